@@ -39,15 +39,15 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
  */
 public final class DealerDependencyProvider implements InstanceProvider {
     public final int type;
-    public final InstanceProvider dependencyOne;
-    public final InstanceProvider dependencyTwo;
-    public final InstanceProvider dependencyThree;
+    public final Object dependencyOne;
+    public final Object dependencyTwo;
+    public final Object dependencyThree;
 
     /**
      * The type comes last in this overload. The overload with AppHelpers first always yields type
      * 1.
      */
-    public DealerDependencyProvider(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, int i) {
+    public DealerDependencyProvider(Object provider, Object provider2, Object provider3, int i) {
         this.type = i;
         this.dependencyOne = provider;
         this.dependencyTwo = provider2;
@@ -63,7 +63,7 @@ public final class DealerDependencyProvider implements InstanceProvider {
             case 0:
                 UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) this.dependencyOne).component.userRepository();
                 com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor schedulingInteractor = (com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor) ((ServiceFactory) this.dependencyTwo).get();
-                AnalyticsContract analytics = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).component.analytics();
+                AnalyticsContract analytics = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).appComponent.analytics();
                 return new com.zaldetra.cart.lorlatia.garage.GarageViewModel(userRepository, schedulingInteractor, analytics);
             // Type 1 expects the BravoLio, Food and Multi providers in that order, matching the
             // four-argument constructor.
@@ -73,17 +73,17 @@ public final class DealerDependencyProvider implements InstanceProvider {
                 LoadingController loadingController = (LoadingController) ((MultiProvider) this.dependencyThree).get();
                 return new com.zaldetra.cart.toll.bravolio.signup.userAddress.data.UserAddressRepositoryImpl(bravolioUserService, registrationService, loadingController);
             case 2:
-                com.zaldetra.cart.location.CartLocationProvider cartLocationProvider = ((LorlaTiaInjectorImpl.MapProvider) this.dependencyOne).component.locationProvider();
+                com.zaldetra.cart.location.CartLocationProvider cartLocationProvider = ((LorlaTiaInjectorImpl.MapProvider) this.dependencyOne).appComponent.locationProvider();
                 com.zaldetra.cart.lorlatia.data.LorlaTiaRepository lorlaTiaRepository = (com.zaldetra.cart.lorlatia.data.LorlaTiaRepository) ((FeatureProviderFactory) this.dependencyTwo).get();
-                AnalyticsContract analytics2 = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).component.analytics();
+                AnalyticsContract analytics2 = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).appComponent.analytics();
                 return new LorlaTiaDetailsViewModel(cartLocationProvider, lorlaTiaRepository, analytics2);
             // Any type outside 0 to 2 lands here. The providers are used without a provider cast,
             // but their results must be a credit card repository, a shopping cart and an analytics
             // service.
             default:
-                CreditCardRepository creditCardRepository = (CreditCardRepository) this.dependencyOne.get();
-                ShoppingCart shoppingCart = (ShoppingCart) this.dependencyTwo.get();
-                AnalyticsService analytics3 = (AnalyticsService) this.dependencyThree.get();
+                CreditCardRepository creditCardRepository = (CreditCardRepository) ((InstanceProvider) this.dependencyOne).get();
+                ShoppingCart shoppingCart = (ShoppingCart) ((InstanceProvider) this.dependencyTwo).get();
+                AnalyticsService analytics3 = (AnalyticsService) ((InstanceProvider) this.dependencyThree).get();
                 return new com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentViewModel(creditCardRepository, shoppingCart, analytics3);
         }
     }

@@ -11,11 +11,10 @@ import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.factory.features.FeatureProviderFactory;
 import app.garage.GarageInteractorProvider;
-import app.list.ListViewModelProviderFactory;
 import app.maps.MapsInitializer2;
 import app.payment.PaymentViewModelProviderFactory;
 import app.settings.SubscriptionViewModelProvider;
-import app.util.MapBuilder;
+import multibindings.ProviderMapBuilder;
 import checkout.payment.CartHostFactory;
 import com.zaldetra.cart.benefits.coupon.CouponInfoViewModel;
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
@@ -56,7 +55,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
     public final CartHostFactory navHostViewModelProvider;
 
-    public final ListViewModelProviderFactory listViewModelProvider;
+    public final ProviderFactory listViewModelProvider;
 
     public final ViewModelProviderFactory filterViewModelProvider;
 
@@ -101,7 +100,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
         // Used both by dependencyProvider and by couponViewModelProvider.
         ContentRepositoryProvider contentRepositoryProvider = new ContentRepositoryProvider(appComponent);
         DependencyProvider dependencyProvider = new DependencyProvider(mutableStoreProvider, contentRepositoryProvider, 3);
-        listViewModelProvider = new ListViewModelProviderFactory(switchingProvider, dependencyProvider, 4);
+        listViewModelProvider = new ProviderFactory(switchingProvider, dependencyProvider, 4);
 
         // In buildViewModelFactory this provider is mapped to BenefitsPageViewModel, not
         // BenefitsFilterViewModel.
@@ -137,7 +136,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
     public final void injectBenefitsFragment(BenefitsFragment benefitsFragment) {
         // The fields that receive the factory have different names across fragments (eventTracker,
         // factory, helper, adapter, callbacks, navigator). Each one gets a fresh ViewModelFactory.
-        benefitsFragment.eventTracker = buildViewModelFactory();
+        benefitsFragment.viewModelFactory = buildViewModelFactory();
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
     @Override
     public void injectCouponInfoFragment(CouponInfoFragment couponInfoFragment) {
-        couponInfoFragment.adapter = buildViewModelFactory();
+        couponInfoFragment.viewModelFactory = buildViewModelFactory();
     }
 
     @Override
@@ -200,7 +199,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
      * of entries put below, so keep the two in step when adding a view model.
      */
     public final ViewModelFactory buildViewModelFactory() {
-        MapBuilder builder = new MapBuilder(8);
+        ProviderMapBuilder builder = new ProviderMapBuilder(8);
         // Entries are written straight into builder.entries. The cast throws ClassCastException if
         // entries is not a LinkedHashMap. A LinkedHashMap keeps insertion order.
         Map providers = (LinkedHashMap) builder.entries;

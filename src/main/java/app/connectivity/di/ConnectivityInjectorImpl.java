@@ -1,11 +1,8 @@
 package app.connectivity.di;
 
-import app.connectivity.info.InfoViewModelProviderFactory;
-import app.di.modules.HomeViewModelProviderFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.ui.dispatch.DetailsViewModelProviderFactory;
-import app.util.MapBuilder;
+import multibindings.ProviderMapBuilder;
 import app.connectivity.ui.ConnectivityViewModel;
 
 import com.zaldetra.cart.connectivity.details.ConnectivityDetailsFragment;
@@ -30,9 +27,9 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
      * These fields are public and not final, so they can be replaced after a factory is built.
      * Factories built earlier keep the providers they captured at build time.
      */
-    public DetailsViewModelProviderFactory detailsViewModelProvider;
-    public InfoViewModelProviderFactory infoViewModelProvider;
-    public HomeViewModelProviderFactory homeViewModelProvider;
+    public Provider<Object> detailsViewModelProvider;
+    public Provider<Object> infoViewModelProvider;
+    public Provider<Object> homeViewModelProvider;
 
     @Override
     public final void injectConnectivityDetailsFragment(ConnectivityDetailsFragment connectivityDetailsFragment) {
@@ -59,7 +56,7 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
      * entries put below.
      */
     public final ViewModelFactory buildViewModelFactory() {
-        MapBuilder builder = new MapBuilder(3);
+        ProviderMapBuilder builder = new ProviderMapBuilder(3);
         Map providers = (LinkedHashMap) builder.entries;
         providers.put(ConnectivityInfoViewModel.class, infoViewModelProvider);
         providers.put(ConnectivityHomeViewModel.class, homeViewModelProvider);

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.benefits.payment
 
-import deviceprofiling.DeviceProfilingRequest
+import app.wallet.inject.IdGenerator as DeviceProfilingRequest
 import authorization.DeviceAuthorizer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,8 +47,8 @@ class BenefitsPaymentViewModel(
             val deviceFingerprint = createDeviceFingerPrint()
             // Any flow error sets Idle and each emission sets Ready. Setting value is safe here
             // because viewModelScope runs on the main dispatcher.
-            subscriptionRepository.subscribe(deviceFingerprint).catch { mutableState.value = UiState.Idle }
-                .collect { mutableState.value = UiState.Ready }
+            subscriptionRepository.signSubscriptionIntention(deviceFingerprint).catch { mutableState.value = UiState.Idle.INSTANCE }
+                .collect { mutableState.value = UiState.Ready.INSTANCE }
         }
     }
 

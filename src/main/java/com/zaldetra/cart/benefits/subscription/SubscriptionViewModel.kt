@@ -5,17 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsContract
 import app.payment.card.CreditCardRepository
 import app.subscription.state.PurchaseState
-import app.subscription.state.SubscriptionState
+import state.SubscriptionState
 import app.ui.SingleEventLiveData
-import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository
+import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
     private val creditCardService: CreditCardRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    val logService: AnalyticsContract
+    private val subscriptionRepository: BenefitsSubscriptionDataSource,
+    private val logService: AnalyticsContract
 ) :
     ViewModel() {
 

@@ -17,9 +17,12 @@ import com.zaldetra.cart.garage.component.GarageCarCardView
 import com.zaldetra.cart.garage.databinding.FragmentGarageHomeBinding
 import user3.User
 import com.zaldetra.cart.utils.viewBinding
-import compat.ColorSupport.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.decor.EdgeSpacingDecoration
-import app.di.modules.FragmentHelpers
+import extensions.findGarageInjector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
 import dotindicator.DotIndicatorDecoration
 import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
@@ -49,7 +52,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         super.onAttach(context)
         // Must run before onCreate and onViewCreated, which read the lateinit logService and
         // viewModel; reading them earlier throws.
-        FragmentHelpers.component(this).inject(this)
+        findGarageInjector(this).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +73,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         val navController = findNavController()
         // The last back stack entry; if the queue is empty, the deletion observer is never
         // attached.
-        val navBackStackEntry = navController.backQueue.lastOrNull()
+        val navBackStackEntry = navController.currentBackStackEntry
         // Deletion flag handed back through the back stack entry's saved state
         val liveData = navBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("is_car_deleted")
         // Tied to the view lifecycle, so it stops when the view is destroyed, not when the
@@ -80,18 +83,19 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         binding.secondButton.setOnClickListener(ClickDispatcher2(21, this))
         binding.thirdButton.setOnClickListener(ActionClickListener(23, this))
         with(binding.recyclerView) {
-            adapter = this@GarageHomeFragment.adapter
+            adapter = this@GarageHomeFragment.adapter as RecyclerView.Adapter<*>
             LinearSnapHelper().attachToRecyclerView(this)
-            g(EdgeSpacingDecoration())
-            g(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextColors.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
-            h(GarageHomeScrollListener(this@GarageHomeFragment))
+            addItemDecoration(EdgeSpacingDecoration())
+            addItemDecoration(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextCompat.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
+            addOnScrollListener(GarageHomeScrollListener(this@GarageHomeFragment))
         }
         binding.titleText.text = getString(R.string.garage_title, CartBrandFinder.findCartBrand().brandName)
         viewModel.loading.observe(viewLifecycleOwner, ::setupLoading)
         viewModel.navigation.observe(viewLifecycleOwner, ::handleUserData)
-        viewModel.events.observe(viewLifecycleOwner, GarageHomeStateObserver(this))
+        val stateObserver = GarageHomeStateObserver(this)
+        viewModel.events.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
         // All observers are attached before the request starts.
-        viewModel.getUserData()
+        viewModel.viewModelScope.launch { GetUserDataJob(viewModel)() }
         closeBottomSheet()
     }
 
@@ -123,8 +127,8 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
             with(fragment.viewModel) {
                 // If no car matches the card, nothing is selected and no event is sent.
                 findCar(p1)?.let { car ->
-                    garageRepository.selectCar(car)
-                    _events.k(GarageHomeEvent.NavigateToCarRecalls(car))
+                    garageRepository.setRecallBannerAlreadySeen(car)
+                    mutableEvents.value = GarageHomeEvent.NavigateToCarRecalls(car)
                 }
             }
         }
@@ -136,7 +140,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
             CommonUtils2.trackUserAction(fragment.logService, "VEHICLE_DETAILS_CARD", "GARAGE_HOME")
             with(fragment.viewModel) {
                 findCar(p1)?.let {
-                    _events.k(GarageHomeEvent.NavigateToCarDetails(it))
+                    mutableEvents.value = GarageHomeEvent.NavigateToCarDetails(it)
                 }
             }
         }

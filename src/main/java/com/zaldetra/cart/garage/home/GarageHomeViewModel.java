@@ -44,11 +44,11 @@ public final class GarageHomeViewModel extends ViewModel {
    public final UserRepository2 userRepository;
    public final GarageCarService garageRepository;
    public final SingleEventLiveData<Boolean> mutableLoading;
-   public final SingleEventLiveData loading;
+   public final SingleEventLiveData<Boolean> loading;
    public final MutableLiveData<User> mutableNavigation;
-   public final MutableLiveData navigation;
+   public final MutableLiveData<User> navigation;
    public final SingleEventLiveData<GarageHomeEvent> mutableEvents;
-   public final SingleEventLiveData events;
+   public final SingleEventLiveData<GarageHomeEvent> events;
    public final MutableStateFlow<Integer> selectedPosition;
    public List<Car> cars;
    public int selectedIndex;
@@ -77,7 +77,7 @@ public final class GarageHomeViewModel extends ViewModel {
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
       FlowKt.launchIn(FlowKt.flowOn(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));
       // Fetches cars once on construction. A true loading value triggers another fetch.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarageHomeViewModel$fetchCars$1(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchCarsJob(this).invoke(continuation));
    }
 
    // Prefers the car at the selected position, else the one whose id matches the card's car id

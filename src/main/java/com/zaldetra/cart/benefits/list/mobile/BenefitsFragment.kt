@@ -15,15 +15,19 @@ import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.list.model.BenefitCategory
 import com.zaldetra.cart.benefits.list.viewmodel.BenefitsPageViewModel
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
+import app.analytics7.FirebaseEventParam
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import groups.CampaignsAdapter
-import helpers.CommonUtils
+import adapters.CampaignsAdapter
+import app.di.modules.CommonUtils2
+import app.dialog3.CommonUtils
+import app.ui.callbacks.BenefitsListToCouponInfo
+import app.ui.callbacks.ScreenProvider
 import app.benefits.di.BenefitsFragmentInjector
 import app.benefits.di.BenefitsInjectorProvider
 import benefits.filter.ui.BenefitsLoadMoreEntry
-import items.CouponEntry
+import benefits.filter.ui.BenefitCouponEntry as CouponEntry
 import javax.inject.Inject
 import app.subscription.state.BenefitsState
 
@@ -59,15 +63,12 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     }
 
     internal val couponType: CouponType by lazy {
-        arguments?.getParcelable<CouponType>("couponType") ?: error("requires benefits type")
+        // BenefitsListFragment's pager hands the type over by its name (ScreenCallback).
+        arguments?.getString("coupon_type")?.let { CouponType.valueOf(it) } ?: error("requires benefits type")
     }
 
     private val injector by lazy {
-        BenefitsInjector
-            .builder(this)
-            .injectVisibility()
-            .plus(BenefitsGeneralModule())
-            .build()
+        ScreenProvider(1, this).invoke() as BenefitsFragmentInjector
     }
 
     companion object
@@ -118,21 +119,21 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
 
         with(listViewModel) {
             couponType.observe(viewLifecycleOwner, ::handleClearFilters)
-            selectedCategories.observe(viewLifecycleOwner, ::handleFilterSubmit)
+            categories.observe(viewLifecycleOwner, ::handleFilterSubmit)
         }
     }
 
     private fun onCategoriesUpdated(categories: List<BenefitCategory>?) {
         // The write is deferred until the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {
-            listViewModel.categories.value = categories ?: emptyList()
+            listViewModel.mutableBenefitCategories.value = categories ?: emptyList()
         }
     }
 
-    private fun handleClearFilters(type: CouponType) {
+    private fun handleClearFilters(type: CouponType?) {
         // The coupon type is shared through the parent-scoped view model, so only the fragment
         // whose own type matches clears and reloads.
-        if (couponType == type) {
+        if (type != null && couponType == type) {
             adapter.clear()
             benefitsViewModel.loadBenefits(type, true)
         }
@@ -151,7 +152,7 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
 
     private fun handleState(benefitsState: BenefitsState) {
         when (benefitsState) {
-            is BenefitsState.BenefitsFetched -> handleBenefits(benefitsState.benefits)
+            is BenefitsState.BenefitsFetched -> handleBenefits(benefitsState.benefits as List<Coupons>)
             else -> Unit
         }
     }
@@ -166,14 +167,15 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     }
 
     private fun onCouponSelected(coupons: Coupons) {
-        benefitsViewModel.eventTracker.track(
+        benefitsViewModel.eventTracker.trackFirebase(
             FirebaseEvents.BENEFITS_DID_SELECTED_COUPOM,
-            listOf(coupons)
+            @Suppress("UNCHECKED_CAST")
+            (CommonUtils2.couponToEventParams(coupons) as List<FirebaseEventParam>)
         )
 
         CommonUtils.navigateIfDestinationExists(
             findNavController(),
-            BenefitsFragmentDirections.benefitsListToCouponInfo(coupons, subscription)
+            BenefitsListToCouponInfo(coupons, subscription)
         )
     }
 
