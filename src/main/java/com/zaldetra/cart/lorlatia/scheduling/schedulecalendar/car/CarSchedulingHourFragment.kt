@@ -76,7 +76,7 @@ class CarSchedulingHourFragment : Fragment(R.layout.fragment_car_scheduling_hour
                 setDayNightStyle(2)
                 setScrollbarFadingEnabled(false)
                 setVerticalScrollBarEnabled(true)
-                c()
+                setMaxItems(com.google.android.apps.auto.sdk.ui.PagedListView.ItemCap.UNLIMITED)
                 setAdapter(this@CarSchedulingHourFragment.adapter)
             }
             // Stays disabled until an hour item is clicked, which sets selectedHour and enables
