@@ -126,9 +126,6 @@ class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_con
     private fun handleSaveEvent(result: BaseViewmodel.ResultState) {
     }
 
-    /** The notifier the save confirmation is shown with, made on first use. */
-    internal val notifier: Lazy<Any?> = lazy(app.ui.dispatch.FragmentActionLambda(20, this))
-
     val lazyHelper by lazy { paywallHelper { lifecycleScope.launch { viewModel.loadProfile() } } }
 
 }

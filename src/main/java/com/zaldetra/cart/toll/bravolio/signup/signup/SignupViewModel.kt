@@ -20,8 +20,6 @@ import source.StateSource
 import app.ui.SingleEventLiveData
 import user3.UserRepository2 as UserRepository
 import user3.copy
-import user3.User
-import com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet
 import validation.BirthdayValidator
 import validation.CpfValidator
 import validation.FieldValidator
@@ -37,43 +35,15 @@ class SignupViewModel(
     private val logService: AnalyticsContract
 ) : ViewModel() {
 
-    val uiState = SingleEventLiveData<SignupState>()
+    private val uiState = SingleEventLiveData<SignupState>()
     val exposedUiState: SingleEventLiveData<SignupState> = uiState
 
     private val mutableBoolState = MutableLiveData<Boolean>()
     val boolState: MutableLiveData<Boolean> = mutableBoolState
 
-    /** The stored user; the form takes its name and CPF from it when it has them. */
-    val user = MutableLiveData<User?>()
-
-    /** The form waiting for the credit card policy to be accepted. */
-    private var pendingForm: SignupForm? = null
-
     fun checkIfUserIsIncomplete() {
         viewModelScope.launch {
-            user.value = userRepository.getUser()
             mutableBoolState.value = userRepository.isUserIncomplete()
-        }
-    }
-
-    /**
-     * The sign-up goes on to the address only with a card saved; without one the credit card
-     * policy is asked for first, and the form waits for it.
-     */
-    fun verifyAndPerformSignup(form: SignupForm, creditCardPolicy: CreditCardPolicyBottomSheet) {
-        if (creditCardService.getDefaultCard() == null && !creditCardPolicy.keepOpen) {
-            pendingForm = form
-            uiState.value = SignupState.CreditCardUnavailable()
-        } else {
-            uiState.value = SignupState.NavigateToAddress(form)
-        }
-    }
-
-    /** The credit card policy was accepted: the waiting form goes on to the address. */
-    fun storeCheckIdentityResult(creditCardPolicy: CreditCardPolicyBottomSheet) {
-        if (creditCardPolicy.keepOpen) {
-            pendingForm?.let { uiState.value = SignupState.NavigateToAddress(it) }
-            pendingForm = null
         }
     }
 
