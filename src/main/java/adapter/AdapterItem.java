@@ -53,6 +53,10 @@ public abstract class AdapterItem {
     }
 
     public void bindView(ViewBinding binding) {
+        bindViewHolder(binding);
+    }
+
+    public void bindViewHolder(ViewBinding binding) {
     }
 
     public long getItemId() {

@@ -23,6 +23,16 @@ public final class EmailFormState {
         this.isInvalid = StringsKt.isBlank(emailInput) || !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches();
     }
 
+    /** The form can go on when the input is a valid e-mail address. */
+    public final boolean isDataValid() {
+        return !this.isInvalid;
+    }
+
+    /** The message for the input field: the invalid e-mail text, or null when the input is valid. */
+    public final Integer getEmailError() {
+        return this.isInvalid ? Integer.valueOf(com.zaldetra.cart.R.string.login_username_validation_email_invalid) : null;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -9,5 +9,10 @@ public final class EmailFormViewModel extends ViewModel {
     /**
      * Same object as mutableFormState, exposed under a second name for observers.
      */
-    public final SingleEventLiveData formState = this.mutableFormState;
+    public final SingleEventLiveData<EmailFormState> formState = this.mutableFormState;
+
+    /** A new input: its form state (valid or not) goes to the observers of formState. */
+    public final void emailChanged(String email) {
+        this.mutableFormState.setValue(new EmailFormState(email));
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import ui.listeners.ActionListener
 
 /**
  * Missing from the first commit; written from its subclasses (the toll onboarding pages): a page
@@ -11,6 +12,10 @@ import androidx.fragment.app.Fragment
  * exists. The pages talk to the pager host (their parent fragment) through ui.listeners.ActionListener.
  */
 abstract class OnboardingStepFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
+
+    /** The pager host that gets this page's events; the parent fragment when none was set. */
+    var listener: ActionListener? = null
+        get() = field ?: parentFragment as? ActionListener
 
     abstract fun setupViews()
 

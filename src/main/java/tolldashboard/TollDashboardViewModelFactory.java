@@ -27,6 +27,6 @@ public final class TollDashboardViewModelFactory implements Provider {
     @Override
     public final Object get() {
         return new DashboardViewModel(Provided.of(this.dashboardUseCase), Provided.of(this.flags),
-                Provided.of(this.tagUseCase), Provided.of(this.userRepository), Provided.of(this.tollStore));
+                Provided.<com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor>of(this.tagUseCase), Provided.of(this.userRepository), Provided.of(this.tollStore));
     }
 }

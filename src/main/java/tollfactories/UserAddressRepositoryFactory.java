@@ -2,6 +2,7 @@ package tollfactories;
 
 import app.addresslist.flow.AddressListStep;
 import bravolio.BravolioUserService;
+import com.zaldetra.cart.address.data.AddressRepository;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * The toll user address use case of the home graph (app.di.modules.CartComponent), shared by the
  * address form and the address list: the interactor over the BravoLio user service (the zip code
  * provider) and the toll user address repository's address step. The app address repository is
- * handed in as well; the interactor does not read it.
+ * handed in as well: the address form's postal code lookup.
  */
 public final class UserAddressRepositoryFactory implements Provider {
     public final Object module;
@@ -29,6 +30,7 @@ public final class UserAddressRepositoryFactory implements Provider {
     public final Object get() {
         AddressListStep addressStep = (AddressListStep) this.userAddressRepository.get();
         BravolioUserService userService = (BravolioUserService) this.zipCodeApi.get();
-        return new UserAddressInteractor(userService, addressStep, null);
+        AddressRepository postalCodeLookup = (AddressRepository) this.addressRepository.get();
+        return new UserAddressInteractor(userService, addressStep, null, postalCodeLookup);
     }
 }

@@ -30,3 +30,25 @@ fun trackVenueSelected(log: AnalyticsContract, deviceType: DeviceType, component
         )
     )
 }
+
+/**
+ * The shopping cart's click events, for the screens that name them through one object (the car
+ * cart screen imports it as CommonUtils).
+ */
+object FoodCartClicks {
+    /** The cart's back arrow tapped, tracked like the other food navigation clicks. */
+    @JvmStatic
+    fun logBackClick(log: AnalyticsContract, deviceType: DeviceType, eventName: String) {
+        log.trackFilter(
+            eventName,
+            listOf(
+                FirebaseEventParam(Slug.BACK.slug, "slug"),
+                FirebaseEventParam(ComponentType.IMAGE.value, "component_type"),
+                FirebaseEventParam(deviceType.value, "device_type"),
+                FirebaseEventParam("Shopping Cart", "origin"),
+                FirebaseEventParam("Food", "merchant_type"),
+                FirebaseEventParam("Back Arrow", "description")
+            )
+        )
+    }
+}

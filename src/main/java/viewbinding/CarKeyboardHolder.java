@@ -23,6 +23,8 @@ public final class CarKeyboardHolder implements androidx.viewbinding.ViewBinding
     public final FrameLayout frame;
     public final AppCompatTextView label;
     public final MaterialToolbar toolbar;
+    /** The field the typed value is shown in (the edit text). */
+    public final AppCompatEditText valueField;
 
     public CarKeyboardHolder(ConstraintLayout root, Button button, CarKeyboardView keyboard, AppCompatEditText editText, FrameLayout frame, AppCompatTextView label, MaterialToolbar toolbar) {
         this.root = root;
@@ -32,6 +34,7 @@ public final class CarKeyboardHolder implements androidx.viewbinding.ViewBinding
         this.frame = frame;
         this.label = label;
         this.toolbar = toolbar;
+        this.valueField = editText;
     }
 
     /**

@@ -3,7 +3,6 @@ package adapters;
 import app.di.modules.AppHelpers;
 import app.di.modules.CartComponent;
 import app.ui.ContextUtils;
-import app.util.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ import com.zaldetra.cart.lorlatia.model.DealerUiModel;
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment;
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceFragment;
 import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
-import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoRegisterFragment;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.mobile.TagActivationDetailsFragment;
 import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment;
 
@@ -194,7 +193,7 @@ public final class FragmentSupplier implements Function0 {
                 paymentComponent.getClass();
                 return new FuelShellComponent(new app.tracking.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
             case 11:
-                CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
+                CarSchedulingUserInfoRegisterFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoRegisterFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");
                 // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
                 // releases, so both scheduling screens expect the same argument shape.
@@ -293,7 +292,7 @@ public final class FragmentSupplier implements Function0 {
                 sybeVelAppComponent.getClass();
                 // A new SybeVelComponent and module are created on every call, wrapping the
                 // shared app component.
-                return new SybeVelComponent(new addcard.di.CommonUtils2(), sybeVelAppComponent);
+                return new SybeVelComponent(new addcard.di.own.CommonUtils2(), sybeVelAppComponent);
             case 20:
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");

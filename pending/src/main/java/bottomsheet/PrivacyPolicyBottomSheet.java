@@ -87,10 +87,10 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
         // Final because the anonymous callback captures it.
         final BottomSheetBehavior behavior = dialog.getBehavior();
         // Starts in state 3, the state the callback below restores.
-        behavior.J(3);
-        behavior.w(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setState(3);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View view) {
+            public void onSlide(View view, float slideOffset) {
             }
 
             @Override
@@ -107,7 +107,7 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
                 }
                 // Only 4 and 6 reach here. State 3 itself returns above, so restoring it does not
                 // call J again in a loop.
-                behavior.J(3);
+                behavior.setState(3);
             }
         });
         return dialog;

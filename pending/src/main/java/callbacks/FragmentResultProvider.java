@@ -58,7 +58,7 @@ public final class FragmentResultProvider implements Function0 {
             case 9:
                 return new SheetFragment();
             case 10:
-                int i = CheckinStatusView.$stable;
+                int i = CheckinStatusView.defaultStyle;
                 return Unit.INSTANCE;
             case 11:
                 return new CampaignsAdapter();

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import animation.CameraAnimator;
 
-import campaigns.CampaignTracker;
+import app.tracking.CampaignTracker;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.components.CartWarning;
@@ -35,7 +35,7 @@ import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFrag
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 
-import fragments.FragmentUtils;
+import utils.FragmentUtils;
 
 import app.di2.FuelShellComponent;
 
@@ -50,10 +50,19 @@ import legal.di.LegalComponentImpl;
 import app.di.modules.AppHelpers;
 import app.di.modules.CampaignMapper;
 import app.di.modules.CartComponent;
+import app.di.modules.CarModule;
+import app.di.modules.MobileModule;
+import app.di.modules.ServicesModule;
+import foodmodule.FoodModule;
+import fuelmodule.FuelModule;
+import historymodule.WalletHistoryModule;
+import profilemodule.ProfileModule;
+import shellmodule.FuelShellModule;
+import support.SupportModule;
 
 import app.camera2.ScanResult;
 
-import util.CommonUtils2;
+import app.common.CommonUtils2;
 
 // Groups several lambda bodies; caseIndex selects which one runs on target.
 public final class ScopedProvider implements Function0 {
@@ -84,15 +93,15 @@ public final class ScopedProvider implements Function0 {
             // state counts as not started, because instanceof is false for null.
             case 0:
                 PaymentViewModel paymentViewModel = (PaymentViewModel) obj;
-                return Boolean.valueOf(paymentViewModel.pixEnabled || paymentViewModel.mutablePixPaymentState.getValue() instanceof PixPaymentState.PixPaymentStarted);
+                return Boolean.valueOf(paymentViewModel.getPixEnabled() || paymentViewModel.getPixPaymentState().getValue() instanceof PixPaymentState.PixPaymentStarted);
             // Returns the injected factory. If it is still null,
             // throwUninitializedPropertyAccessException throws, so the following throw null is
             // never reached.
             case 1:
-                PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
+                PaymentCarFragment.Companion companion = PaymentCarFragment.Companion;
                 PaymentCarFragment paymentCarFragment = (PaymentCarFragment) obj;
                 Intrinsics.checkNotNullParameter(paymentCarFragment, "this$0");
-                ViewModelFactory viewModelFactory = paymentCarFragment.flowController;
+                ViewModelFactory viewModelFactory = paymentCarFragment.viewModelFactory;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
@@ -116,13 +125,13 @@ public final class ScopedProvider implements Function0 {
                 // getClass() acts as a null check and throws NullPointerException if no injector
                 // was returned.
                 appComponent.getClass();
-                return new CartComponent(new modules.CommonUtils2(), new CommonUtils2(9), new Fq.m_2(0), new Fq.m_2(0), new AppHelpers(), new CampaignMapper(), new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), appComponent);
+                return new CartComponent(new MobileModule(), new SupportModule(), new ProfileModule(), new ProfileModule(), new ServicesModule(), new CarModule(), new FoodModule(), new FuelModule(), new WalletHistoryModule(), new ServicesModule(), appComponent);
             // Loads the payment named by the navigation argument paymentId. The lazy view model is
             // created on first access.
             case 4:
                 PixPaymentFragment pixPaymentFragment = (PixPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(pixPaymentFragment, "this$0");
-                ((PixPaymentViewModel) pixPaymentFragment.viewModelLazy.getValue()).getPayment(pixPaymentFragment.getNavArgs().paymentId);
+                pixPaymentFragment.reloadPayment();
                 return Unit.INSTANCE;
             // requireContext throws unless the fragment is attached, so this branch may run only
             // while attached.
@@ -140,7 +149,7 @@ public final class ScopedProvider implements Function0 {
                 Intrinsics.checkNotNullParameter(profileNavigationActivity, "this$0");
                 AppComponent appComponent3 = ContextUtils.getCoreFeatureInjector(profileNavigationActivity);
                 appComponent3.getClass();
-                return new CartComponent(new modules.CommonUtils2(), new CommonUtils2(9), new Fq.m_2(0), new Fq.m_2(0), new AppHelpers(), new CampaignMapper(), new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), appComponent3);
+                return new CartComponent(new MobileModule(), new SupportModule(), new ProfileModule(), new ProfileModule(), new ServicesModule(), new CarModule(), new FoodModule(), new FuelModule(), new WalletHistoryModule(), new ServicesModule(), appComponent3);
             // Builds the red fee warning from string resources; getString also needs the fragment
             // attached.
             case 7:
@@ -154,7 +163,7 @@ public final class ScopedProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 builder.message = string2;
                 builder.setBarColor(CartWarning.BarColor.RED);
-                builder.iconResource = R.drawable.shtml_prohibit_16;
+                builder.iconRes = R.drawable.shtml_prohibit_16;
                 return builder.build();
             // Cases 8, 9 and 17 only forward to the view model (retry, reload, refresh) and return
             // Unit.
@@ -216,7 +225,7 @@ public final class ScopedProvider implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 15:
-                CarSuccessFailFragment.Factory factory = CarSuccessFailFragment.FACTORY;
+                CarSuccessFailFragment.Companion factory = CarSuccessFailFragment.Companion;
                 CarSuccessFailFragment carSuccessFailFragment = (CarSuccessFailFragment) obj;
                 Intrinsics.checkNotNullParameter(carSuccessFailFragment, "this$0");
                 ViewModelFactory viewModelFactory6 = carSuccessFailFragment.viewModelFactory;
@@ -238,14 +247,14 @@ public final class ScopedProvider implements Function0 {
             // Every index not matched above lands here, so an out-of-range caseIndex still casts
             // target to SupplyCarFragment. A new FuelShellComponent is built on each call.
             default:
-                SupplyCarFragment.Factory factory2 = SupplyCarFragment.factory;
+                SupplyCarFragment.Companion factory2 = SupplyCarFragment.Companion;
                 SupplyCarFragment supplyCarFragment = (SupplyCarFragment) obj;
                 Intrinsics.checkNotNullParameter(supplyCarFragment, "this$0");
                 Context requireContext2 = supplyCarFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 AppComponent appComponent4 = ContextUtils.getCoreFeatureInjector(requireContext2);
                 appComponent4.getClass();
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), appComponent4);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), appComponent4);
         }
     }
 }

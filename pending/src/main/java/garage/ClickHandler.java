@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.binding4.BindingHolder;
+import app.ui.binding4.InAppMessagingBinding;
 
 import app.ui.callbacks.ActionClickListener;
 
@@ -68,10 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Car data = (Car) second;
                 Intrinsics.checkNotNullParameter(data, "$data");
-                adapter.onCarSelected.accept(data);
+                adapter.onCarSelected.invoke(data);
                 return;
             case 1:
-                BindingHolder binding = (BindingHolder) first;
+                InAppMessagingBinding binding = (InAppMessagingBinding) first;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 InAppMessagingFragment fragment = (InAppMessagingFragment) second;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CardListAdapter cardListAdapter = (CardListAdapter) first;
                 Intrinsics.checkNotNullParameter(cardListAdapter, "this$0");
                 OrderingView card = (OrderingView) second;
-                cardListAdapter.navigator.accept(card);
+                cardListAdapter.navigator.invoke(card);
                 return;
             case 4:
                 BaseItem item = (BaseItem) first;
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mapItemAdapter, "this$0");
                 // Closed map items ignore the click and reach no listener.
                 if (item.isOpen) {
-                    mapItemAdapter.onItemClick.accept(item);
+                    mapItemAdapter.onItemClick.invoke(item);
                     return;
                 }
                 return;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Action onCloseClick = (Action) second;
                 Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
                 // The snack bar is handled first, then the caller's close callback runs.
-                snackBar.b(3);
+                snackBar.dismiss();
                 onCloseClick.run();
                 return;
             case 6:

@@ -61,7 +61,7 @@ public final class DealerDependencyProvider implements InstanceProvider {
             // Type 0: the first and third providers supply components for the user repository and
             // analytics, and the second supplies the scheduling interactor.
             case 0:
-                UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) this.dependencyOne).component.userRepository();
+                UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) this.dependencyOne).appComponent.userRepository();
                 com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor schedulingInteractor = (com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor) ((ServiceFactory) this.dependencyTwo).get();
                 AnalyticsContract analytics = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).appComponent.analytics();
                 return new com.zaldetra.cart.lorlatia.garage.GarageViewModel(userRepository, schedulingInteractor, analytics);

@@ -18,7 +18,6 @@ import app.selbetra.MenuOptionBinding;
 
 import app.menu.bridge.OptionClickListener;
 
-import app.navigation2.FragmentClickListener;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -104,8 +104,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String string4 = fragment.getString(R.string.cancel);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallbackHandler callbackHandler = new CallbackHandler(0);
-                    warning.secondaryActionText = string4;
-                    warning.secondaryActionListener = callbackHandler;
+                    warning.secondaryButtonText = string4;
+                    warning.secondaryAction = callbackHandler;
 
                     // Uses the activity's fragment manager. requireActivity throws if the fragment
                     // is not attached.
@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         uri = Uri.parse(url);
                     }
                     if (uri != null) {
-                        List<Deeplink> entries = Deeplink.entries;
+                        List<Deeplink> entries = Deeplink.ALL_ROUTES;
                         Deeplink.DeeplinkParser.parse(uri);
                     }
                 }
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AddressListAdapter adapter = (AddressListAdapter) o;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AddressListItem addressListItem = (AddressListItem) p;
-                adapter.listener.onActionClicked(addressListItem);
+                adapter.listener.onAddressEdit(addressListItem);
                 return;
             }
             case 5: {
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // The User passed carries no account data: nine empty strings, two nulls, two
                 // empty lists and Boolean.FALSE.
-                fragment.openCartChat(new User("", "", "", "", "", "", "", "", "", null, null, emptyList, emptyList, Boolean.FALSE));
+                fragment.cartChat.openChat(fragment.requireActivity(), new User("", "", "", "", "", "", "", "", "", null, null, emptyList, emptyList, Boolean.FALSE));
                 return;
             }
             case 6: {
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParkingItemView parking = (ParkingItemView) p;
                 Intrinsics.checkNotNullParameter(parking, "$parking");
                 // Directions click. The same holder's whole-row click is in SimpleClickDispatcher.
-                holder.onDirectionsClick.invoke(parking);
+                holder.onDirectionsItemClicked.invoke(parking);
                 return;
             }
             default: {

@@ -2,9 +2,8 @@ package onboarding;
 
 import javax.inject.Provider;
 
-import providers.BaseProvider;
 
-import provisioning.ProvisionSupport;
+import dagger.internal.Preconditions;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics4.MixpanelService;
@@ -41,12 +40,12 @@ public final class DependencyProvider implements Provider {
      */
     public final int kind;
     public final Provider primary;
-    public final BaseProvider secondary;
+    public final Provider secondary;
 
     /**
      * kind comes last here although it is the first field.
      */
-    public DependencyProvider(Provider primary, BaseProvider secondary, int kind) {
+    public DependencyProvider(Provider primary, Provider secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -62,7 +61,7 @@ public final class DependencyProvider implements Provider {
                 return new OnboardingViewModel(repository, logService);
             }
             case 1: {
-                AnalyticsContract logService2 = ((FragmentInjectorImpl.FourthProvider) primary).appComponent.getLogService();
+                AnalyticsContract logService2 = ((FragmentInjectorImpl.FourthProvider) primary).component.getLogService();
                 QuadeRenRepository quadeRenRepository = (QuadeRenRepository) ((javax.inject.Provider) secondary).get();
                 // The mapper is created here on each call rather than injected.
                 CartItemMapper cartItemMapper = new CartItemMapper();
@@ -89,7 +88,7 @@ public final class DependencyProvider implements Provider {
                 // A new service is built on every call from the environment's endpoint and the
                 // account's device type.
                 VehicleApi vehicleApi = (VehicleApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) primary).appComponent.getEndpoint(), VehicleApi.class, "https://api.service.example/", ((DeviceTypeProvider) ((LorlaTiaInjectorImpl.AccountProvider) secondary).get()).getDeviceType(), false, 20);
-                ProvisionSupport.requireNonNull(vehicleApi);
+                Preconditions.checkNotNullFromProvides(vehicleApi);
                 return vehicleApi;
             }
         }
@@ -99,7 +98,7 @@ public final class DependencyProvider implements Provider {
      * This constructor always sets kind 5, so get() takes the default branch. module is not
      * stored.
      */
-    public DependencyProvider(ProvisionSupport module, LorlaTiaInjectorImpl.EnvironmentProvider primary, LorlaTiaInjectorImpl.AccountProvider secondary) {
+    public DependencyProvider(Object module, LorlaTiaInjectorImpl.EnvironmentProvider primary, LorlaTiaInjectorImpl.AccountProvider secondary) {
         this.kind = 5;
         this.primary = primary;
         this.secondary = secondary;

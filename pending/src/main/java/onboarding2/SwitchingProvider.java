@@ -8,7 +8,7 @@ import app.di.modules.AppHelpers;
 import app.di.modules.CartComponent;
 import app.di.modules.CoreProviderFactory;
 
-import app.chat.session.ObjectHolder;
+import app.chat.session.own.ObjectHolder;
 
 
 import app.settings.AldavoComponent;
@@ -25,14 +25,14 @@ import app.payment.card.CreditCardRepository;
 
 import animation.CameraAnimator;
 
-import app.flags.FlagsRepository;
+import app.flags.ui.FlagsViewModel;
 
 import app.cart.CartInteractor;
 
-import app.cartdata.CartDataSource;
+import wallet.CartRepository;
 
 
-import app.voucher.VoucherService;
+import voucher2.VoucherRepository;
 
 import app.holder.InstanceHolder;
 
@@ -45,14 +45,14 @@ import app.remote.RemoteApi;
 
 import app.remotedata.RemoteRepository;
 
-import app.billing.BillingApi;
+import app.tags.network.TollService;
 
 
-import com.zaldetra.cart.auth.data.AuthRepository;
+import com.zaldetra.cart.auth.AuthRepository;
 import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
-import com.zaldetra.cart.http.paginator.Paginator;
-import com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentRepository;
+import com.zaldetra.cart.http.paginator.RequestPaginator;
+import com.zaldetra.cart.legal.aldavo.payment.PaymentManager;
 import com.zaldetra.cart.mobile.data.repository.HistoryRepository;
 import com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryViewModel;
 import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
@@ -96,30 +96,30 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new SubscriptionRepository(signatureApi);
             }
             case 2: {
-                CreditCardRepository creditCardRepository = ((AldavoComponent.PaymentComponent) this.dependency).component.creditCardRepository();
+                CreditCardRepository creditCardRepository = (CreditCardRepository) ((AldavoComponent.GatewayProvider) this.dependency).get();
                 ObjectHolder objectHolder = new ObjectHolder(9);
-                return new AldavoPaymentRepository(creditCardRepository, objectHolder);
+                return new PaymentManager(creditCardRepository, objectHolder);
             }
             case 3:
                 return createCartFlagsService((ViewBindings) this.dependency);
             case 4: {
                 // Reuses the bindings held by another switching provider
                 CartFlagsService service = createCartFlagsService((ViewBindings) ((SwitchingProvider) this.dependency).dependency);
-                return new FlagsRepository(service);
+                return new FlagsViewModel(service);
             }
             case 5: {
-                CartDataSource dataSource = (CartDataSource) ((CartComponent.DataSourceProvider) this.dependency).get();
+                CartRepository dataSource = (CartRepository) ((CartComponent.DataSourceProvider) this.dependency).get();
                 return new CartInteractor(dataSource);
             }
             case 6: {
-                VoucherService voucherService = (VoucherService) ((javax.inject.Provider) this.dependency).get();
+                VoucherRepository voucherService = (VoucherRepository) ((javax.inject.Provider) this.dependency).get();
                 return new VoucherViewModel(voucherService);
             }
             case 7: {
                 // The held value is returned as is, not rebuilt, so every call for id 7 yields the
                 // same object.
                 ProvidedService providedService = (ProvidedService) ((InstanceHolder) this.dependency).value;
-                CameraAnimator.checkProvided(providedService, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(providedService, "Cannot return null from a non-@Nullable @Provides method");
                 return providedService;
             }
             case 8: {
@@ -131,9 +131,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new RemoteRepository(remoteApi);
             }
             case 10: {
-                BillingApi billingApi = (BillingApi) ((javax.inject.Provider) this.dependency).get();
+                TollService billingApi = (TollService) ((javax.inject.Provider) this.dependency).get();
                 // Each repository gets its own new Paginator.
-                Paginator paginator = new Paginator();
+                RequestPaginator paginator = new RequestPaginator();
                 return new BillingRepositoryImpl(billingApi, paginator);
             }
             // Any id outside 0 to 10 lands here, so dependency must then be a CoreProviderFactory.

@@ -106,7 +106,7 @@ public final class ProviderFactory implements Provider {
             // Any id outside 0..4, negatives included, lands here. It expects a CameraAnimator
             // module and an EnvironmentProvider delegate.
             default: {
-                ApiServiceFactory httpManager = ((LorlaTiaInjectorImpl.EnvironmentProvider) delegate).component.apiServiceFactory();
+                ApiServiceFactory httpManager = ((LorlaTiaInjectorImpl.EnvironmentProvider) delegate).appComponent.apiServiceFactory();
                 return provideDealerService((CameraAnimator) module, httpManager);
             }
         }

@@ -7,7 +7,7 @@ import app.analytics7.FirebaseEventParam;
 
 import app.home.data.ContextualCard;
 
-import mapitems.MapItemAdapter;
+import app.ui.menu.MenuItemAdapter;
 
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
@@ -52,14 +52,14 @@ public final class ClickHandler implements View.OnClickListener {
 				ProductItemAdapter productItemAdapter = (ProductItemAdapter) this.owner;
 				Intrinsics.checkNotNullParameter(productItemAdapter, "this$0");
 				ProductItemView productItemView = (ProductItemView) this.item;
-				productItemAdapter.imageLoader.dispatch(productItemView);
+				productItemAdapter.imageLoader.invoke(productItemView);
 				break;
 			case 1:
-				MapItemAdapter mapItemAdapter = (MapItemAdapter) this.owner;
+				MenuItemAdapter mapItemAdapter = (MenuItemAdapter) this.owner;
 				Intrinsics.checkNotNullParameter(mapItemAdapter, "this$0");
 				BaseItem baseItem = (BaseItem) this.item;
 				Intrinsics.checkNotNullParameter(baseItem, "$item");
-				mapItemAdapter.onItemClick.dispatch(baseItem);
+				mapItemAdapter.onItemClick.invoke(baseItem);
 				break;
 			case 2:
 				DashboardFragment dashboardFragment = (DashboardFragment) this.owner;
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
 				SignupViewModel signupViewModel = genderBottomSheet.signupViewModel;
 				// Dereferences the view model, so a null one fails here before any state changes.
 				signupViewModel.getClass();
-				signupViewModel.uiState.setValue(new SignupState.GenderChanged(gender));
+				signupViewModel.getExposedUiState().setValue(new SignupState.GenderChanged(gender));
 				// The gender is recorded in the UI state before the sheet closes.
 				genderBottomSheet.dismissBottomSheet();
 				break;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ProductItemBinding;
 
-import callbacks.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
@@ -31,9 +31,9 @@ import androidx.viewbinding.ViewBindings;
  * Each row click passes the bound ProductItemView to imageLoader. items must hold only
  * ProductItemView instances.
  */
-public final class ProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PagedListView.b_2 {
+public final class ProductItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PagedListView.ItemCap {
 	public final ArrayList items;
-	public final CallbackDispatcher imageLoader;
+	public final Function1 imageLoader;
 
 	public final class ProductViewHolder extends RecyclerView.ViewHolder {
 		public final ProductItemBinding binding;
@@ -47,7 +47,7 @@ public final class ProductItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	/**
 	 * The list is kept by reference, so changes to it need adapter notifications to show.
 	 */
-	public ProductItemAdapter(ArrayList items, CallbackDispatcher imageLoader) {
+	public ProductItemAdapter(ArrayList items, Function1 imageLoader) {
 		this.items = items;
 		this.imageLoader = imageLoader;
 	}

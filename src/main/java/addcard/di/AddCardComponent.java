@@ -224,4 +224,23 @@ public final class AddCardComponent implements AddCreditCardInjector {
             return this.appComponent.getSharedPreferences();
         }
     }
+
+    /** The signed-in user's repository, as the add-card view model takes it. */
+    public final UserRepository2 getUserRepository() {
+        return component.userRepository();
+    }
+
+    /** Holds this component for the add-card view model provider. */
+    public static final class HProvider implements Provider<Object> {
+        public final AddCardComponent component;
+
+        public HProvider(AddCardComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return component.getUserRepository();
+        }
+    }
 }

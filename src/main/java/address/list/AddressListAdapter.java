@@ -34,6 +34,11 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         void onAddressEdit(AddressListItem addressListItem);
 
         void onAddressSelected(AddressListItem addressListItem);
+
+        /** A row click: the row's address is selected. */
+        default void onItemClicked(AddressListItem addressListItem) {
+            onAddressSelected(addressListItem);
+        }
     }
 
     public final class AddressViewHolder extends RecyclerView.ViewHolder {

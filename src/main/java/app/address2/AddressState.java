@@ -44,6 +44,8 @@ public abstract class AddressState {
 
     public static final class Cancelled extends AddressState {
         public static final Cancelled INSTANCE = new Cancelled();
+        /** The same instance under the name the merged click dispatchers read. */
+        public static final Cancelled instance = INSTANCE;
     }
 
     public static final class Confirmed extends AddressState {
@@ -97,6 +99,8 @@ public abstract class AddressState {
 
     public static final class Retry extends AddressState {
         public static final Retry INSTANCE = new Retry();
+        /** The same instance under the name the merged click dispatchers read. */
+        public static final Retry instance = INSTANCE;
     }
 
     public static final class Saved extends AddressState {

@@ -35,4 +35,9 @@ public interface AnalyticsTracker {
     void trackSelect(String str, String str2, List<FirebaseEventParam> list);
 
     void trackView(String str);
+
+    /** A button's event with its parameters, as the merged click lambdas log it (a click). */
+    default void logEvent(String name, List<FirebaseEventParam> params) {
+        trackClick(name, params);
+    }
 }

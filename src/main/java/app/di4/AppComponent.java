@@ -267,4 +267,27 @@ public interface AppComponent {
     default Context applicationContext() { return getContext(); }
 
     default UserRepository2 userRepository() { return getNotificationRepository(); }
+
+    /* Names the benefits graph's provider classes read these services by. */
+
+    default CartLocationProvider cartLocationProvider() { return getDeviceLocationService(); }
+
+    default DeviceAuthorizer deviceAuthorizer() { return getDeviceAuthorizer(); }
+
+    default AnalyticsContract getAnalytics() { return getLogService(); }
+
+    /** The HTTP manager under the name the feature components' providers call. */
+    default ApiServiceFactory getHttpClient() { return getHttpManager(); }
+
+    /** The wallet screens' user repository (the addresses and cards of the signed-in user). */
+    default UserRepository2 walletInteractor() { return userRepository(); }
+
+    /** The user content the benefits and connectivity screens read: the signed-in user's repository. */
+    default UserRepository2 getContentRepository() { return userRepository(); }
+
+    /** The fuel tutorial's "already seen" flag, kept in the app's shared preferences. */
+    default preferences.TutorialPreferences getTutorialPreferences() { return new preferences.TutorialPreferences(getSharedPreferences()); }
+
+    /** The benefits subscription screens' card source (their R8 providers read the credit cards through it). */
+    default CreditCardRepository getSubscriptionRepository() { return getCreditCardRepository(); }
 }

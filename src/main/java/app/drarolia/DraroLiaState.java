@@ -89,4 +89,37 @@ public abstract class DraroLiaState {
         public static final Completed INSTANCE = new Completed();
     }
 
+
+    /*
+     * The wallet screen's states (missing from the first commit; written from the wallet case of
+     * the R8-merged FragmentCallback): whether the content and the brand card show, and the two
+     * navigations the wallet screen starts.
+     */
+    public static final class ContentVisibility extends DraroLiaState {
+
+        public final boolean visible;
+
+        public ContentVisibility(boolean visible) {
+            this.visible = visible;
+        }
+    }
+
+    public static final class BrandCard extends DraroLiaState {
+
+        public final boolean visible;
+
+        public BrandCard(boolean visible) {
+            this.visible = visible;
+        }
+    }
+
+    public static final class OpenNavigationAction extends DraroLiaState {
+
+        public static final OpenNavigationAction INSTANCE = new OpenNavigationAction();
+    }
+
+    public static final class OpenFiatWallet extends DraroLiaState {
+
+        public static final OpenFiatWallet INSTANCE = new OpenFiatWallet();
+    }
 }

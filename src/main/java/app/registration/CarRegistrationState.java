@@ -290,4 +290,24 @@ public abstract class CarRegistrationState {
             return NavArgsHelper.appendAndBuild(new StringBuilder("Valid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
+
+    /**
+     * A valid plate split by the terms: accepted (the plate can be sent) or not yet. Read them
+     * through the two constants below, which compare by identity.
+     */
+    public static final class TermsState extends CarRegistrationState {
+        public final boolean isTermsAndConditionsAccepted;
+
+        private TermsState(boolean isTermsAndConditionsAccepted) {
+            this.isTermsAndConditionsAccepted = isTermsAndConditionsAccepted;
+        }
+
+        public String toString() {
+            return isTermsAndConditionsAccepted ? "TermsAccepted" : "TermsNotAccepted";
+        }
+    }
+
+    public static final CarRegistrationState TermsAccepted = new TermsState(true);
+
+    public static final CarRegistrationState TermsNotAccepted = new TermsState(false);
 }

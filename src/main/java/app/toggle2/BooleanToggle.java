@@ -19,4 +19,8 @@ public final class BooleanToggle {
         // Runs on every call, even when the value did not change.
         this.callback.invoke(checked);
     }
+
+    public boolean isChecked() {
+        return this.checked;
+    }
 }

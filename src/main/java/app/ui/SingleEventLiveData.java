@@ -88,4 +88,9 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         }
         super.setValue(t);
     }
+
+    /** Sends [t] to the observers, each of which takes it once (setValue on the main thread). */
+    public final void publish(T t) {
+        setValue(t);
+    }
 }

@@ -36,4 +36,14 @@ public final class ThemeResolverKt {
         context.getTheme().resolveAttribute(attrResId, typedValue, true);
         return typedValue.resourceId;
     }
+
+    /** resolveAttributeResourceId, under the name the banner views call. */
+    public static final int resolveAttribute(Context context, int attrResId) {
+        return resolveAttributeResourceId(context, attrResId);
+    }
+
+    /** resolveThemeColor, under the name the banner views call. */
+    public static final int resolveColor(Context context, int attrResId) {
+        return resolveThemeColor(context, attrResId);
+    }
 }

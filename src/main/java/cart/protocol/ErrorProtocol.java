@@ -19,6 +19,11 @@ public final class ErrorProtocol {
      * Follows the same message path as ErrorCodeProtocol.resolveMessage, through the protocol's
      * screen.
      */
+    /** The message shown for this error (see describe). */
+    public final String message() {
+        return describe();
+    }
+
     public final String describe() {
         return errorCodeProtocol.screen.errorProtocol(cause);
     }

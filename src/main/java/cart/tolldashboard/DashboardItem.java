@@ -79,6 +79,11 @@ public final class DashboardItem {
      * True only when exactly one TagItem is ENABLED; zero, or two or more, give false. It is
      * recomputed on every call.
      */
+    /** The line the car dashboard shows under the tags: the account's payment status. */
+    public final String getDescription() {
+        return paymentStatus;
+    }
+
     public final boolean hasSingleEnabledTag() {
         Iterable list = this.tags;
         ArrayList tagItems = new ArrayList();

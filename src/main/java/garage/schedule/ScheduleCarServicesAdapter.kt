@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
  * item. Rows are diffed through ServiceDiffCallback.
  */
 class ScheduleCarServicesAdapter(
-    val actionListener: () -> Unit,
+    @JvmField val actionListener: () -> Unit,
     val serviceListener: (ServiceListItem.ServiceItem) -> Unit
 ) : ListAdapter<ServiceListItem, RecyclerView.ViewHolder>(ServiceDiffCallback()) {
 

@@ -14,6 +14,8 @@ public final class CardImageTextAltBinding implements ViewBinding {
 
     public final TextView text;
     public final AppCompatImageView image;
+    /** The root view (the card), as the adapters name it. */
+    public final MaterialCardView rootView;
 
     /**
      * Same shape as CardImageTextBinding, but the text view is exposed as text. b() returns the
@@ -27,6 +29,7 @@ public final class CardImageTextAltBinding implements ViewBinding {
         this.card = card;
         this.image = image;
         this.text = text;
+        this.rootView = card;
     }
 
     @Override

@@ -33,6 +33,10 @@ public final class DualLayoutBinding implements ViewBinding {
     public final View footer;
     public final ViewGroup listContainer;
     public final View actionButton;
+    /** icon, caption and footer under the names the card adapters use. */
+    public final View image;
+    public final View button;
+    public final View text;
 
     /**
      * In mode 0, caption is a MaterialButton, indicator a ProgressBar, listContainer a FrameLayout
@@ -57,6 +61,9 @@ public final class DualLayoutBinding implements ViewBinding {
         this.indicator = indicator;
         this.listContainer = listContainer;
         this.footer = footer;
+        this.image = icon;
+        this.button = caption;
+        this.text = footer;
     }
 
     /**
@@ -82,6 +89,14 @@ public final class DualLayoutBinding implements ViewBinding {
         this.caption = caption;
         this.indicator = indicator;
         this.footer = footer;
+        this.image = icon;
+        this.button = caption;
+        this.text = footer;
+    }
+
+    /** The contextual card's car image (icon), which the image load shows or hides. */
+    public ImageView getCarImageBanner() {
+        return icon;
     }
 
     @Override

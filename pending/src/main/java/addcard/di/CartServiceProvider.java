@@ -1,5 +1,6 @@
 package addcard.di;
 
+import addcard.di.own.CommonUtils2;
 import app.account.UserStateViewModel;
 import app.analytics7.FirebaseAnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
@@ -23,7 +24,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloReposito
 import dashboard.DashboardViewModel2;
 import login.api.MarketplaceAuthApi;
 import user3.UserRepository2;
-import wallet.api.CieloApi;
+import paymentapi.CardTokenApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -53,9 +54,9 @@ public final class CartServiceProvider implements Provider {
                 // The factory's get() result is cast to CieloApi, so the factory paired with id 0
                 // must return one.
                 Object cieloApi = ((RepositoryProviderFactory) this.delegate).get();
-                return new CieloRepositoryImpl((CieloApi) cieloApi);
+                return new CieloRepositoryImpl((CardTokenApi) cieloApi);
             case 1:
-                BenefitsService benefitsService = (BenefitsService) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.delegate).appComponent.getHttpManager(), BenefitsService.class, "https://benefits-service.k8s.backend.example", null, false, 28);
+                BenefitsService benefitsService = (BenefitsService) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.delegate).component.getHttpManager(), BenefitsService.class, "https://benefits-service.k8s.backend.example", null, false, 28);
                 Preconditions.checkNotNullFromProvides(benefitsService);
                 return benefitsService;
             case 2:
@@ -75,7 +76,7 @@ public final class CartServiceProvider implements Provider {
                 Object remoteSource = ((ServiceProviderFactory) this.delegate).get();
                 return new VenueInteractorImpl((RemoteSource) remoteSource);
             case 7:
-                MarketplaceAuthApi authApi = (MarketplaceAuthApi) ApiServiceFactory.createService(((LoginComponentImpl.NetworkProvider) this.delegate).appComponent.getHttpManager(), MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28);
+                MarketplaceAuthApi authApi = (MarketplaceAuthApi) ApiServiceFactory.createService(((LoginComponentImpl.NetworkProvider) this.delegate).component.getHttpManager(), MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(authApi);
                 return authApi;
             default:

@@ -1,5 +1,6 @@
 package addcard.di;
 
+import addcard.di.own.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.cart.network.ApiServiceFactory;
 import app.data.RepositoryHolder;
@@ -27,9 +28,9 @@ import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.AddCreditCard
 import bravolio.api.BravoLioApi;
 import velmetro.data.IndexedFlowSource;
 import login.api.InviteApi;
-import tagnumber.api.ConectCarPlateApi;
+import plate.BravoLioPlateApi;
 import toggle.ToggleRepository;
-import wallet.api.AddCreditCardApi;
+import paymentapi.PaymentSecurityApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -60,7 +61,7 @@ public final class MarketingServiceProvider implements Provider {
                 // Whatever this factory returns is cast to AddCreditCardApi, so the factory given
                 // with id 0 must produce that type.
                 Object addCreditCardApi = ((ServiceProviderFactory) this.delegate).get();
-                return new AddCreditCardRepositoryImpl((AddCreditCardApi) addCreditCardApi);
+                return new AddCreditCardRepositoryImpl((PaymentSecurityApi) addCreditCardApi);
             case 1:
                 ApiServiceFactory appService = ((CartComponent.PreferencesProvider) this.delegate).appComponent.getHttpManager();
                 CyreDexApi cyreDexApi = (CyreDexApi) ApiServiceFactory.createService(appService, CyreDexApi.class, "https://mkt-prod-fuelstation.commercial.backend.example/", null, false, 28);
@@ -73,7 +74,7 @@ public final class MarketingServiceProvider implements Provider {
                 Object tagActivationDetailsInteractor = ((CoreProviderFactory) this.delegate).get();
                 return new PlanViewModel((TagActivationDetailsInteractor) tagActivationDetailsInteractor);
             case 4:
-                ApiServiceFactory apiService = ((LoyaltyComponentImpl.ApiProvider) this.delegate).appComponent.getHttpManager();
+                ApiServiceFactory apiService = ((LoyaltyComponentImpl.ApiProvider) this.delegate).component.getHttpManager();
                 VehicleApi vehicleApi = (VehicleApi) ApiServiceFactory.createService(apiService, VehicleApi.class, "https://car-service.k8s.backend.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(vehicleApi);
                 return vehicleApi;
@@ -92,7 +93,7 @@ public final class MarketingServiceProvider implements Provider {
                 return bravoLioApi;
             case 7:
                 Object plateApi = ((TalneVoUnderstandingProvider) this.delegate).get();
-                return new BravoLioTagRemoteService((ConectCarPlateApi) plateApi);
+                return new BravoLioTagRemoteService((BravoLioPlateApi) plateApi);
             case 8:
                 Object toggleable = ((BravoLioApiProvider) this.delegate).get();
                 return new ToggleRepository((Toggleable) toggleable);
@@ -101,7 +102,7 @@ public final class MarketingServiceProvider implements Provider {
                 ((LocationListenerModule) this.delegate).getClass();
                 return new NoOpLocationListener();
             case 10:
-                ApiServiceFactory apiService2 = ((LoginComponentImpl.NetworkProvider) this.delegate).appComponent.getHttpManager();
+                ApiServiceFactory apiService2 = ((LoginComponentImpl.NetworkProvider) this.delegate).component.getHttpManager();
                 InviteApi inviteApi = (InviteApi) ApiServiceFactory.createService(apiService2, InviteApi.class, "https://mkt-prod-history.commercial.backend.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(inviteApi);
                 return inviteApi;

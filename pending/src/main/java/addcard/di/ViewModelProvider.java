@@ -1,5 +1,6 @@
 package addcard.di;
 
+import addcard.di.own.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.analytics3.AnalyticsContract;
@@ -24,13 +25,14 @@ import com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor;
 import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.addresslist.UserAddressListViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
 import garage.injection.GarageComponent;
-import loyalty.provider.LoyaltyRepositoryProvider;
+import loyalty.di.LoyaltyRepositoryProvider;
 import loyalty.repository.LoyaltyRepository;
 import onboarding.preferences.OnboardingStore;
-import repository.factory.UserCreditCardRepository;
-import tracking.CampaignTracker;
+import repository.factory.UserPaymentRepository;
+import app.tracking.CampaignTracker;
 import user3.UserRepository2;
 import wallet.campaigns.CampaignRepository;
 import dagger.internal.Preconditions;
@@ -107,20 +109,20 @@ public final class ViewModelProvider implements Provider {
                 // Any Kp.b_2 returning a UserRepository2 works here, since no provider class is
                 // required for the second input.
                 Object planUserRepository = this.secondDelegate.get();
-                return new BravoLioPlanViewModel(tagActivationDetailsInteractor, (UserRepository2) planUserRepository);
+                return new BravoLioPlanViewModel(new BravoLioPlansInteractor(tagActivationDetailsInteractor.service), (UserRepository2) planUserRepository);
             case 5:
                 Object garageCarService = ((GarageRepositoryProvider) this.delegate).get();
                 // A new RecallDetailsEntryFactory is made on every call and is never shared
                 // between view models.
                 return new RecallDetailsViewModel((GarageCarService) garageCarService, new RecallDetailsEntryFactory(), ((GarageComponent.FeatureProvider) this.secondDelegate).appComponent.getLogService());
             case 6:
-                UserRepository2 userRepository = ((LoyaltyComponentImpl.RepositoryProvider) this.delegate).appComponent.getShService();
+                UserRepository2 userRepository = ((LoyaltyComponentImpl.RepositoryProvider) this.delegate).component.getShService();
                 LoyaltyRepository loyaltyRepository = (LoyaltyRepository) ((LoyaltyRepositoryProvider) this.secondDelegate).get();
                 return new RedeemedGiftEventsViewModel(userRepository, loyaltyRepository);
             default:
                 CampaignRepository campaignRepository = (CampaignRepository) ((CartComponent.ConnectivityProvider) this.delegate).get();
                 Object userCreditCardRepository = ((ServiceProviderFactory) this.secondDelegate).get();
-                return new UserCreditCardInteractor(campaignRepository, (UserCreditCardRepository) userCreditCardRepository);
+                return new UserCreditCardInteractor(campaignRepository, (UserPaymentRepository) userCreditCardRepository);
         }
     }
 }

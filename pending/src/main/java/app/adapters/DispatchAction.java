@@ -12,7 +12,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragm
 
 import cart.tolldashboard.DashboardEvent;
 
-import cartlist.ProductItem;
+import app.order.model.ProductItem;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cartlist.ProductItem;
+import app.order.model.ProductItem;
 
 import kotlin.Unit;
 

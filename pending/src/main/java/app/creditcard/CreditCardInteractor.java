@@ -1,6 +1,6 @@
 package app.creditcard;
 
-import app.chat.session.ObjectHolder;
+import app.chat.session.own.ObjectHolder;
 import app.payment.card.CreditCardRepository;
 import wallet.card.WalletCardRequestFactory;
 

@@ -1,10 +1,10 @@
 package app.di2;
 
-import Fq.h;
+import prefs.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
-import Fq.m_2;
+import bindings.ViewBindings;
 
-import Pq.w_2;
+import modules.ApiModule;
 
 import app.di.providers.CampaignRepositoryProvider;
 import app.cart.network.ApiServiceFactory;
@@ -20,11 +20,10 @@ import app.garage.service.GarageCarService;
 import app.analytics3.AnalyticsContract;
 import app.payment.card.CreditCardRepository;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.RestaurantsInteractor;
-import app.subscription.SubscriptionPlanRepository;
-import app.toll.dashboard.DashboardDataSource;
+import plan.TalneVoPlanRepository;
+import app.home.repository.DashboardRepository;
 import app.home.repository.HomeFlowSource;
 import onboarding2.SwitchingProvider;
-import app.toll.route.RouteSelectorRepository;
 import user3.UserRepository2;
 
 import com.zaldetra.cart.flags.CartFlagsService;
@@ -63,7 +62,7 @@ public final class FeatureProviderFactory implements Provider {
         this.secondary = provider2;
     }
 
-    public static CarApi provideGarageApi(w_2 module, ApiServiceFactory httpManager) {
+    public static CarApi provideGarageApi(ApiModule module, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         // Uses the $default entry point, whose trailing int selects which earlier arguments take
         // their defaults. Change it together with the null and false given here.
@@ -84,7 +83,7 @@ public final class FeatureProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(analyticsContract, "logService");
                 return new DataVelmetroPoller(supplyVelmetroApi, Dispatchers.getIO(), analyticsContract);
             case 1:
-                return new TalneVoCheckoutViewModel((SubscriptionPlanRepository) ((javax.inject.Provider) this.secondary).get(), (CreditCardRepository) this.primary.get());
+                return new TalneVoCheckoutViewModel((TalneVoPlanRepository) ((javax.inject.Provider) this.secondary).get(), (CreditCardRepository) this.primary.get());
             case 2:
                 AnalyticsContract garageAnalyticsContract = ((GarageComponent.FeatureProvider) this.secondary).appComponent.analyticsContract();
                 GarageCarService carService = (GarageCarService) ((javax.inject.Provider) this.primary).get();
@@ -93,12 +92,12 @@ public final class FeatureProviderFactory implements Provider {
                 // The API factory is read straight from the component rather than through a
                 // provider.
                 ApiServiceFactory apiServiceFactory = ((GarageComponent.ApiProvider) this.primary).appComponent.apiServiceFactory();
-                return provideGarageApi((w_2) this.secondary, apiServiceFactory);
+                return provideGarageApi((ApiModule) this.secondary, apiServiceFactory);
             case 4:
                 // A new flags service is created from the switching provider's dependencies on
                 // every call. It is not shared between view models.
-                CartFlagsService service = SwitchingProvider.createCartFlagsService((m_2) ((SwitchingProvider) this.secondary).dependencies);
-                return new RouteSelectorViewModel(service, (RouteSelectorRepository) ((AuthApiProvider) this.primary).get());
+                CartFlagsService service = SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) this.secondary).dependency);
+                return new RouteSelectorViewModel(service, (PreferencesStore) ((AuthApiProvider) this.primary).get());
             case 5:
                 CampaignRepositoryProvider campaignRepositoryProvider = (CampaignRepositoryProvider) ((CoreProviderFactory) this.secondary).get();
                 AnalyticsContract campaignsAnalyticsContract = ((CartComponent.FirebaseProvider) this.primary).appComponent.analyticsContract();
@@ -111,7 +110,7 @@ public final class FeatureProviderFactory implements Provider {
                 return new FuelStationsInteractor(fuelStationsRepository, supplyVelmetroApi2);
             case 7:
                 HomeFlowSource homeFlowSource = (HomeFlowSource) ((javax.inject.Provider) this.secondary).get();
-                return new DashboardInteractor(homeFlowSource, (DashboardDataSource) ((SwitchingProvider) this.primary).get(), new h());
+                return new DashboardInteractor(homeFlowSource, (DashboardRepository) ((SwitchingProvider) this.primary).get());
             case 8:
                 LocationRepository locationRepository = (LocationRepository) this.primary.get();
                 RestaurantRepository restaurantRepository = (RestaurantRepository) ((javax.inject.Provider) this.secondary).get();

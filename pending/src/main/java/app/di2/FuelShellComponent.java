@@ -275,7 +275,7 @@ public final class FuelShellComponent implements FuelShellInjector {
 
     @Override
     public final void injectHistoryCar(HistoryCarFragment historyCarFragment) {
-        historyCarFragment.navigator = createViewModelFactory();
+        historyCarFragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override
@@ -317,7 +317,7 @@ public final class FuelShellComponent implements FuelShellInjector {
 
     @Override
     public final void injectPaymentCar(PaymentCarFragment paymentCarFragment) {
-        paymentCarFragment.flowController = createViewModelFactory();
+        paymentCarFragment.viewModelFactory = createViewModelFactory();
         paymentCarFragment.analytics = new FuelEventLogger(appComponent.getLogService());
     }
 
@@ -338,19 +338,19 @@ public final class FuelShellComponent implements FuelShellInjector {
 
     @Override
     public final void injectRegisterCpf(RegisterCpfFragment registerCpfFragment) {
-        registerCpfFragment.viewModelFactory = new ChatLauncher();
+        registerCpfFragment.resourceProvider = new ChatLauncher();
         // Same requireFromComponent step as the station map before the navigator is stored.
         Navigator analyticsTracker = appComponent.getNavigator();
         Preconditions.checkNotNullFromComponent(analyticsTracker);
         registerCpfFragment.analyticsTracker = analyticsTracker;
-        registerCpfFragment.resourceProvider = createViewModelFactory();
+        registerCpfFragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override
     public final void injectTutorial(TutorialFragment tutorialFragment) {
         // Tutorial preferences come straight from the app component, not through a provider.
         ViewModelFactory factory = createViewModelFactory();
-        tutorialFragment.analytics = factory;
+        tutorialFragment.viewModelFactory = factory;
         tutorialFragment.tutorialPreferences = appComponent.getTutorialPreferences();
     }
 
@@ -371,7 +371,7 @@ public final class FuelShellComponent implements FuelShellInjector {
 
     @Override
     public final void injectEthanolCalculator(EthanolCalculatorFragment ethanolCalculatorFragment) {
-        ethanolCalculatorFragment.configHolder = createViewModelFactory();
+        ethanolCalculatorFragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class FuelShellComponent implements FuelShellInjector {
 
     @Override
     public final void injectTypeOfFuelCar(TypeOfFuelCarFragment typeOfFuelCarFragment) {
-        typeOfFuelCarFragment.analytics = createViewModelFactory();
+        typeOfFuelCarFragment.factory = createViewModelFactory();
     }
 
     /**

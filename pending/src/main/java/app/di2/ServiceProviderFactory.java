@@ -80,7 +80,7 @@ public final class ServiceProviderFactory implements Provider {
                 CardRequestFactory cardRequestFactory = (CardRequestFactory) ((IntegratedServicesModule) this.primary).get();
                 // Reads the device type straight from the component's appModule rather than
                 // through a provider.
-                DeviceTypeProvider deviceTypeProvider = ((AldavoComponent.DeviceTypeProvider) this.secondary).appModule.deviceTypeProvider();
+                DeviceTypeProvider deviceTypeProvider = ((AldavoComponent.DeviceTypeProvider) this.secondary).legalComponent.getSettingsRepository();
                 // A new selection manager is made for each view model, so two view models never
                 // share debit selections.
                 DebitSelectionManager debitSelectionManager = new DebitSelectionManager();
@@ -107,8 +107,8 @@ public final class ServiceProviderFactory implements Provider {
                 CreditCardRepository creditCardRepository = (CreditCardRepository) ((javax.inject.Provider) this.primary).get();
                 return new ItemDetailsViewModel(shoppingCart, creditCardRepository);
             case 6:
-                Context context = ((AldavoComponent.ContextProvider) this.primary).appModule.context();
-                AnalyticsService analyticsService = ((AldavoComponent.ConfigProvider) this.secondary).appModule.analyticsService();
+                Context context = ((AldavoComponent.ContextProvider) this.primary).legalComponent.getContext();
+                AnalyticsService analyticsService = ((AldavoComponent.ConfigProvider) this.secondary).legalComponent.getNetworkClient();
                 return new CartAnalyticsTracker(context, analyticsService);
             // Any index other than 0 to 6, negative ones included, lands here and builds the
             // dealer map interactor.

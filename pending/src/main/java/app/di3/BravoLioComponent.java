@@ -7,7 +7,7 @@ import base.ComponentModule;
 import app.dashboard2.CarDashboardViewModel;
 import app.chat.session2.ChatLauncher;
 import app.dashboard.DashboardViewModelProvider;
-import delivery.TagDeliveryViewModelKey;
+import tollpayment.TollPaymentViewModel;
 import app.device.provider.DeviceTypeProvider;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
@@ -30,11 +30,10 @@ import app.lorlatia.scheduling.IntegratedServicesModule;
 import signup.SignupViewModelFactory;
 import toll.signup.TagNumberViewModel2;
 import onboarding2.SwitchingProvider;
-import tagcamera.TagCameraHolder;
+import analyzer.TagImageAnalyzer;
 import dordarel.DordaRelPaymentViewModelFactory;
 import checkin.CheckinFactories;
 import dashboard.DashboardViewModel2;
-import ui.AnalyzerConfig;
 import bindings.ViewBindings;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
@@ -121,7 +120,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final BravoLioViewModelFactory viewModelFactory;
 
-  public final injection.ProviderFactory paymentViewModelProvider;
+  public final linkfactories.LinkFactories paymentViewModelProvider;
 
   public final viewmodelfactory.ViewModelProviderFactory newOnboardingProvider;
 
@@ -187,7 +186,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final codefactories.CodeFactories dordaRelDetailsProvider;
 
-  public final injection.ProviderFactory dordaRelViewModelProvider;
+  public final linkfactories.LinkFactories dordaRelViewModelProvider;
 
   public final RepositoryProviderFactory dordaRelProvider;
 
@@ -219,7 +218,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final FeatureProviderFactory talneVoCheckoutViewModelProvider;
 
-  public final injection.ProviderFactory talneVoPaymentViewModelProvider;
+  public final linkfactories.LinkFactories talneVoPaymentViewModelProvider;
 
   public final TalneVoUnderstandingProvider talneVoUnderstandingProvider;
 
@@ -283,7 +282,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.accountProvider = new AccountProvider(appComponentParam);
     onboarding.DependencyProvider validator = new onboarding.DependencyProvider(accountHolder, accountProvider, 3);
     this.viewModelFactory = new BravoLioViewModelFactory(cartRepository, tokenProvider, okRepository, validator);
-    this.paymentViewModelProvider = new injection.ProviderFactory(okRepository, storageProvider, 5);
+    this.paymentViewModelProvider = new linkfactories.LinkFactories(okRepository, storageProvider, 5);
     this.newOnboardingProvider = new viewmodelfactory.ViewModelProviderFactory(okRepository, tokenProvider, 5);
     // This must exist before the plate service provider below and dashboardProvider, which both
     // receive this same instance.
@@ -331,7 +330,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.userAddressViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(userAddressProvider, accountProvider, 0);
     this.addressOptionsProvider = new HandlerFactory(networkProvider, 4);
     this.dordaRelDetailsProvider = new codefactories.CodeFactories(networkProvider, cartRepository, sessionProvider, 2);
-    this.dordaRelViewModelProvider = new injection.ProviderFactory(nordeNixProvider, cartRepository, 1);
+    this.dordaRelViewModelProvider = new linkfactories.LinkFactories(nordeNixProvider, cartRepository, 1);
     this.dordaRelProvider = new RepositoryProviderFactory(dashboardViewModelProvider, 9);
     this.nordeNixFragmentProvider = new MarketingServiceProvider(3, tagActivationProvider);
     this.dordaRelRepository = new ServiceApiProvider(appHelpers, configProvider, 0);
@@ -344,13 +343,13 @@ public final class BravoLioComponent implements FragmentInjector {
     this.tagTypeProvider = new CartServiceProvider(2, dashboardViewModelProvider);
     this.talneVoRepository = new TollApiProvider(appHelpers, configProvider, 1);
     this.talneVoProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
-    this.tagAvailableProvider = new app.ui.callbacks2.ProviderFactory(accountProvider, talneVoProvider, 4);
+    this.tagAvailableProvider = new app.ui.callbacks2.ProviderFactory(accountProvider, talneVoProvider::get, 4);
     this.talneVoCheckoutProvider = new ServiceFactory(appHelpers, userModule, 6);
     // The casts to Object and Kp.b_2 are widening and change nothing at run time. They only affect
     // which FeatureProviderFactory constructor the compiler selects, and dropping them can pick
     // another overload or make the call ambiguous.
     this.talneVoCheckoutViewModelProvider = new FeatureProviderFactory((Object) talneVoCheckoutProvider, (Provider) networkProvider, 1);
-    this.talneVoPaymentViewModelProvider = new injection.ProviderFactory(networkProvider, talneVoProvider, 3);
+    this.talneVoPaymentViewModelProvider = new linkfactories.LinkFactories(networkProvider, talneVoProvider, 3);
     this.talneVoUnderstandingProvider = new TalneVoUnderstandingProvider(accountProvider);
     this.parkingContextProvider = new ContextProvider(appComponentParam);
     this.parkingRepository = new IntegratedServicesModule(appHelpers, configProvider, 3);
@@ -374,7 +373,7 @@ public final class BravoLioComponent implements FragmentInjector {
    */
   @Override
   public final void injectLicensePlate(LicensePlateFragment licensePlateFragment) {
-    licensePlateFragment.viewModelFactory = getViewModelFactory();
+    licensePlateFragment.androidInjector = getViewModelFactory();
   }
 
   @Override
@@ -429,7 +428,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectNewOnboarding(NewOnboardingFragment newOnboardingFragment) {
-    newOnboardingFragment.viewModelFactory = getViewModelFactory();
+    newOnboardingFragment.navigator = getViewModelFactory();
     newOnboardingFragment.logService = appComponent.getLogService();
   }
 
@@ -470,7 +469,7 @@ public final class BravoLioComponent implements FragmentInjector {
   @Override
   public final void injectTagActivationDetails(TagActivationDetailsFragment tagActivationDetailsFragment) {
     tagActivationDetailsFragment.viewModelFactory = getViewModelFactory();
-    tagActivationDetailsFragment.logService = appComponent.getLogService();
+    tagActivationDetailsFragment.navigator = appComponent.getLogService();
   }
 
   @Override
@@ -514,8 +513,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectCancelPlan(BravoLioCancelPlanFragment cancelPlanFragment) {
-    cancelPlanFragment.settings = getViewModelFactory();
-    cancelPlanFragment.caService = appComponent.getAnalyticsService();
+    cancelPlanFragment.viewModelFactory = getViewModelFactory();
+    cancelPlanFragment.analyticsService = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -555,11 +554,10 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectTagCamera(TagCameraFragment tagCameraFragment) {
-    tagCameraFragment.viewModelFactory = getViewModelFactory();
+    tagCameraFragment.factory = getViewModelFactory();
     // The holder gets its config before it is handed to the fragment, so the fragment never sees
     // the analyzer without one.
-    TagCameraHolder tagCameraHolder = new TagCameraHolder();
-    tagCameraHolder.config = new AnalyzerConfig(9);
+    TagImageAnalyzer tagCameraHolder = new TagImageAnalyzer();
     tagCameraFragment.imageAnalyzer = tagCameraHolder;
   }
 
@@ -570,18 +568,18 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectOnboarding(OnboardingFragment onboardingFragment) {
-    onboardingFragment.viewModelFactory = getViewModelFactory();
+    onboardingFragment.dependency = getViewModelFactory();
   }
 
   @Override
   public final void injectTalneVoCheckout(
       TalneVoCheckoutFragment portabilityCheckoutFragment) {
-    portabilityCheckoutFragment.viewModelFactory = getViewModelFactory();
+    portabilityCheckoutFragment.injector = getViewModelFactory();
   }
 
   @Override
   public final void injectRouteSelector(RouteSelectorFragment selectorFragment) {
-    selectorFragment.viewModelFactory = getViewModelFactory();
+    selectorFragment.presenter = getViewModelFactory();
   }
 
   @Override
@@ -605,8 +603,8 @@ public final class BravoLioComponent implements FragmentInjector {
     // OnboardingViewModel and two CreditCardViewModel entries) stay separate and must be written
     // with their full names. Putting the same class twice keeps only the later provider.
     contributions.put(BravoLioViewModel.class, bravoLioViewModelFactory);
-    contributions.put(onboardingflow.OnboardingViewModel.class, paymentViewModelProvider);
-    contributions.put(com.zaldetra.cart.toll.bravolio.newonboarding.OnboardingViewModel.class, newOnboardingProvider);
+    contributions.put(onboarding4.OnboardingViewModel.class, paymentViewModelProvider);
+    contributions.put(com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel.class, newOnboardingProvider);
     contributions.put(LicensePlateViewModel.class, licensePlateProvider);
     contributions.put(TagActivationDetailsViewModel.class, tagActivationDetailsProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel.class, tagPaymentViewModelProvider);
@@ -618,7 +616,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(UserAddressViewModel.class, userAddressViewModelProvider);
     contributions.put(app.creditcard.viewmodel2.CreditCardViewModel.class, addressOptionsProvider);
     contributions.put(DordaRelDetailsViewModel.class, dordaRelDetailsProvider);
-    contributions.put(TagDeliveryViewModelKey.class, dordaRelViewModelProvider);
+    contributions.put(TollPaymentViewModel.class, dordaRelViewModelProvider);
     contributions.put(CarDashboardViewModel.class, dordaRelProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.main.home.plan.PlanViewModel.class, nordeNixFragmentProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel.class, dordaRelPaymentViewModelProvider);
@@ -633,6 +631,10 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(ParkingLotListViewModel.class, parkingLotViewModelFactory);
     contributions.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
     contributions.put(InviteFriendsViewModel.class, clientViewModelProvider);
+    // The tag camera screen's own view model reads tags with the tag number interactor.
+    contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2.class,
+        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2(
+            (com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor) dashboardModule.get()));
     Map map = mapBuilder.build();
     return new ViewModelFactory(map);
   }

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import app.ui.garage.CarViewHolder;
 
@@ -60,12 +60,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 CartPaymentFailureWarning warning = (CartPaymentFailureWarning) target;
                 Intrinsics.checkNotNullParameter(warning, "this$0");
-                warning.onTertiaryAction.i(warning);
+                warning.onTertiaryAction.invoke(warning);
                 return;
             case 1:
                 FoodBottomSheet sheet = (FoodBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.secondaryClickListener.i(sheet);
+                sheet.onCancelClickListener.invoke(sheet);
                 return;
             case 2:
                 Fragment schedulingFragment = (CarSchedulingSummaryFragment) target;
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TalneVoUnderstandingViewModel) portabilityFragment.viewModel.getValue()).startChat();
                 return;
             case 5:
-                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.companion;
+                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.Companion;
                 PixPaymentCarFragment pixFragment = (PixPaymentCarFragment) target;
                 Intrinsics.checkNotNullParameter(pixFragment, "this$0");
                 // A new dialog instance is created on each click.
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The position is read at click time, so it reflects the holder's current place in
                 // the adapter. RecyclerView reports NO_POSITION (-1) for a holder that is not
                 // bound.
-                holder.clickListener.invoke(Integer.valueOf(holder.getAdapterPosition()));
+                holder.eventHandler.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 return;
             case 7:
                 DordaRelPaymentFailureFragment deliveryFragment = (DordaRelPaymentFailureFragment) target;

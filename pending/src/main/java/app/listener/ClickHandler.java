@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 14: {
             CarCheckInHelpFragment var7 = (CarCheckInHelpFragment)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            var7.U0(false, false);
+            var7.dismiss();
             return;
          }
          case 15: {
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
             return;
          }
          case 16:
-            MinusPlusView.onMinusClicked((MinusPlusView)this.target);
+            MinusPlusView.onMinusClick((MinusPlusView)this.target);
             return;
          case 17: {
             ListBottomSheet var7 = (ListBottomSheet)this.target;
@@ -327,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             NewWalletCardFragment walletCardFragment = new NewWalletCardFragment();
             HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(fragmentManager, walletCardFragment, true, false, 8);
-            Fragment fragment = hostedFragmentBottomSheet.hostFragment;
+            Fragment fragment = hostedFragmentBottomSheet.getHostFragment();
             // The card-added listener is attached only if the sheet exposes its hosted fragment.
             if (fragment != null) {
                ((NewWalletCardFragment)fragment).cardAddedListener = new GarageActionFunction(3, hostedFragmentBottomSheet, var7);

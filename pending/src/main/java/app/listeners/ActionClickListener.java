@@ -23,7 +23,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.Ed
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.TagsListFragment;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem;
 
-import map.MapItemAdapter;
+import app.map.MapItemAdapter;
 import maplist.MapListAdapter;
 import app.map.items.StoreListAdapter;
 
@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 TagsListFragment tagsListFragment = tagsAdapter.fragment;
                 Slug slug = Slug.NAVIGATION;
                 ComponentType componentType = ComponentType.BUTTON;
-                AnalyticsEvent.Click clickEvent = new AnalyticsEvent.Click(slug, componentType, null, "Toll More Options", null, "Exibir ações de mais opções", null, 212);
-                AnalyticsService analyticsService = tagsListFragment.adapter;
+                AnalyticsEvent.Click clickEvent = new AnalyticsEvent.Click(slug, componentType, null, "Toll More Options", null, "Exibir ações de mais opções", null, java.util.Collections.emptyList());
+                AnalyticsService analyticsService = tagsListFragment.logService;
                 // Tracking is skipped when the fragment has no analytics service; the bottom sheet
                 // still opens.
                 if (analyticsService != null) {
@@ -63,11 +63,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 FragmentManager supportFragmentManager = tagsListFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, new EditPlateSelectorBottomSheet(), false, false, 12);
+                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, new EditPlateSelectorBottomSheet(), false, false);
                 // The sheet is shown without its header; the plate selector content supplies its
                 // own layout.
                 hostedFragmentBottomSheet.setHeaderVisibility(false);
-                Fragment hostFragment = hostedFragmentBottomSheet.hostFragment;
+                Fragment hostFragment = hostedFragmentBottomSheet.getHostFragment();
                 // Callbacks are wired only when the sheet exposes its host fragment. show() runs
                 // either way, so a sheet without a host fragment opens with no edit-plate or
                 // cancel-tag action attached.
@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditPlateSelectorBottomSheet editPlateSelectorBottomSheet = (EditPlateSelectorBottomSheet) hostFragment;
                     // Primary button edits the tag's license plate, secondary cancels the tag;
                     // both receive the sheet so they can close it.
-                    editPlateSelectorBottomSheet.onPrimaryClick = new EditLicensePlateAction(tagsListFragment, tagItem, hostedFragmentBottomSheet);
-                    editPlateSelectorBottomSheet.onSecondaryClick = new CancelTagAction(tagsListFragment, tagItem, hostedFragmentBottomSheet);
+                    editPlateSelectorBottomSheet.setOnPrimaryClick(new EditLicensePlateAction(tagsListFragment, tagItem, hostedFragmentBottomSheet));
+                    editPlateSelectorBottomSheet.setOnSecondaryClick(new CancelTagAction(tagsListFragment, tagItem, hostedFragmentBottomSheet));
                 }
                 hostedFragmentBottomSheet.show();
                 break;

@@ -38,8 +38,8 @@ import ui.binding2.ScrollSwitchBinding
  * onBindViewHolder throw.
  */
 class TagsAdapter(
-    val items: ArrayList<Any>,
-    private val fragment: TagsListFragment,
+    @JvmField val items: ArrayList<Any>,
+    @JvmField val fragment: TagsListFragment,
     private val context: Context
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,19 +12,17 @@ import app.di3.AuthApiProvider;
 
 import app.di3.FoodApiProvider;
 
-import app.di4.CartModuleProvider;
+import app.cart.network.ApiServiceFactory;
 
-import app.di4.DataProvider;
+import provider.QuadeRenLandingService;
 
-import app.landing.LandingApi;
+import toll.quaderen.injection.FragmentInjectorImpl;
 
-import app.landing.LandingComponent;
+import paymentapi.UserPaymentApi;
 
 import app.lookup.Lookup;
 
-import app.network.HttpManager;
-
-import app.network.HttpManagerProvider;
+import com.zaldetra.cart.login.view.invite.form.InviteInteractor;
 
 import app.onboarding2.OnboardingPreferences;
 
@@ -43,8 +41,6 @@ import loyalty.repository.LoyaltyRepository;
 import onboarding.state.OnboardingViewModel;
 
 import payment2.WalletRepositoryHolder;
-
-import paymentsecurity.UserPaymentApi;
 
 import prefs.PreferencesStore;
 
@@ -94,7 +90,7 @@ public final class LoyaltyProviderFactory implements Provider {
             case 1:
                 // Builds a new API service from the component's HttpManager on every call. The
                 // trailing arguments are passed through unchanged.
-                LandingApi landingApi = (LandingApi) HttpManager.createService(((LandingComponent.LandingApiProvider) this.dependency).component.getHttpManager(), LandingApi.class, "https://service.example/",
+                QuadeRenLandingService landingApi = (QuadeRenLandingService) ApiServiceFactory.createService(((FragmentInjectorImpl.SecondProvider) this.dependency).component.getHttpManager(), QuadeRenLandingService.class, "https://service.example/",
                         null, false, 28);
                 Preconditions.checkNotNullFromProvides(landingApi);
                 return landingApi;
@@ -110,16 +106,16 @@ public final class LoyaltyProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return new OnboardingPreferences(sharedPrefs);
             case 5:
-                ((CartModuleProvider) this.dependency).getClass();
+                this.dependency.getClass();
                 return new CartViewModel();
             case 6:
-                return new VoucherRepositoryImpl((VoucherApi) ((DataProvider) this.dependency).get());
+                return new VoucherRepositoryImpl((VoucherApi) ((Provider) this.dependency).get());
             case 7:
                 // Resolves the HttpManager from the provider on every call and requires it to be
                 // non-null before creating the service.
-                HttpManager httpManager = (HttpManager) ((HttpManagerProvider) this.dependency).get();
+                ApiServiceFactory httpManager = (ApiServiceFactory) ((Provider) this.dependency).get();
                 Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-                UserPaymentApi userPaymentApi = (UserPaymentApi) HttpManager.createService(httpManager, UserPaymentApi.class,
+                UserPaymentApi userPaymentApi = (UserPaymentApi) ApiServiceFactory.createService(httpManager, UserPaymentApi.class,
                         "https://payments.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(userPaymentApi);
                 return userPaymentApi;
@@ -127,11 +123,11 @@ public final class LoyaltyProviderFactory implements Provider {
                 Lookup lookup = (Lookup) ((ProviderFactory) this.dependency).get();
                 return new RenneRenViewModel(lookup);
             case 9:
-                CampaignRepository repository = (CampaignRepository) ((CartComponent.ConnectivityProvider) this.dependency).get();
+                CampaignRepository repository = (CampaignRepository) ((Provider) this.dependency).get();
                 return new WalletRepositoryHolder(repository);
             case 10:
                 InviteLoginHolder inviteLoginHolder = (InviteLoginHolder) ((CoreProviderFactory) this.dependency).get();
-                return new LoginInviteFormViewModel(inviteLoginHolder);
+                return new LoginInviteFormViewModel(new InviteInteractor(inviteLoginHolder));
             // Also reached by any kind above 10.
             default:
                 BenefitsRepository benefitsRepository = (BenefitsRepository) ((CoreProviderFactory) this.dependency).get();
@@ -142,7 +138,7 @@ public final class LoyaltyProviderFactory implements Provider {
     /**
      * Keeps only httpManagerProvider as the dependency, which matches the cast in kind 7.
      */
-    public LoyaltyProviderFactory(Object module, HttpManagerProvider httpManagerProvider, int kind) {
+    public LoyaltyProviderFactory(Object module, Provider httpManagerProvider, int kind) {
         this.kind = kind;
         this.dependency = httpManagerProvider;
     }

@@ -222,7 +222,7 @@ class LazyProvider(
             else -> {
                 // Fallback for every unlisted kind: clears the dashboard loading state.
                 val fragment = owner as DashboardFragment
-                fragment.viewModel.setLoading(false)
+                fragment.viewModel.isLoading = false
                 Unit
             }
         }

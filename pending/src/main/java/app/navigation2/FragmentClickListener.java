@@ -21,7 +21,7 @@ import app.adapters.ListItemHolder;
 import app.cart.mappings.FragmentActionCallback;
 import app.datetime.BusinessDays;
 import app.ui.fragment.FragmentExtensionsKt;
-import logging.LogService;
+import app.analytics3.AnalyticsContract;
 import garage.dealer.items.SelectableItem;
 import sheets.ActionBottomSheet;
 import suggestions.CarSuggestionViewModel;
@@ -141,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final KProperty<Object>[] kProperty31 = CarSuggestionFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(suggestionFragment, "this$0");
                 ((CarSuggestionViewModel) suggestionFragment.suggestionViewModel.getValue()).select(0);
-                final LogService logService = suggestionFragment.logService;
+                final AnalyticsContract logService = suggestionFragment.logService;
                 if (logService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logService");
                     throw null;

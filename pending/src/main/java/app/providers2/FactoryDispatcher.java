@@ -8,7 +8,7 @@ import app.binding.ViewBindings;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 
-import app.util.CommonUtils2;
+import app.common.CommonUtils2;
 
 import app.garage.state.GarageState;
 
@@ -109,7 +109,7 @@ public final class FactoryDispatcher implements Function0 {
                 return new CartComponent(new ViewBindings(0), new CameraAnimator(17), component);
             }
             case 2: {
-                PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
+                PaymentCarFragment.Companion companion = PaymentCarFragment.Companion;
                 Fragment fragment = (PaymentCarFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireArguments throws IllegalStateException when the fragment has no
@@ -149,7 +149,7 @@ public final class FactoryDispatcher implements Function0 {
                 // Returns the view model's field itself, not a copy of its current value.
                 return ((PixPaymentViewModel) instance).paymentConcluded;
             case 6: {
-                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.companion;
+                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.Companion;
                 Fragment fragment = (PixPaymentCarFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getDouble gives 0.0 when "fuel_price" is absent, and the value is returned boxed
@@ -252,7 +252,7 @@ public final class FactoryDispatcher implements Function0 {
                 return viewModelFactory;
             }
             case 17: {
-                CarSuccessFailFragment.Factory factory = CarSuccessFailFragment.factory;
+                CarSuccessFailFragment.Companion factory = CarSuccessFailFragment.Companion;
                 CarSuccessFailFragment fragment = (CarSuccessFailFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String text = fragment.getViewModel().hoseName;
@@ -286,7 +286,7 @@ public final class FactoryDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                SupplyCarFragment.Factory factory = SupplyCarFragment.factory;
+                SupplyCarFragment.Companion factory = SupplyCarFragment.Companion;
                 SupplyCarFragment fragment = (SupplyCarFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Default branch; any unlisted kind arrives here and must carry a

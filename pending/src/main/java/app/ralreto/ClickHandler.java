@@ -56,20 +56,20 @@ public final class ClickHandler implements View.OnClickListener {
                     LocationDisabledBottomSheet locationDisabledBottomSheet = (LocationDisabledBottomSheet) obj;
                     // Both callbacks run, dismiss first and then cancel, before S0() is called on
                     // the sheet.
-                    locationDisabledBottomSheet.onDismissListener.c();
-                    locationDisabledBottomSheet.onCancelListener.c();
+                    locationDisabledBottomSheet.onDismissListener.invoke();
+                    locationDisabledBottomSheet.onCancelListener.invoke();
                     locationDisabledBottomSheet.dismissAllowingStateLoss();
                 } else if (i == 3) {
                     // onButtonClick receives the fragment itself, and U0(false, false) follows
                     // only after the callback returns.
                     Intrinsics.checkNotNullParameter((CarAlertFragment) obj, "this$0");
                     ((CarAlertFragment) obj).onButtonClick.i((CarAlertFragment) obj);
-                    ((CarAlertFragment) obj).U0(false, false);
+                    ((CarAlertFragment) obj).dismiss();
                 } else if (i == 4) {
-                    NoGasStationsNearbyBottomSheet.Companion companion2 = NoGasStationsNearbyBottomSheet.companion;
+                    NoGasStationsNearbyBottomSheet.Companion companion2 = NoGasStationsNearbyBottomSheet.Companion;
                     // Only the secondary callback runs; this branch does not close the sheet.
                     Intrinsics.checkNotNullParameter((NoGasStationsNearbyBottomSheet) obj, "this$0");
-                    ((NoGasStationsNearbyBottomSheet) obj).onSecondaryButtonClick.c();
+                    ((NoGasStationsNearbyBottomSheet) obj).onSecondaryButtonClick.invoke();
                 } else if (i == 5) {
                     Intrinsics.checkNotNullParameter((CarSchedulingCarServicesFragment) obj, "this$0");
                     ((SchedulingCarServicesViewModel) ((CarSchedulingCarServicesFragment) obj).viewModel.getValue()).navigateToDealersMap();
@@ -111,16 +111,16 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(creditCardStepFragment, "this$0");
                     CreditCardFragment creditCardFragment = creditCardStepFragment.creditCardFragment;
                     if (creditCardFragment != null) {
-                        creditCardFragment.nextStep();
+                        creditCardFragment.navigateNext();
                     }
                 }
             } else {
                 Intrinsics.checkNotNullParameter((CartWarning) obj, "this$0");
-                ((CartWarning) obj).primaryAction.i((CartWarning) obj);
+                ((CartWarning) obj).primaryAction.invoke((CartWarning) obj);
             }
         } else {
             Intrinsics.checkNotNullParameter((SchedulingSummaryFragment) obj, "this$0");
-            Navigator navigator = ((SchedulingSummaryFragment) obj).navigation;
+            Navigator navigator = ((SchedulingSummaryFragment) obj).helper;
             if (navigator != null) {
                 Context requireContext = ((SchedulingSummaryFragment) obj).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -11,7 +11,7 @@ import garage.di.GarageRepositoryProvider;
 import interactorproviders.GarageInteractorProvider;
 import usecaseproviders.UseCaseProvider;
 import zapayfactories.ViewModelFactory;
-import operators.OperatorService;
+import app.chat.session.own.ObjectHolder;
 import app.validation.licenseplate.LicensePlateCheckerFactory;
 import app.renavam.RenavamModuleProvider;
 import app.di.modules.CoreProviderFactory;
@@ -48,7 +48,7 @@ import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment;
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageViewModel;
 import com.zaldetra.cart.legal.aldavo.garage.data.repository.GarageCmdRepositoryImpl;
 import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor;
-import com.zaldetra.cart.legal.aldavo.garage.pendingcars.PendingCarsRegisterViewModel;
+import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterViewModel;
 import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterFragment;
 import com.zaldetra.cart.legal.aldavo.onboarding.OnboardingFragment;
 import com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet;
@@ -92,7 +92,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     public final ViewModelFactory garageViewModelProvider;
 
-    public final app.cart.ui.ViewModelFactory paymentProcessingViewModelProvider;
+    public final PaymentProcessingViewModelFactory paymentProcessingViewModelProvider;
 
     public final app.ui.callbacks2.ProviderFactory paymentAuthorizationViewModelProvider;
 
@@ -106,7 +106,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     public final FragmentUtils legalModule;
 
-    public final app.providers.ServiceProvider marketingViewModelProvider;
+    public final PlaceholderViewModelProvider marketingViewModelProvider;
 
     public final ProviderFactory benefitsViewModelProvider;
 
@@ -293,9 +293,9 @@ public final class AldavoComponent implements AldavoInjector {
         certificateViewModelProvider = new app.ui.callbacks2.ProviderFactory(garageInteractorProvider, licensePlateCheckerFactory, 0);
         RenavamModuleProvider renavamModuleProvider = new RenavamModuleProvider();
         registerCarViewModelProvider = new app.ui.callbacks2.ViewModelFactory(garageInteractorProvider, licensePlateCheckerFactory, renavamModuleProvider, 0);
-        marketingViewModelProvider = new app.providers.ServiceProvider(1);
+        marketingViewModelProvider = new PlaceholderViewModelProvider(1);
         benefitsViewModelProvider = new ProviderFactory(0, renavamModuleProvider);
-        app.providers.ServiceProvider serviceProvider1 = new app.providers.ServiceProvider(0);
+        PlaceholderViewModelProvider serviceProvider1 = new PlaceholderViewModelProvider(0);
         authViewModelProvider = new CoreProviderFactory(serviceProvider1, 1);
         // Same class and interactor provider as pendingCarsViewModelProvider. Only the last
         // argument tells them apart.
@@ -310,9 +310,9 @@ public final class AldavoComponent implements AldavoInjector {
         SwitchingProvider switchingProvider0 = new SwitchingProvider(2, gatewayProvider);
         app.aldavo.di.SwitchingProvider switchingProvider1 = new app.aldavo.di.SwitchingProvider(contextProvider, configProvider, 0);
         paymentAuthorizationViewModelProvider = new app.ui.callbacks2.ProviderFactory(switchingProvider0, switchingProvider1, 1);
-        viewmodelfactory.ViewModelProviderFactory viewModelProviderFactory0 = new viewmodelfactory.ViewModelProviderFactory(gatewayProvider, integratedServicesModule, 6);
+        CreditCardInteractorFactory viewModelProviderFactory0 = new CreditCardInteractorFactory(gatewayProvider, integratedServicesModule, 6);
         ResourceProvider resourceProvider = new ResourceProvider(coreComponentParam);
-        paymentProcessingViewModelProvider = new app.cart.ui.ViewModelFactory(viewModelProviderFactory0, switchingProvider0, resourceProvider, 1);
+        paymentProcessingViewModelProvider = new PaymentProcessingViewModelFactory(viewModelProviderFactory0, switchingProvider0, resourceProvider, 1);
         pendingCarsViewModelProvider = new AldavoPendingFactory(garageInteractorProvider, 0);
     }
 
@@ -338,7 +338,7 @@ public final class AldavoComponent implements AldavoInjector {
         mapBuilder.entries.put(RenneRenViewModel.class, velmetroViewModelProvider);
         mapBuilder.entries.put(AldavoPaymentAuthorizationViewModel.class, paymentAuthorizationViewModelProvider);
         mapBuilder.entries.put(AldavoPaymentProcessingViewModel.class, paymentProcessingViewModelProvider);
-        mapBuilder.entries.put(PendingCarsRegisterViewModel.class, pendingCarsViewModelProvider);
+        mapBuilder.entries.put(AldavoPendingCarsRegisterViewModel.class, pendingCarsViewModelProvider);
         return new app.di4.ViewModelFactory(mapBuilder.build());
     }
 
@@ -357,7 +357,7 @@ public final class AldavoComponent implements AldavoInjector {
         ServiceApi marketingApi = SubscriptionViewModelProvider.provideMarketingApi(legalModule, sessionStore, settingsRepository);
         GarageCmdRepositoryImpl garageRepository = new GarageCmdRepositoryImpl(garageService, marketingApi, coreComponent.getPreferences(), coreComponent.getTimeProvider());
         CampaignRepository analytics = coreComponent.getAnalytics();
-        OperatorService operatorService = new OperatorService(9);
+        ObjectHolder operatorService = new ObjectHolder(9);
         Context context = coreComponent.getContext();
         AnalyticsService networkClient = coreComponent.getNetworkClient();
         CartAnalyticsTracker cartAnalyticsTrackerImpl = new CartAnalyticsTracker(context, networkClient);
@@ -379,7 +379,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     @Override
     public void inject(AldavoCarRegistrationFragment fragment) {
-        fragment.tracker = (app.di4.ViewModelFactory) createViewModelFactory();
+        fragment.viewModelFactory = (app.di4.ViewModelFactory) createViewModelFactory();
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     @Override
     public void inject(OnboardingFragment fragment) {
-        fragment.binding = (app.di4.ViewModelFactory) createViewModelFactory();
+        fragment.viewModelFactory = (app.di4.ViewModelFactory) createViewModelFactory();
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     @Override
     public void inject(AldavoPaymentProcessingFragment fragment) {
-        fragment.flowState = (app.di4.ViewModelFactory) createViewModelFactory();
+        fragment.viewModelFactory = (app.di4.ViewModelFactory) createViewModelFactory();
     }
 
     @Override
@@ -419,7 +419,7 @@ public final class AldavoComponent implements AldavoInjector {
 
     @Override
     public void inject(AldavoGarageFragment fragment) {
-        fragment.helper = (app.di4.ViewModelFactory) createViewModelFactory();
+        fragment.viewModelFactory = (app.di4.ViewModelFactory) createViewModelFactory();
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class AldavoComponent implements AldavoInjector {
      * Each call returns a new SettingsHelper bound to this component.
      */
     @Override
-    public SettingsHelper createSubcomponent() {
-        return new SettingsHelper(0, selfRef);
+    public AldavoSubcomponent createSubcomponent() {
+        return new AldavoSubcomponent(selfRef);
     }
 }

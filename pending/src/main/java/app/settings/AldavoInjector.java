@@ -48,5 +48,5 @@ public interface AldavoInjector {
     /**
      * In AldavoComponent this returns a new SettingsHelper on each call.
      */
-    SettingsHelper createSubcomponent();
+    AldavoSubcomponent createSubcomponent();
 }

@@ -54,9 +54,9 @@ public final class SubscriptionViewModelProvider implements Provider {
 			// Every id other than 0 lands here. The casts require module and both providers to be
 			// the benefits-module provider types, or get() throws ClassCastException.
 			default: {
-				CreditCardRepository creditCardRepository = ((BenefitsInjectorImpl.CreditCardRepositoryProvider) module).appComponent.getCreditCardRepository();
+				CreditCardRepository creditCardRepository = ((BenefitsInjectorImpl.SubscriptionRepositoryProvider) module).appComponent.getCreditCardRepository();
 				BenefitsSubscriptionDataSource benefitsSubscriptionDataSource = (BenefitsSubscriptionDataSource) ((SwitchingProvider) firstProvider).get();
-				AnalyticsContract analytics = ((BenefitsInjectorImpl.AnalyticsProvider) secondProvider).appComponent.getAnalytics();
+				AnalyticsContract analytics = ((BenefitsInjectorImpl.LogServiceProvider) secondProvider).appComponent.getLogService();
 				return new SubscriptionViewModel(creditCardRepository, benefitsSubscriptionDataSource, analytics);
 			}
 		}

@@ -13,7 +13,7 @@ import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
 import com.zaldetra.cart.toll.bravolio.talneVo.conditionsExchange.mobile.TalneVoConditionsExchange;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ui.binding2.TalneVoConditionsExchangeBinding;
+import com.zaldetra.cart.toll.databinding.BravolioTalneVoConditionsExchangeFragmentBinding;
 
 import voucher3.DefaultVoucher;
 
@@ -46,25 +46,22 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
         switch (kind) {
             case 0:
                 {
-                    KProperty<Object>[] properties = TalneVoConditionsExchange.properties;
                     TalneVoConditionsExchange exchange = (TalneVoConditionsExchange) target;
                     Intrinsics.checkNotNullParameter(exchange, "this$0");
-                    KProperty<Object> property = TalneVoConditionsExchange.properties[0];
-                    TalneVoConditionsExchangeBinding binding =
-                            (TalneVoConditionsExchangeBinding) exchange.bindingDelegate.a(exchange, property);
+                    BravolioTalneVoConditionsExchangeFragmentBinding binding = exchange.getBinding();
                     MaterialCheckBox checkBox = binding.checkBox;
-                    binding.submitButton.setEnabled(checkBox.isChecked());
+                    binding.button.setEnabled(checkBox.isChecked());
                     return;
                 }
             default:
                 {
-                    VoucherFragment.Companion companion = VoucherFragment.Companion;
+                    VoucherFragment.FACTORY companion = VoucherFragment.FACTORY;
                     VoucherFragment voucherFragment = (VoucherFragment) target;
                     Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
                     VoucherViewModel viewModel = voucherFragment.getViewModel();
                     // Posts a selection only when the box becomes checked and stateVisible holds
                     // TRUE; a null or false state, or an uncheck, posts nothing.
-                    if (isChecked && Intrinsics.areEqual(viewModel.stateVisible.d(), Boolean.TRUE)) {
+                    if (isChecked && Intrinsics.areEqual(viewModel.getStateVisible().getValue(), Boolean.TRUE)) {
                         viewModel.postAction(new VoucherSelectionState.VoucherSelected(DefaultVoucher.INSTANCE));
                     }
                     return;

@@ -80,7 +80,7 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 return view.dependsOn;
             case 9:
                 DropdownItem dropdownItem = (DropdownItem) obj;
-                DropdownBottomSheet.DropdownSheetLauncher dropdownSheetLauncher = DropdownBottomSheet.launcher;
+                DropdownBottomSheet.DropdownSheetLauncher dropdownSheetLauncher = DropdownBottomSheet.DropdownSheetLauncher;
                 Intrinsics.checkNotNullParameter(dropdownItem, "it");
                 return Unit.INSTANCE;
             case 10:

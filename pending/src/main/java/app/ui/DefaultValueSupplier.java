@@ -31,7 +31,7 @@ public final /* synthetic */ class DefaultValueSupplier implements Function0 {
                 int appDefaultValue = MarketplaceApp.DEFAULT_VALUE;
                 return new DefaultHandler();
             case 2:
-                BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.companion;
+                BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.Companion;
                 return Unit.INSTANCE;
             case 3:
                 int minusPlusDefaultValue = MinusPlusView.DEFAULT_VALUE;

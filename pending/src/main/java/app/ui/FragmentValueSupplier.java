@@ -49,7 +49,7 @@ public final /* synthetic */ class FragmentValueSupplier implements Function0 {
                 return new SheetFragment();
             // This branch covers kind 8 and every other unlisted value, including negatives.
             default:
-                ConnectivityHomePageFragment.Companion companion = ConnectivityHomePageFragment.companion;
+                ConnectivityHomePageFragment.Companion companion = ConnectivityHomePageFragment.Companion;
                 return new CampaignsAdapter();
         }
     }

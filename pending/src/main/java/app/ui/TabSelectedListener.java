@@ -7,7 +7,7 @@ import app.ui.callbacks.FragmentActionHandler;
 /**
  * Every call to a is passed unchanged to handler, including the tab it was given.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final FragmentActionHandler handler;
 
     public TabSelectedListener(FragmentActionHandler handler) {
@@ -15,7 +15,16 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         this.handler.invoke(tab);
+    }
+
+    /** Only a selection reaches the handler. */
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

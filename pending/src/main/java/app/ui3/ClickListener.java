@@ -23,7 +23,7 @@ import com.zaldetra.cart.toll.bravolio.payment.success.TagUsageInfoBottomSheet;
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.garage.ui.GarageBottomSheet;
+import app.garage.ui.AldavoGarageBottomSheet;
 
 /**
  * One listener serves several screens. clickType picks the action, and target must be the matching
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                 FoodBottomSheet sheet = (FoodBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The sheet itself is passed to its primary listener.
-                sheet.primaryClickListener.invoke(sheet);
+                sheet.onOkClickListener.invoke(sheet);
                 return;
             }
             case 1: {
@@ -71,15 +71,15 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 // The location settings screen is started before the dismiss listener runs.
                 bottomSheet.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-                bottomSheet.onDismissListener.invoke();
+                bottomSheet.notifyDismiss();
                 bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             case 4: {
-                NoGasStationsNearbyBottomSheet.Companion2 companion2 = NoGasStationsNearbyBottomSheet.Companion;
+                NoGasStationsNearbyBottomSheet.Companion companion2 = NoGasStationsNearbyBottomSheet.Companion;
                 NoGasStationsNearbyBottomSheet sheet = (NoGasStationsNearbyBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.onPrimaryButtonClick.invoke();
+                sheet.getOnPrimaryButtonClick().invoke();
                 return;
             }
             case 5: {
@@ -90,9 +90,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                GarageBottomSheet sheet = (GarageBottomSheet) target;
+                AldavoGarageBottomSheet sheet = (AldavoGarageBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.onCloseListener.invoke();
+                sheet.dependencyA.invoke();
                 sheet.dismissAllowingStateLoss();
                 return;
             }

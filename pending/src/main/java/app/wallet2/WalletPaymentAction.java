@@ -18,7 +18,7 @@ public final class WalletPaymentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PaymentCarFragment.PaymentCarCompanion companion = PaymentCarFragment.companion;
+        PaymentCarFragment.Companion companion = PaymentCarFragment.Companion;
         PaymentCarFragment paymentCarFragment = this.fragment;
         Intrinsics.checkNotNullParameter(paymentCarFragment, "this$0");
         if (this.pixPayment) {

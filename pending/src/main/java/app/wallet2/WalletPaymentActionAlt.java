@@ -22,7 +22,7 @@ public final class WalletPaymentActionAlt implements Function0 {
     }
 
     private final Object created() {
-        PaymentCarFragment.PaymentCarCompanion companion = PaymentCarFragment.companion;
+        PaymentCarFragment.Companion companion = PaymentCarFragment.Companion;
         final PaymentCarFragment localFragment = this.fragment;
         Intrinsics.checkNotNullParameter(localFragment, "this$0");
         final boolean localWallet = this.wallet;

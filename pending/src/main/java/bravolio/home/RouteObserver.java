@@ -1,6 +1,6 @@
 package bravolio.home;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.notification.FragmentUrisKt;
 import androidx.core.os.BundleKt;
 

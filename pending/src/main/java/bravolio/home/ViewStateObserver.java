@@ -1,6 +1,6 @@
 package bravolio.home;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.login.account.FromLoginAccountPickToLoginEmail;
 import app.login.account.LoginAccountPickFragmentArgs;
 import app.navigation.NavControllerFinder;
@@ -79,7 +79,7 @@ public final class ViewStateObserver implements Observer {
                     NavController navController = NavControllerFinder.findNavController(accountPickFragment);
                     // The phone number from this fragment's nav arguments is forwarded to the
                     // email login step, together with a true flag.
-                    String phoneNumber = ((LoginAccountPickFragmentArgs) accountPickFragment.navArgs.getValue()).phoneNumber;
+                    String phoneNumber = accountPickFragment.getNavArgs().phoneNumber;
                     navController.navigate(new FromLoginAccountPickToLoginEmail(phoneNumber, true));
                     return;
                 }

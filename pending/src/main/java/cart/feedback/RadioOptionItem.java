@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.selbetra.RadioOptionBinding;
+import cart.feedback.RadioOptionBinding;
 
 import app.ui.callbacks.ActionClickListener;
 
-import binding.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 import adapter.AdapterItem;
 
@@ -45,20 +45,20 @@ public final class RadioOptionItem extends AdapterItem {
     }
 
     @Override
-    public final void bind(FragmentFactory viewBinding) {
+    public final void bind(ViewBinding viewBinding) {
         RadioOptionBinding binding = (RadioOptionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         RadioButton radioButton = binding.radioButton;
         radioButton.setEnabled(!this.enabled);
         WalletCardItem option = this.option;
-        String value = option.title;
+        String value = option.description;
         radioButton.setText(value);
         radioButton.setChecked(option.selected);
         radioButton.setOnClickListener(new ActionClickListener(14, this));
     }
 
     @Override
-    public final FragmentFactory initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The cast fails unless the inflated root is a RadioButton. The same view serves as both
         // root and radioButton in the binding.

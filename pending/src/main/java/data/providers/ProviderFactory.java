@@ -2,13 +2,12 @@ package data.providers;
 
 import providers.InstanceProvider;
 
-import instances.ProvidedInstance;
+import app.provided.ProvidedService;
 
 import animation.CameraAnimator;
 
-import holder.ModuleHolder;
+import app.holder.InstanceHolder;
 
-import http.HttpClientProvider;
 
 import addcard.di.AddCardComponent;
 
@@ -62,7 +61,7 @@ public final class ProviderFactory implements InstanceProvider {
     /**
      * The first argument is not stored; only the HTTP client provider becomes the dependency.
      */
-    public ProviderFactory(Object obj, HttpClientProvider httpClientProvider, int i) {
+    public ProviderFactory(Object obj, javax.inject.Provider httpClientProvider, int i) {
         this.kind = i;
         this.dependency = httpClientProvider;
     }
@@ -80,9 +79,9 @@ public final class ProviderFactory implements InstanceProvider {
                 checkNotNull = screenViewModel;
                 break;
             case 1:
-                ProvidedInstance providedInstance = (ProvidedInstance) ((ModuleHolder) this.dependency).value;
+                ProvidedService providedInstance = (ProvidedService) ((InstanceHolder) this.dependency).value;
                 // A null held value throws here rather than reaching callers.
-                CameraAnimator.checkNotNull(providedInstance, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(providedInstance, "Cannot return null from a non-@Nullable @Provides method");
                 checkNotNull = providedInstance;
                 break;
             case 2:

@@ -18,14 +18,14 @@ import com.zaldetra.cart.garage.register.RegisterNewVehicleFragment;
 import com.zaldetra.cart.garage.register.RegisterNewVehicleViewModel;
 import com.zaldetra.cart.garage.data.repository.GarageCarRepositoryImpl;
 
-import detailswiring.RecallDetailsFactory;
+import addcard.di.ViewModelProvider;
 
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 
-import garagewiring.GarageProviders;
+import app.di2.FeatureProviderFactory;
 
-import homewiring.HomeViewModelFactory;
+import app.aldavo.di.SwitchingProvider;
 
 import hostwiring.GarageHostViewModelFactory;
 
@@ -33,9 +33,9 @@ import javax.inject.Provider;
 
 import listwiring.RecallListFactory;
 
-import mappers.GarageCarMapper;
+import app.aem.DataProvider;
 
-import maps.ProviderMapBuilder;
+import multibindings.ProviderMapBuilder;
 
 import modules.ApiModule;
 
@@ -43,7 +43,7 @@ import app.garage.service.GarageRepositoryProvider;
 
 import sourcewiring.RecallSourceFactory;
 
-import validation.VehicleValidator;
+import license.plate.LicensePlateValidationUseCaseProvider;
 
 import vehiclewiring.VehicleProviders;
 
@@ -57,11 +57,11 @@ import java.util.Map;
 public final class GarageComponent implements GarageInjector {
     public final AppComponent appComponent;
     public final ProviderFactory garageDetailsProvider;
-    public final GarageProviders garageDeleteProvider;
-    public final HomeViewModelFactory garageHomeProvider;
+    public final FeatureProviderFactory garageDeleteProvider;
+    public final SwitchingProvider garageHomeProvider;
     public final ApiModule owner;
     public final RecallListFactory recallListProvider;
-    public final RecallDetailsFactory recallDetailsProvider;
+    public final ViewModelProvider recallDetailsProvider;
     public final ProviderFactory sessionViewModelProvider;
 
     /**
@@ -90,7 +90,7 @@ public final class GarageComponent implements GarageInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getHomeService();
+            return this.appComponent.userRepository();
         }
     }
 
@@ -147,6 +147,38 @@ public final class GarageComponent implements GarageInjector {
     }
 
     /**
+     * The content (AEM) API, for the garage repository and the recall content repository.
+     */
+    public static final class SessionProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public SessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getCartApi();
+        }
+    }
+
+    /**
+     * The signed-in user's repository, read from the component on each use.
+     */
+    public static final class UserRepositoryProvider implements Provider {
+        public final AppComponent component;
+
+        public UserRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.userRepository();
+        }
+    }
+
+    /**
      * Order matters through use. The small providers must exist before repositoryProvider, and
      * repositoryProvider must exist before every factory that takes it. All view-model factories
      * share that one repositoryProvider.
@@ -154,23 +186,24 @@ public final class GarageComponent implements GarageInjector {
     public GarageComponent(ApiModule owner, AppComponent appComponent) {
         this.appComponent = appComponent;
         this.owner = owner;
-        VehicleValidator isValid = new VehicleValidator();
+        LicensePlateValidationUseCaseProvider isValid = new LicensePlateValidationUseCaseProvider();
         StorageProvider storageProvider = new StorageProvider(appComponent);
         ApiProvider apiProvider = new ApiProvider(appComponent);
-        GarageProviders garageApiProvider = new GarageProviders(owner, apiProvider, 3);
+        FeatureProviderFactory garageApiProvider = new FeatureProviderFactory(owner, apiProvider, 3);
         VehicleProviders vehicleApiProvider = new VehicleProviders(owner, apiProvider, 2);
         FeatureProvider featureProvider = new FeatureProvider(appComponent);
         BrandProvider brandProvider = new BrandProvider(appComponent);
-        GarageRepositoryProvider repositoryProvider = new GarageRepositoryProvider(storageProvider, garageApiProvider, vehicleApiProvider, featureProvider, brandProvider);
+        SessionProvider sessionProvider = new SessionProvider(appComponent);
+        GarageRepositoryProvider repositoryProvider = new GarageRepositoryProvider(sessionProvider, garageApiProvider, vehicleApiProvider, featureProvider, brandProvider);
         this.sessionViewModelProvider = new ProviderFactory(isValid, repositoryProvider, 3);
         ProfileProvider profileProvider = new ProfileProvider(appComponent);
-        this.garageHomeProvider = new HomeViewModelFactory(profileProvider, repositoryProvider, 2);
+        this.garageHomeProvider = new SwitchingProvider(new UserRepositoryProvider(appComponent), repositoryProvider, 2);
         this.garageDetailsProvider = new ProviderFactory(featureProvider, repositoryProvider, 2);
-        this.garageDeleteProvider = new GarageProviders((Object) featureProvider, (Provider) repositoryProvider, 2);
+        this.garageDeleteProvider = new FeatureProviderFactory((Object) featureProvider, (Provider) repositoryProvider, 2);
         ConfigProvider configProvider = new ConfigProvider(appComponent);
-        RecallSourceFactory recallSourceFactory = new RecallSourceFactory(storageProvider, configProvider, 2);
+        RecallSourceFactory recallSourceFactory = new RecallSourceFactory(sessionProvider, configProvider, 2);
         this.recallListProvider = new RecallListFactory(1, featureProvider, recallSourceFactory, repositoryProvider);
-        this.recallDetailsProvider = new RecallDetailsFactory(repositoryProvider, featureProvider, 5);
+        this.recallDetailsProvider = new ViewModelProvider(repositoryProvider, featureProvider, 5);
     }
 
     public final ViewModelFactory createViewModelFactory() {
@@ -210,7 +243,7 @@ public final class GarageComponent implements GarageInjector {
         // Home does not use garageHomeProvider. Its view model is built here with services taken
         // straight from appComponent, and each injection creates a new GarageCarRepositoryImpl and
         // GarageCarMapper.
-        fragment.viewModel = new GarageHomeViewModel(this.appComponent.getHomeService(), new GarageCarRepositoryImpl(this.appComponent.getLocalStorage(), GarageProviders.createGarageApi(this.owner, this.appComponent.getHttpManager()), VehicleProviders.createVehicleApi(this.owner, this.appComponent.getHttpManager()), this.appComponent.getLogService(), this.appComponent.getSharedPreferences(), new GarageCarMapper()));
+        fragment.viewModel = new GarageHomeViewModel(this.appComponent.userRepository(), new GarageCarRepositoryImpl(this.appComponent.getCartApi(), FeatureProviderFactory.provideGarageApi(this.owner, this.appComponent.getHttpManager()), VehicleProviders.createVehicleApi(this.owner, this.appComponent.getHttpManager()), this.appComponent.getLogService(), this.appComponent.getSharedPreferences(), new DataProvider()));
         fragment.logService = this.appComponent.getLogService();
     }
 

@@ -1,6 +1,6 @@
 package legal.di;
 
-import app.util.CommonUtils2;
+import app.common.CommonUtils2;
 
 import app.di.modules.DataProviderFactory;
 
@@ -76,12 +76,12 @@ public final class LegalComponentImpl implements LegalComponent {
 
     @Override
     public CampaignRepository getAnalytics() {
-        return this.parentComponent.getAnalyticsService();
+        return this.parentComponent.getCampaignRepository();
     }
 
     @Override
     public AnalyticsService getNetworkClient() {
-        return this.parentComponent.getTrackingService();
+        return this.parentComponent.getAnalyticsService();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class LegalComponentImpl implements LegalComponent {
 
     @Override
     public UserRepository2 getTimeProvider() {
-        return this.parentComponent.getUserRepository();
+        return this.parentComponent.userRepository();
     }
 
     @Override

@@ -52,4 +52,10 @@ public final class LoyaltyButtonAdapter extends BaseCartItemAdapter {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
+
+    /** The item at a position, for the row click the merged callback handles. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -1,6 +1,6 @@
 package pelvizo.registration;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import app.di.modules.ViewModelProviderFactory;
 

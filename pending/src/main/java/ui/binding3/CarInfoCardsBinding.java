@@ -10,6 +10,10 @@ public final class CarInfoCardsBinding implements ViewBinding {
     public final CarInfoCard root;
 
     public final CarInfoCard card;
+    /** The root view (the card itself), as the adapters name it. */
+    public final CarInfoCard rootView;
+    /** The card, as the card adapter's state handler names it. */
+    public final CarInfoCard infoCard;
 
     public CarInfoCardsBinding(
             CarInfoCard root,
@@ -17,6 +21,8 @@ public final class CarInfoCardsBinding implements ViewBinding {
     ) {
         this.root = root;
         this.card = card;
+        this.rootView = root;
+        this.infoCard = card;
     }
 
     /**

@@ -26,6 +26,16 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
     public final boolean isNotLast;
     public final boolean fromDordaRelFlow;
 
+    /** Where the review was opened from (a DataReviewOrigin name) and the kind of address; optional, null when not passed. */
+    public String origin;
+    public String type;
+
+    public UserAddressOptionsFragmentArgs(Address address, boolean isNotLast, boolean fromDordaRelFlow, String origin, String type) {
+        this(address, isNotLast, fromDordaRelFlow);
+        this.origin = origin;
+        this.type = type;
+    }
+
     public UserAddressOptionsFragmentArgs(Address address, boolean isNotLast, boolean fromDordaRelFlow) {
         this.address = address;
         this.isNotLast = isNotLast;
@@ -58,7 +68,7 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
         if (!bundle.containsKey("fromDordaRelFlow")) {
             throw new IllegalArgumentException("Required argument \"fromDordaRelFlow\" is missing and does not have an android:defaultValue");
         }
-        return new UserAddressOptionsFragmentArgs(address, isNotLast, bundle.getBoolean("fromDordaRelFlow"));
+        return new UserAddressOptionsFragmentArgs(address, isNotLast, bundle.getBoolean("fromDordaRelFlow"), bundle.getString("origin"), bundle.getString("type"));
     }
 
     @Override // java.lang.Object

@@ -104,4 +104,9 @@ public final class BravoLioAddressFragmentArgs implements NavArgs {
     public String toString() {
         return "BravoLioAddressFragmentArgs(fromDordaRelFlow=" + this.fromDordaRelFlow + ", signupData=" + this.signupData + ", alreadyUser=" + this.alreadyUser + ", address=" + this.address + ')';
     }
+
+    /** Editing a saved address: the form came with one to change. */
+    public boolean isEdit() {
+        return this.address != null;
+    }
 }

@@ -31,6 +31,11 @@ public final class CartViewModel {
         new MutableLiveData<>();
     }
 
+    /** Publishes the selection's totals again. */
+    public final void reload() {
+        updateTotals();
+    }
+
     public final void updateTotals() {
         LinkedHashMap linkedHashMap = this.selections;
         // Warn when the only selected line is a discount.

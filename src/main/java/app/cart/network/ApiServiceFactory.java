@@ -86,4 +86,9 @@ public final class ApiServiceFactory implements network.ApiFactory {
     public static Object createService$default(ApiServiceFactory apiServiceFactory, Class apiClass, String baseUrl, CartDeviceType deviceType, boolean serializeNulls, int defaults) {
         return createService(apiServiceFactory, apiClass, baseUrl, deviceType, serializeNulls, defaults);
     }
+
+    /** createService with its defaults mask, under the name the dealer providers call. */
+    public static Object createServiceWithDefaults(ApiServiceFactory apiServiceFactory, Class apiClass, String baseUrl, CartDeviceType deviceType, boolean serializeNulls, int defaults) {
+        return createService(apiServiceFactory, apiClass, baseUrl, deviceType, serializeNulls, defaults);
+    }
 }

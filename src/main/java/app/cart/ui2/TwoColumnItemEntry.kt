@@ -14,7 +14,7 @@ import app.cart.entries.EntryData
  */
 class TwoColumnItemEntry(
     val data: EntryData.TwoColumnDataItem,
-    private val onIconClick: (EntryData.TwoColumnDataItem) -> Unit
+    val onIconClick: (EntryData.TwoColumnDataItem) -> Unit
 ) : AdapterItem() {
 
     override fun getLayout(): Int = R.layout.cart_two_column_entry

@@ -52,3 +52,10 @@ class FromCouponInfoToSubscriptionFragment(
         return "FromCouponInfoToSubscriptionFragment(subscription=$subscription)"
     }
 }
+
+/**
+ * The same action under the name its callers construct it by (the merged click lambdas and the
+ * payment screen's listener call it CouponToSubscriptionAction).
+ */
+class CouponToSubscriptionAction(subscription: Subscription) :
+    NavDirections by FromCouponInfoToSubscriptionFragment(subscription)

@@ -15,10 +15,15 @@ public abstract class CreditCardState {
     public static final class CardLoaded extends CreditCardState {
         public final String lastFourDigits;
         public final int brandIcon;
+        /** The same values under the names the fail-card screen's observer reads. */
+        public final String lastDigits;
+        public final int brandResId;
 
         public CardLoaded(String lastFourDigits, int brandIcon) {
             this.lastFourDigits = lastFourDigits;
             this.brandIcon = brandIcon;
+            this.lastDigits = lastFourDigits;
+            this.brandResId = brandIcon;
         }
 
         @Override

@@ -14,4 +14,7 @@ sealed class CartListItem {
 class ProductItem(
     @JvmField val details: CartBoxItem,
     @JvmField val price: String,
-)
+) {
+    /** The item's quantity when this row was built. */
+    @JvmField val quantity: Int = details.quantity
+}

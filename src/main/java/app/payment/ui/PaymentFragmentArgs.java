@@ -31,6 +31,11 @@ public final class PaymentFragmentArgs implements NavArgs {
 
     public final String reserveId;
 
+    /** The reserve id identifies the payment transaction. */
+    public String getTransactionId() {
+        return reserveId;
+    }
+
     public PaymentFragmentArgs(String reserveId, Velmetro velmetro, boolean isNotFillTank, BaseItem selectedChargingStation, String fuelName) {
         this.reserveId = reserveId;
         this.velmetro = velmetro;

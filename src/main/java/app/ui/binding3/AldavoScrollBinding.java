@@ -34,6 +34,11 @@ public final class AldavoScrollBinding implements ViewBinding {
         this.confirmButton = confirmButton;
     }
 
+    /** The credit card row. */
+    public final CardActionItemView getCardActionItem() {
+        return cardActionView;
+    }
+
     @Override
     public final View getRoot() {
         return scrollView;

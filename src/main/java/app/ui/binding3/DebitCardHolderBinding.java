@@ -18,9 +18,13 @@ public final class DebitCardHolderBinding implements ViewBinding {
 
     public final ViewGroup root;
 
+    // The same root view, under the name the debit card list reads.
+    public final ViewGroup rootView;
+
     public DebitCardHolderBinding(ViewGroup root, int kind) {
         this.kind = kind;
         this.root = root;
+        this.rootView = root;
     }
 
     @Override

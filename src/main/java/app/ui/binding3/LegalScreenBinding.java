@@ -47,6 +47,11 @@ public final class LegalScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The payment summary rows (car, card, installment) of the screen. */
+    public final AldavoScrollBinding getPaymentInfo() {
+        return scrollBinding;
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

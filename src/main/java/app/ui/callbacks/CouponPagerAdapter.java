@@ -15,6 +15,10 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
         super(fragment);
         this.fragments = arrayList;
     }
+    /** The pages from any list, copied in the list's order. */
+    public CouponPagerAdapter(final java.util.List pages, Fragment fragment) {
+        this(new ArrayList(pages), fragment);
+    }
     @Override
     public final Fragment createFragment(int position) {
         // Returns the stored instance. The list order defines the page order.

@@ -19,6 +19,8 @@ public final class ItemClickViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
     public final Function1<ParkingItemView, Unit> onDirectionsItemClicked;
     public final Function1<ParkingItemView, Unit> onItemClicked;
+    /** The whole-item click, under the name the click dispatcher reads. */
+    public final Function1<ParkingItemView, Unit> onItemClick;
 
     public ItemClickViewHolder(ListItemBinding binding, Function1<? super ParkingItemView, Unit> onItemClicked, Function1<? super ParkingItemView, Unit> onDirectionsItemClicked) {
         super(binding.root);
@@ -28,6 +30,7 @@ public final class ItemClickViewHolder extends RecyclerView.ViewHolder {
         // Narrowing from "? super ParkingItemView" holds because a callback that accepts a
         // supertype also accepts a ParkingItemView.
         this.onItemClicked = (Function1<ParkingItemView, Unit>) onItemClicked;
+        this.onItemClick = this.onItemClicked;
         this.onDirectionsItemClicked = (Function1<ParkingItemView, Unit>) onDirectionsItemClicked;
     }
 }

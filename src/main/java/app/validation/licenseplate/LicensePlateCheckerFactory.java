@@ -8,7 +8,7 @@ import app.navigation.NavControllerFinder;
  * Each get() builds a fresh checker with new collaborators, so no instance is shared between
  * callers.
  */
-public final class LicensePlateCheckerFactory implements Provider {
+public final class LicensePlateCheckerFactory implements providers.InstanceProvider {
     @Override
     public final Object get() {
         DefaultLicensePlateValidator validator = new DefaultLicensePlateValidator();

@@ -10,6 +10,11 @@ import app.ui.coreFeatureInjector
  * feature graph, created by the nav host over the app's core component.
  */
 interface LoyaltyComponent : LoyaltyFragmentInjector {
+    /** Holds the app component for the loyalty API providers; get() hands on its HTTP manager. */
+    class NetworkScope(@JvmField val component: app.di4.AppComponent) : javax.inject.Provider<Any> {
+        override fun get(): Any = component.httpManager()
+    }
+
     companion object {
         fun create(fragment: Fragment): LoyaltyComponent =
             LoyaltyComponentImpl(fragment.requireContext().coreFeatureInjector)

@@ -2,7 +2,6 @@ package app.aldavo.di;
 
 import app.analytics4.AnalyticsService;
 
-import app.di.AppComponent;
 
 import user3.UserRepository2;
 
@@ -18,9 +17,7 @@ import app.garage.service.GarageRepositoryProvider;
 import app.garage.register.RegisterCarUseCase;
 import app.garage.register.LicensePlateChecker;
 
-import usecases.RegisterCarUseCaseProvider;
 
-import validation.LicensePlateCheckerProvider;
 
 import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateViewModel;
 import com.zaldetra.cart.garage.home.GarageHomeViewModel;
@@ -29,7 +26,7 @@ import com.zaldetra.cart.garage.home.GarageHomeViewModel;
  * The id picks which object get builds. first and second are cast to the providers that id
  * expects, and a mismatch throws ClassCastException.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements providers.InstanceProvider {
     public final int id;
     public final Provider first;
     public final Provider second;
@@ -44,17 +41,17 @@ public final class SwitchingProvider implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0: {
-                Context context = ((AppComponent.ContextProvider) this.first).module.context();
-                AnalyticsService analyticsService = ((AppComponent.AnalyticsServiceProvider) this.second).module.analyticsService();
+                Context context = (Context) this.first.get();
+                AnalyticsService analyticsService = (AnalyticsService) this.second.get();
                 return new AldavoDebitAnalytics(context, analyticsService);
             }
             case 1: {
-                RegisterCarUseCase registerCarUseCase = (RegisterCarUseCase) ((RegisterCarUseCaseProvider) this.first).get();
-                LicensePlateChecker licensePlateChecker = (LicensePlateChecker) ((LicensePlateCheckerProvider) this.second).get();
+                RegisterCarUseCase registerCarUseCase = (RegisterCarUseCase) this.first.get();
+                LicensePlateChecker licensePlateChecker = (LicensePlateChecker) this.second.get();
                 return new RegisterNewPlateViewModel(registerCarUseCase, licensePlateChecker);
             }
             default: {
-                UserRepository2 userRepository = ((GarageComponent.UserRepositoryProvider) this.first).component.userRepository();
+                UserRepository2 userRepository = (UserRepository2) this.first.get();
                 GarageCarService garageCarService = (GarageCarService) ((GarageRepositoryProvider) this.second).get();
                 return new GarageHomeViewModel(userRepository, garageCarService);
             }

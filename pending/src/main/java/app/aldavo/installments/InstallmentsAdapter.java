@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DiffItemCallback;
 import app.ui.binding3.ActionViewBinding;
-import app.ui.callbacks2.SwitchCallback;
+import app.ui.callbacks2.FragmentCallbackDispatcher;
 import app.util2.UtilsKt;
 
 import com.zaldetra.cart.R;
@@ -43,7 +43,7 @@ public final class InstallmentsAdapter extends ListAdapter {
             // The layout's root must be a TwoColsSingleLineActionView, or this cast throws
             // ClassCastException.
             ActionViewBinding binding = new ActionViewBinding((TwoColsSingleLineActionView) rootView);
-            return new InstallmentViewHolder(binding, new SwitchCallback(9, this));
+            return new InstallmentViewHolder(binding, new FragmentCallbackDispatcher(9, this));
         }
     }
 
@@ -57,5 +57,11 @@ public final class InstallmentsAdapter extends ListAdapter {
         actionView.setText1(title);
         // The second column shows the item's total, also to two decimals.
         actionView.setText2(UtilsKt.formattedNumber(item.total, 2, true));
+    }
+
+    /** Public so the merged click lambdas can read the clicked row. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 }

@@ -26,9 +26,9 @@ public final class CarScreenTracker extends BaseAnalyticsTracker implements Call
     public final Lazy screenName;
 
     public CarScreenTracker(Context context, AnalyticsService analyticsService) {
+        super(context, analyticsService);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        super(context, analyticsService);
         this.screenName = LazyKt.lazy(new FragmentActionLambda(6, context));
     }
 
@@ -54,6 +54,6 @@ public final class CarScreenTracker extends BaseAnalyticsTracker implements Call
     public final void onCancel() {
         Object value = this.screenName.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        BaseAnalyticsTracker.trackPageView$default(this, (String) value, ScreenType.TUTORIAL, null, null, 12);
+        BaseAnalyticsTracker.trackPageView(this, (String) value, ScreenType.TUTORIAL, null, null, 12);
     }
 }

@@ -1,10 +1,10 @@
 package app.benefits.di;
 
-import app.camera.CameraAnimator;
+import dagger.internal.Preconditions;
 import app.cart.ui.ServiceProviderFactory;
 import app.device.provider.DeviceTypeProvider;
-import app.di.indexed.IndexedProviderFactory;
-import app.di.modules.DataSourceProviderFactory;
+import app.loyalty.LoyaltyProviderFactory;
+import app.di.modules.CoreProviderFactory;
 import app.di.modules.ModuleProviderFactory;
 import app.di.modules.RepositoryProviderFactory;
 import app.di4.AppComponent;
@@ -78,8 +78,8 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
         // This one instance feeds the module, provider and feature factory chains.
         HttpManagerProvider httpManagerProvider = new HttpManagerProvider(appComponent);
         ModuleProviderFactory moduleProviderFactory = new ModuleProviderFactory(applicationModule, httpManagerProvider, 13);
-        DataSourceProviderFactory dataSourceProviderFactory = new DataSourceProviderFactory(moduleProviderFactory, 14);
-        IndexedProviderFactory indexedProviderFactory = new IndexedProviderFactory(11, dataSourceProviderFactory);
+        CoreProviderFactory dataSourceProviderFactory = new CoreProviderFactory(moduleProviderFactory, 14);
+        LoyaltyProviderFactory indexedProviderFactory = new LoyaltyProviderFactory(11, dataSourceProviderFactory);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider(appComponent);
         ServiceProviderFactory serviceProviderFactory = new ServiceProviderFactory(applicationModule, sharedPreferencesProvider, 9);
         ProviderFactory providerFactory = new ProviderFactory(applicationModule, httpManagerProvider, 7);
@@ -93,8 +93,8 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
         navHostViewModelProvider = new CartHostFactory(indexedProviderFactory,
                 serviceProviderFactory,
                 switchingProvider,
-                deviceLocationServiceProvider,
-                logServiceProvider);
+                new ComponentTProvider(appComponent),
+                new ComponentFProvider(appComponent));
 
         MutableStoreProvider mutableStoreProvider = new MutableStoreProvider(appComponent);
         // Used both by dependencyProvider and by couponViewModelProvider.
@@ -290,7 +290,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
             // configure runs on every get(), not once, and is applied before the id service is
             // returned.
             DeviceTypeProvider deviceTypeProvider = this.appComponent.getIdService();
-            CameraAnimator.configure(deviceTypeProvider);
+            Preconditions.checkNotNullFromComponent(deviceTypeProvider);
             return deviceTypeProvider;
         }
     }
@@ -305,7 +305,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getContentRepository();
+            return this.appComponent.userRepository();
         }
     }
 
@@ -333,7 +333,133 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getPaymentRepository();
+            return this.appComponent.paymentRepository();
+        }
+    }
+
+    /** The HTTP factory the benefits APIs are built on (ServiceFactory, ProviderFactory read it). */
+    public static final class ComponentEProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public ComponentEProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getHttpManager();
+        }
+    }
+
+    /** The HTTP factory for the benefits API (FeatureProviderFactory reads it). */
+    public static final class BenefitsApiProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public BenefitsApiProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getHttpManager();
+        }
+    }
+
+    /** The app preferences, for the benefits onboarding flag (ServiceProviderFactory reads it). */
+    public static final class PreferencesProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getSharedPreferences();
+        }
+    }
+
+    /** The location provider for the benefits host (CartHostFactory reads it). */
+    public static final class ComponentTProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public ComponentTProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.cartLocationProvider();
+        }
+    }
+
+    /** The analytics service for the benefits host (CartHostFactory reads it). */
+    public static final class ComponentFProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public ComponentFProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.analyticsContract();
+        }
+    }
+
+    /** The credit cards, for the subscription screen (SubscriptionViewModelProvider reads it). */
+    public static final class CreditCardRepositoryProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public CreditCardRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getCreditCardRepository();
+        }
+    }
+
+    /** The analytics service, for the subscription screen (SubscriptionViewModelProvider reads it). */
+    public static final class AnalyticsProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public AnalyticsProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getAnalytics();
+        }
+    }
+
+    /** The analytics service, for the benefits payment (ViewModelFactory reads it). */
+    public static final class GetAnalyticsContract implements Provider<Object> {
+        public final AppComponent component;
+
+        public GetAnalyticsContract(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.analyticsContract();
+        }
+    }
+
+    /** The device authorizer, for the benefits payment (ViewModelFactory reads it). */
+    public static final class GetDeviceAuthorizer implements Provider<Object> {
+        public final AppComponent component;
+
+        public GetDeviceAuthorizer(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.deviceAuthorizer();
         }
     }
 }

@@ -77,9 +77,9 @@ public final class ClickHandler implements View.OnClickListener {
                 this$02.onItemAction.invoke(item);
                 return;
             case 2:
-                HelpCenterListAdapter.OnOptionClickListener listener = (HelpCenterListAdapter.OnOptionClickListener) this.p0;
+                HelpCenterListAdapter.OptionClickListener listener = (HelpCenterListAdapter.OptionClickListener) this.p0;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                listener.onOptionClick((HelpCenterListItemView.OptionItem) this.p1);
+                listener.onOptionSelected((HelpCenterListItemView.OptionItem) this.p1);
                 return;
             case 3:
                 int i = GarageCarCardView.DEFAULT_STATE;
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) this.p1;
                 Intrinsics.checkNotNullParameter(lorlaTiaDetails, "$lorlaTiaDetails");
                 // The geo URI is built from the dealer's primary-button address and its title.
-                Uri defaultGeoIntentForLatLon = CameraAnimator.createGeoUri(lorlaTiaDetails.primaryButton.address, lorlaTiaDetails.title);
+                Uri defaultGeoIntentForLatLon = CameraAnimator.createGeoUri(lorlaTiaDetails.primaryButton.location, lorlaTiaDetails.title);
                 Context context = this$06.getContext();
                 // The URI is opened only when the hosting context is a NavigationHost. A detached
                 // fragment has a null context, so the click does nothing.

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
-import app.campaign.CampaignTracker;
+import app.food.FoodNavigationKt;
 import app.dispatch.CallbackDispatcher;
 import app.media.LazyProvider;
-import app.navigation.FragmentNavigation;
+import injection.FragmentNavigation;
 import app.providers2.FactoryDispatcher;
 import app.ui.ContextUtils;
-import app.util.CommonUtils2;
+import app.car.order.tracking.CommonUtils2;
 import car.food.navigation.RestaurantNavigator;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         }
         boolean z2 = (i & 4) != 0 ? false : z;
         carOrderFragment.getClass();
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(carOrderFragment);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(carOrderFragment);
         String sellerId;
         // The item's seller id wins when the item and its seller id are both non-null. Otherwise
         // str is used.
@@ -79,7 +79,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         // normally.
         RestaurantsInteractor restaurantsInteractor = this.restaurantsInteractor;
         if (restaurantsInteractor != null) {
-            this.pendingState = restaurantsInteractor;
+            setPendingState(restaurantsInteractor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("restaurantsInteractor");
             throw null;
@@ -115,7 +115,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
 
     @Override
     public final void onHeaderClicked() {
-        CampaignTracker.getNavigator(this).close();
+        FoodNavigationKt.restaurantNavigator(this).close();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
 
     @Override
     public final void onPermissionDenied() {
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(this);
         String string = getString(R.string.permission_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.permission_dialog_body);
@@ -168,7 +168,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
 
     @Override
     public final void onRecordingFailed() {
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(this);
         String string = getString(R.string.mic_dialog_title_simulator);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.mic_dialog_body_simulator);
@@ -184,8 +184,8 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         AudioRecorderCarDialog callbacks = new AudioRecorderCarDialog();
         // Callbacks must be set before the dialog is shown. Results then return through
         // onAudioSent and the failure callbacks below.
-        callbacks.callbacks = this;
-        CampaignTracker.getNavigator(this).showDialog(callbacks, null);
+        callbacks.setCallbacks(this);
+        FoodNavigationKt.restaurantNavigator(this).showFragment(callbacks, null);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
 
     @Override
     public final void onSendFailed() {
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(this);
         String string = getString(R.string.service_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.service_dialog_body);
@@ -216,7 +216,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         if (ContextUtils.isAutomotive(requireContext)) {
             i = R.string.map_ask_for_location_permissions_instructions_car;
         }
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(this);
         String string = getString(R.string.shell_show_pump_nudge_permission_denialtitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(i);
@@ -239,7 +239,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         if (ContextUtils.isAutomotive(requireContext)) {
             i = R.string.gps_settings_instructions;
         }
-        RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
+        RestaurantNavigator navigator = FoodNavigationKt.restaurantNavigator(this);
         String string = getString(R.string.gps_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(i);

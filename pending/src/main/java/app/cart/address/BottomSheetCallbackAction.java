@@ -39,14 +39,14 @@ public final class BottomSheetCallbackAction implements Function1 {
         switch (this.variant) {
             case 0: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
+                // KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = BenefitsMySubscriptionFragment.propertyDelegates;
+                // KProperty<Object>[] properties = BenefitsMySubscriptionFragment.propertyDelegates; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -55,20 +55,20 @@ public final class BottomSheetCallbackAction implements Function1 {
             // Unit.
             case 2: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
-                KProperty<Object>[] properties = OrderCancelingFragment.delegatedProperties;
+                // KProperty<Object>[] properties = OrderCancelingFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 return Unit.INSTANCE;
             }
             case 3: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = InviteFriendsFragment.delegatedProperties;
+                // KProperty<Object>[] properties = InviteFriendsFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 4: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties;
+                // KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -77,20 +77,20 @@ public final class BottomSheetCallbackAction implements Function1 {
             // check.
             case 5: {
                 CarAlertFragment it = (CarAlertFragment) obj;
-                KProperty<Object>[] properties = CarAlertFragment.delegatedProperties;
+                // KProperty<Object>[] properties = CarAlertFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
             }
             case 6: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
+                // KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 bottomSheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 7: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties;
+                // KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class BottomSheetCallbackAction implements Function1 {
             // The default also catches negative values and any value above 7, not just 8.
             default: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties;
+                // KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 return Unit.INSTANCE;

@@ -34,14 +34,14 @@ public final class BottomSheetDismissAction implements Function1 {
         switch (this.variant) {
             case 0: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
+                // KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = FoodCartFragment.delegatedProperties;
+                // KProperty<Object>[] properties = FoodCartFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class BottomSheetDismissAction implements Function1 {
             }
             default: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties;
+                // KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class AddressTextWatcher implements TextWatcher {
             case 0:
                 // String.valueOf turns a null Editable into the text "null" rather than throwing.
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) fragment;
-                ((UserAddressViewModel) bravoLioAddressFragment.viewModel.getValue()).handlePostalCode(String.valueOf(editable));
+                bravoLioAddressFragment.getViewModel().handlePostalCode(String.valueOf(editable));
                 return;
             default:
                 ((AddressFragment) fragment).validateInputs();

@@ -54,7 +54,7 @@ public final class FragmentTextWatcher implements TextWatcher {
             case 2:
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) fragment;
                 // Every keystroke rebuilds the whole signup form and hands it to the view model.
-                bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
+                bravoLioSignupFragment.getViewModel().formStateChanged(bravoLioSignupFragment.createSignupForm(null));
                 return;
             default:
                 ((AddressFragment) fragment).validateInputs();

@@ -14,7 +14,7 @@ import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 
 import kotlin.reflect.KProperty;
 
-import items.WalletCardItem;
+import feedback.domain.WalletCardItem;
 import store.StoreState;
 import viewbinding.PelvizoRegisterCarBinding;
 import kotlin.text.StringsKt;
@@ -74,7 +74,7 @@ public final class TargetTextWatcher implements TextWatcher {
                 return;
             case 3:
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) target;
-                bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
+                bravoLioSignupFragment.getViewModel().formStateChanged(bravoLioSignupFragment.createSignupForm(null));
                 return;
             default:
                 ((AddressFragment) target).validateInputs();

@@ -146,10 +146,10 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     public final void goBack() {
         // Above one child entry, the child manager handles the step. At one or fewer it goes to
         // the parent's manager, so the host itself is what gets left.
-        if (getChildFragmentManager().D() > 1) {
-            getChildFragmentManager().P();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
         } else {
-            getParentFragmentManager().P();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -188,7 +188,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
         FragmentManager childFragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         // Looks up the fragment of the topmost back stack entry.
-        Fragment topFragment = childFragmentManager2.C(((FragmentManager.BackStackEntry) childFragmentManager2.d.get(childFragmentManager2.D() - 1)).a());
+        Fragment topFragment = childFragmentManager2.findFragmentByTag(childFragmentManager2.getBackStackEntryAt(childFragmentManager2.getBackStackEntryCount() - 1).getName());
         // If the lookup finds nothing, no observer is attached.
         if (topFragment != null) {
             attachBackObserver(topFragment);
@@ -319,7 +319,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     @Override
     public final void close() {
         // Unlike goBack, this ignores the child count and always goes to the parent's manager.
-        getParentFragmentManager().P();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class FragmentActionCallback implements Function0 {
                 ((WalletHistoryFragment) fragment).historyAdapter.retry();
                 return Unit.INSTANCE;
             case 1:
-                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.INSTANCE;
+                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.Companion;
                 Intrinsics.checkNotNullParameter((PixPaymentCarFragment) fragment, "this$0");
                 ViewModelFactory pixViewModelFactory = ((PixPaymentCarFragment) fragment).viewModelFactory;
                 // The helper always throws, so an uninjected factory fails here. The same holds in
@@ -83,7 +83,7 @@ public final class FragmentActionCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(dordaRelPaymentFailureFragment, "this$0");
                 // The args flag picks the sheet. Both sheets go on the activity's fragment manager
                 // with an empty tag. requireActivity throws if the fragment is detached.
-                boolean paymentFailed = ((DordaRelPaymentFailureFragmentArgs) dordaRelPaymentFailureFragment.args.getValue()).paymentFailed;
+                boolean paymentFailed = ((DordaRelPaymentFailureFragmentArgs) dordaRelPaymentFailureFragment.args.getValue()).paymentError;
                 if (!paymentFailed) {
                     new DordaRelRequestFailureBottomSheet()
                             .showSheet(dordaRelPaymentFailureFragment.requireActivity().getSupportFragmentManager(), "");
@@ -120,7 +120,7 @@ public final class FragmentActionCallback implements Function0 {
                 }
                 return (CarMenuItemDetails) obj;
             default:
-                SupplyCarFragment.Factory factory = SupplyCarFragment.INSTANCE;
+                SupplyCarFragment.Companion factory = SupplyCarFragment.Companion;
                 Intrinsics.checkNotNullParameter((SupplyCarFragment) fragment, "this$0");
                 // Returns the args' data directly instead of Unit.
                 return ((SupplyCarFragment) fragment).getArgs().data;

@@ -25,7 +25,7 @@ import login2.EmailFormViewModel;
 import loyalty.buttons.LoyaltyButtonAdapter;
 import navigation.FragmentNavigation;
 import payment.cart.ui.CartItemListener;
-import pool.Patterns;
+import android.util.Patterns;
 import tags.ui.TagsAdapter;
 import ui.binding2.CarTagSelectorBinding;
 import ui.binding2.SearchFormBinding;
@@ -156,8 +156,8 @@ public final class CartActionLambda implements Function1 {
                 if (state instanceof FuelTypeState.Success) {
                     FuelTypeState.Success success = (FuelTypeState.Success) state;
                     NavArgsLazy navArgsLazy = typeOfFuelFragment.navArgs;
-                    String reserveId = ((TypeOfFuelFragmentArgs) navArgsLazy.getValue()).reserveId;
-                    BaseItem selectedChargingStation = ((TypeOfFuelFragmentArgs) navArgsLazy.getValue()).selectedChargingStation;
+                    String reserveId = ((TypeOfFuelFragmentArgs) navArgsLazy.getValue()).getReserveId();
+                    BaseItem selectedChargingStation = ((TypeOfFuelFragmentArgs) navArgsLazy.getValue()).getSelectedChargingStation();
                     Hose value = typeOfFuelFragment.getViewModel().selectedHose.getValue();
                     String name = value != null ? value.name : null;
                     // Without a selected hose, an empty name is passed on instead of null.
@@ -276,7 +276,7 @@ public final class CartActionLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String positiveText = tagSelectorFragment.getString(2132017980);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    BravoLioHomeNavigator.DefaultImpls.showSimpleAlert(navigator, title, message, positiveText, new ProviderSwitch(16, tagSelectorFragment), CarAlertFragment.Type.WARNING);
+                    BravoLioHomeNavigator.AlertHelper.showSimpleAlert(navigator, title, message, positiveText, new ProviderSwitch(16, tagSelectorFragment), CarAlertFragment.Type.WARNING);
                 } else {
                     // Cancelled is the last state this branch accepts. Any other TagSelectionState
                     // subtype throws NoWhenBranchMatchedException.
@@ -295,12 +295,12 @@ public final class CartActionLambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String positiveText = tagSelectorFragment.getString(2132018237);
                     Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
-                    BravoLioHomeNavigator.DefaultImpls.showSimpleAlert(navigator, title, message, positiveText, new FragmentSupplierLambda(23, tagSelectorFragment), CarAlertFragment.Type.WARNING);
+                    BravoLioHomeNavigator.AlertHelper.showSimpleAlert(navigator, title, message, positiveText, new FragmentSupplierLambda(23, tagSelectorFragment), CarAlertFragment.Type.WARNING);
                 }
                 return Unit.INSTANCE;
             case 8:
                 Boolean isEnable = (Boolean) p0;
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
+                ProfileAccountContactsDataFragment.Companion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment contactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(contactsDataFragment, "this$0");
                 // The save button tracks the latest value and is disabled whenever false arrives.
@@ -422,7 +422,7 @@ public final class CartActionLambda implements Function1 {
                     // string loaded above.
                     String resolvedMessage = SignInEmail.MessageResolver.INSTANCE.resolveMessage(((LoginOutcome.Failure) loginOutcome).cause);
                     String retryText = loginUserEmailFragment.getString(2132017724);
-                    FragmentUtils.showBottomSheetAlert$default(loginUserEmailFragment, title, message, barColor, 2131231287, retryText, null, new BottomSheetCallbackAction(8), null, null, null, null, null, false, resolvedMessage, 16288);
+                    FragmentUtils.showBottomSheetAlert(loginUserEmailFragment, title, message, barColor, 2131231287, retryText, null, new BottomSheetCallbackAction(8), null, null, null, null, null, false, resolvedMessage, 16288);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -453,19 +453,19 @@ public final class CartActionLambda implements Function1 {
                 StringsKt.isBlank("");
                 StringsKt.isBlank("");
                 if (!StringsKt.isBlank("")) {
-                    Patterns.pattern.matcher("").matches();
+                    Patterns.EMAIL_ADDRESS.matcher("").matches();
                 }
                 // Only the text currently in passwordInput is validated. The string p0 passed to
                 // this callback is ignored.
                 int length = password.length();
                 // valid when 8 to 16 characters (or blank) and free of forbidden characters
-                boolean passwordValid = 8 <= length && length < 17 || StringsKt.isBlank(password) ? !new Regex("[<>+|/?*]").a(password) : defaultValid;
+                boolean passwordValid = 8 <= length && length < 17 || StringsKt.isBlank(password) ? !new Regex("[<>+|/?*]").containsMatchIn(password) : defaultValid;
                 if (!StringsKt.isBlank("")) {
                     "".equals(password);
                 }
                 // The fourth flag carries the inverse of passwordValid and the seventh carries
                 // passwordValid itself. The other flags are always false in this call.
-                passwordViewModel.formState.k(new UserInfoFormState(false, false, false, !passwordValid, false, false, passwordValid, 55));
+                passwordViewModel.formState.setValue(new UserInfoFormState(false, false, false, !passwordValid, false, false, passwordValid, 55));
                 return Unit.INSTANCE;
             case 23:
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) p0;
@@ -488,7 +488,7 @@ public final class CartActionLambda implements Function1 {
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) target;
                 Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(email, "it");
-                ((EmailFormViewModel) loginEmailFragment.recoveryViewModel.getValue()).formState.k(new EmailFormState(email));
+                ((EmailFormViewModel) loginEmailFragment.recoveryViewModel.getValue()).formState.setValue(new EmailFormState(email));
                 return Unit.INSTANCE;
             default:
                 // In this branch p0 must be an Integer string resource id. Any other object throws

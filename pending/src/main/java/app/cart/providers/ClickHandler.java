@@ -21,7 +21,7 @@ import app.bravolio.navigation.ToBravoLioLicensePlateAction;
 import app.dealer.DealerNavigator;
 import app.ui.FragmentUtils;
 import app.ui.fragment.FragmentExtensionsKt;
-import app.util.CommonUtils2;
+import app.common.CommonUtils2;
 import app.ui.callbacks.InjectedValueProvider;
 import app.ui.callbacks.ObjectSupplier2;
 import app.ui.callbacks.ScreenProvider;
@@ -29,8 +29,8 @@ import dashboard.adapter.MobileCardDelegate;
 import car.food.navigation.OrderNavigator;
 import cart.payment.creditcard.CreditCard2;
 import app.navigation.NavControllerFinder;
-import ordering.OrderNavigatorProvider;
-import screens.FragmentNavigation;
+import app.food.FoodNavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 import tags.delivery.navigation.FromSuccessPaymentToDashboard;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +48,7 @@ import com.zaldetra.cart.audio.ui.AudioRecorderCarDialog;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.components.SubmitButton;
 import com.zaldetra.cart.components.auto.CarAlertFragment;
-import com.zaldetra.cart.extensions.EditTextExtensionsKt;
+import com.zaldetra.cart.extensions.own.EditTextExtensionsKt;
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment;
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartViewModel;
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusCarView;
@@ -134,12 +134,12 @@ public final class ClickHandler implements View.OnClickListener {
         // A null target passes the cast above, so this check is the first place a missing target
         // fails, before any screen work starts.
         Intrinsics.checkNotNullParameter(supplyFragment, "this$0");
-        Object companion = HostedFragmentBottomSheet.Companion;
+        // (R8 read HostedFragmentBottomSheet's companion here; nothing uses it.)
         // requireActivity throws if the fragment is no longer attached to an activity.
         FragmentManager supportFragmentManager = supplyFragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         CancelSupplyBottomSheet cancelSheet = new CancelSupplyBottomSheet();
-        HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, cancelSheet, false, false, 12);
+        HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, cancelSheet, false, false);
         Fragment hostFragment = hostedFragmentBottomSheet.getHostFragment();
         // The host fragment can be null. The sheet is then still shown, but without confirm or
         // cancel callbacks. Callbacks have to be set here, before show(), to be in place when the
@@ -198,14 +198,14 @@ public final class ClickHandler implements View.OnClickListener {
         if (dealerNavigator != null) {
           AudioRecorderCarDialog audioRecorderCarBottomSheet = new AudioRecorderCarDialog();
           audioRecorderCarBottomSheet.setCallbacks(dashboardFragment);
-          ((HomeCarNavigator)dealerNavigator).addChildFragment((Fragment)audioRecorderCarBottomSheet, null);
+          ((HomeCarNavigator)dealerNavigator).addChildFragment(audioRecorderCarBottomSheet, null);
         }
         return;
       case 4:
         MobileCardDelegate cardDelegate = (MobileCardDelegate)this.target;
         Intrinsics.checkNotNullParameter(cardDelegate, "this$0");
         // The delegate's current card is passed to its click listener at click time.
-        cardDelegate.getOnClick().invoke(cardDelegate.getCard());
+        cardDelegate.onClick.invoke(cardDelegate.card);
         return;
       case 5:
         final BravolioWarningFragment warningFragment = (BravolioWarningFragment)this.target;
@@ -215,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
 
         // Only the activate-tag warning goes to the licence plate screen, carrying the tag count
         // from the arguments. Every other warning type uses navigateToNext.
-        if (warningFragment.getNavArgs().getWarningType() == BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING) {
-          int tagsLength = warningFragment.getNavArgs().getTagsLength();
+        if (warningFragment.getNavArgs().warningType == BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING) {
+          int tagsLength = warningFragment.getNavArgs().tagsLength;
           ToBravoLioLicensePlateAction bravoLioLicensePlateAction =
               new ToBravoLioLicensePlateAction(tagsLength);
           NavControllerFinder.findNavController(warningFragment).navigate(bravoLioLicensePlateAction);
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
         CarCheckinFragment checkinFragment = (CarCheckinFragment)this.target;
         Intrinsics.checkNotNullParameter(checkinFragment, "this$0");
 
-        OrderNavigator navigator = OrderNavigatorProvider.requireOrderNavigator(checkinFragment);
+        OrderNavigator navigator = FoodNavigationKt.orderNavigator(checkinFragment);
         String alertTitle = checkinFragment.getString(2132017451);
         Intrinsics.checkNotNullExpressionValue(alertTitle, "getString(...)");
         String alertMessage = checkinFragment.getString(2132017450);
@@ -342,7 +342,7 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(alertCancel, "getString(...)");
         // The alert's confirm handling goes through an InjectedValueProvider that holds this
         // fragment.
-        OrderNavigator.DefaultImpls.showAlert(
+        OrderNavigator.OrderDialogHelper.showAlertWithDefaults(
             navigator,
             alertTitle,
             alertMessage,
@@ -402,12 +402,12 @@ public final class ClickHandler implements View.OnClickListener {
         if (debitDetailsView != null) {
           // Only an unsettled debit is selected in the view model before leaving. A settled one
           // navigates straight away. A null details view makes the click do nothing.
-          if (!debitDetailsView.getAsSettled()) {
+          if (!debitDetailsView.asSettled) {
             AldavoDebitPendingViewModel debitViewModel = (AldavoDebitPendingViewModel)debitDetailsFragment.getViewModel$delegate().getValue();
             CarView emptyCar = AldavoDebitPendingViewModel.emptyCar;
-            debitViewModel.selectDebit(debitDetailsView.getId(), true, true);
+            debitViewModel.selectDebit(debitDetailsView.id, true, true);
           }
-          FragmentNavigation.navController(debitDetailsFragment).a();
+          FragmentKt.findNavController(debitDetailsFragment).popBackStack();
         }
         return;
       case 20:
@@ -421,7 +421,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 21:
         ActionRowDelegate actionRow = (ActionRowDelegate)this.target;
         Intrinsics.checkNotNullParameter(actionRow, "this$0");
-        actionRow.getOnClick().invoke();
+        actionRow.onClick.invoke();
         return;
       case 22:
         ItemActionHolder holder = (ItemActionHolder)this.target;
@@ -476,7 +476,7 @@ public final class ClickHandler implements View.OnClickListener {
         CreditCard2 defaultCard = trackingViewModel.creditCardService.getDefaultCard();
         String brandName = null;
         if (defaultCard != null) {
-          CreditCardBrand brand = defaultCard.getBrand();
+          CreditCardBrand brand = defaultCard.brand;
           if (brand != null) {
             brandName = brand.name();
           }
@@ -543,7 +543,7 @@ public final class ClickHandler implements View.OnClickListener {
         MinusPlusCarView minusPlusView = (MinusPlusCarView)this.target;
         Intrinsics.checkNotNullParameter(minusPlusView, "this$0");
         // The max-reached listener is invoked directly on every click of this view.
-        minusPlusView.getOnMaxReachedListener().invoke();
+        minusPlusView.onMaxReachedListener.invoke();
         return;
       case 28:
         SubmitButton submitButton = (SubmitButton)this.target;

@@ -53,7 +53,7 @@ class FragmentActionLambda(val kind: Int, val first: Any, val second: Any) : kot
                 if (b0 is GarageState.ErrorUpdatingCarNoConnectivityState) {
                     val model: AldavoGarageViewModel = b1.viewModel
                     val type = CarEventType.Updating
-                    model.interactor.carEventService.emit(type)
+                    model.interactor.carRegistrationEventLog.logCarEventCancelled(type)
                 }
                 Unit
             }

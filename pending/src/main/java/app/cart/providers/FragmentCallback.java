@@ -1,15 +1,15 @@
 package app.cart.providers;
 
 import app.di.modules.AppHelpers;
-import app.di.modules.NavigationHelpers;
+import navigation.NavControllersKt;
 
-import app.car.CarNavigation;
+import android.net.Uri;
 
 import app.ui.ViewExtensionsKt;
 
 import ui.binding2.TalneVoPaymentBinding;
 
-import app.ui.binding2.RegisterCpfBinding;
+import ui.binding3.FragmentRegisterCpfBinding;
 
 import app.ui.FragmentUtils;
 
@@ -90,7 +90,7 @@ import app.selbetra.PagedListBinding;
 import app.cart.ui3.PhoneFormState;
 import app.cart.ui3.PhoneViewModel;
 
-import app.carmenu.MapLauncher;
+import app.carmenu.NavigationHost;
 import app.debit.DebitItem;
 import app.debitcard.list.DebitCardAdapter;
 import app.order.adapter.OrderItemsAdapter;
@@ -102,7 +102,7 @@ import app.viewstate.ViewState;
 import ui.binding3.FragmentWalletBinding;
 import app.food.FoodNavigationKt;
 import app.form.InputValue;
-import app.navigation.FragmentNavigation;
+import app.ui.fragment.FragmentExtensionsKt;
 import app.pix.navigation.PixPaymentToStationAction;
 
 import car.food.navigation.OrderNavigator;
@@ -276,7 +276,7 @@ public final class FragmentCallback implements Function1 {
         // is called on the dialog.
         Context requireContext = typeOfFuelFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        FragmentNavigation.hideKeyboard(requireContext);
+        FragmentExtensionsKt.hideKeyboard(typeOfFuelFragment);
         dialog.dismiss();
     }
 
@@ -306,7 +306,7 @@ public final class FragmentCallback implements Function1 {
         // list is replaced by an empty one. With "" every item passes, since every string contains
         // "". With "abc" only names or formatted addresses containing it, ignoring case, are kept.
         if (str.length() >= 3 || str.length() == 0) {
-            List<BaseItem> list = (List) electricStationViewModel.items.getValue();
+            List<BaseItem> list = (List) electricStationViewModel.getItems().getValue();
             ArrayList arrayList = null;
             // If the view model has no item list yet, nothing is posted and the screen keeps its
             // previous state.
@@ -332,7 +332,7 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onCpfDialogDismissed(BottomSheetDialogFragment dialog) {
-        RegisterCpfBinding registerCpfBinding = (RegisterCpfBinding) this.target;
+        FragmentRegisterCpfBinding registerCpfBinding = (FragmentRegisterCpfBinding) this.target;
         // The target for this kind is a layout binding, not a fragment, so the cast and name check
         // refer to the binding.
         Intrinsics.checkNotNullParameter(registerCpfBinding, "$this_with");
@@ -378,32 +378,32 @@ public final class FragmentCallback implements Function1 {
             Context context = carCheckinFragment.getContext();
             // The map opens only when the hosting context implements MapLauncher. In any other
             // host this effect does nothing.
-            if (!(context instanceof MapLauncher)) {
+            if (!(context instanceof NavigationHost)) {
                 context = null;
             }
-            MapLauncher mapLauncher = (MapLauncher) context;
+            NavigationHost mapLauncher = (NavigationHost) context;
             if (mapLauncher != null) {
-                CarNavigation.openMap(mapLauncher, ((OrderCheckinViewModel.ViewEffect.OpenMap) viewEffect).destinyUri);
+                mapLauncher.openUri(((OrderCheckinViewModel.ViewEffect.OpenMap) viewEffect).getDestinyUri());
             }
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.OrderLoadError) {
             // A load error and a confirmed order both end by closing the screen.
             carCheckinFragment.closeScreen();
-        } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.CancelOrder) {
-            CarNavigation.navigator(carCheckinFragment).openOrderCanceling(((OrderCheckinViewModel.ViewEffect.CancelOrder) viewEffect).orderResume);
+        } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.Cancel) {
+            FoodNavigationKt.orderNavigator(carCheckinFragment).openOrderCanceling(((OrderCheckinViewModel.ViewEffect.Cancel) viewEffect).getOrderResume());
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.PollingStarted) {
             CarCheckinFragmentBinding binding = carCheckinFragment.getBinding();
             // While polling, the arrived and cancel buttons are set to GONE (8) so the user cannot
             // act during check-in.
-            binding.statusView.setState(CarCheckinStatusView.State.CHECKINING, 0);
-            binding.arrivedButton.setVisibility(8);
-            binding.cancelButton.setVisibility(8);
+            binding.checkinStatus.showState(CarCheckinStatusView.State.CHECKINING, 0);
+            binding.actionButton.setVisibility(8);
+            binding.backButton.setVisibility(8);
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.Cancelling) {
             carCheckinFragment.showLoading(true);
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.OrderConfirmed) {
             carCheckinFragment.closeScreen();
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.StartPrepareOrderError) {
             OrderCheckinViewModel.ViewEffect.StartPrepareOrderError startPrepareOrderError = (OrderCheckinViewModel.ViewEffect.StartPrepareOrderError) viewEffect;
-            OrderNavigator navigator3 = CarNavigation.navigator(carCheckinFragment);
+            OrderNavigator navigator3 = FoodNavigationKt.orderNavigator(carCheckinFragment);
             String string2 = carCheckinFragment.getString(2132018949);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = carCheckinFragment.getString(2132018945);
@@ -414,21 +414,21 @@ public final class FragmentCallback implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             // The alert gets two follow-up actions bound to this fragment and carries the error
             // code from the effect.
-            navigator3.showAlert(string2, string3, string4, string5, new ProviderSwitch(13, carCheckinFragment), new FragmentActionLambda(16, carCheckinFragment), CarAlertFragment.Type.WARNING, startPrepareOrderError.errorCode);
+            navigator3.showAlert(string2, string3, string4, string5, new ProviderSwitch(13, carCheckinFragment), new FragmentActionLambda(16, carCheckinFragment), CarAlertFragment.Type.WARNING, startPrepareOrderError.getErrorCode());
         } else if (viewEffect instanceof OrderCheckinViewModel.ViewEffect.NoConnectivity) {
-            OrderNavigator navigator4 = CarNavigation.navigator(carCheckinFragment);
+            OrderNavigator navigator4 = FoodNavigationKt.orderNavigator(carCheckinFragment);
             String string6 = carCheckinFragment.getString(2132018333);
             Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
             String string7 = carCheckinFragment.getString(2132018332);
             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             String string8 = carCheckinFragment.getString(2132019566);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-            OrderNavigator.DialogHelper.showAlertWithDefaults(navigator4, string6, string7, string8, null, null, null, CarAlertFragment.Type.WARNING, 184);
+            OrderNavigator.OrderDialogHelper.showAlertWithDefaults(navigator4, string6, string7, string8, null, null, null, CarAlertFragment.Type.WARNING, 184);
         } else {
             if (!(viewEffect instanceof OrderCheckinViewModel.ViewEffect.BusinessHoursClosed)) {
                 throw new NoWhenBranchMatchedException();
             }
-            OrderNavigator navigator5 = CarNavigation.navigator(carCheckinFragment);
+            OrderNavigator navigator5 = FoodNavigationKt.orderNavigator(carCheckinFragment);
             String string9 = carCheckinFragment.getString(2132019958);
             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
             String string10 = carCheckinFragment.getString(2132019957);
@@ -436,7 +436,7 @@ public final class FragmentCallback implements Function1 {
             String string11 = carCheckinFragment.getString(2132019564);
             Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
             CarAlertFragment.Type type2 = CarAlertFragment.Type.ERROR;
-            OrderNavigator.DialogHelper.showAlertWithDefaults(navigator5, string9, string10, string11, null, new CheckoutListener(17, carCheckinFragment), null, type2, 168);
+            OrderNavigator.OrderDialogHelper.showAlertWithDefaults(navigator5, string9, string10, string11, null, new FragmentSupplierLambda(17, carCheckinFragment), null, type2, 168);
         }
     }
 
@@ -458,7 +458,7 @@ public final class FragmentCallback implements Function1 {
         // Same rule as the electric-station filter. "" keeps every item, 1 or 2 characters clear
         // the list, and 3 or more filter by name or formatted address, ignoring case.
         if (str.length() >= 3 || str.length() == 0) {
-            List<BaseItem> list = (List) fuelStationsListViewModel.items.getValue();
+            List<BaseItem> list = (List) fuelStationsListViewModel.getItems().getValue();
             ArrayList arrayList = null;
             if (list != null) {
                 ArrayList arrayList2 = new ArrayList();
@@ -489,7 +489,7 @@ public final class FragmentCallback implements Function1 {
         // The raw text is published to the view model before validation, so the input reflects
         // every keystroke even when it is not a valid phone.
         InputValue inputValue = new InputValue(str);
-        viewModel.phoneInput.k(inputValue);
+        viewModel.phoneInput.setValue(inputValue);
         // A blank value counts as neither invalid nor valid. Only a non-blank value that passes
         // PhoneValidator is valid. So "   " and "" both end with phoneValid false.
         boolean invalid = !StringsKt.isBlank(str) && !PhoneValidator.isValid(str);
@@ -512,7 +512,7 @@ public final class FragmentCallback implements Function1 {
         dialog.dismiss();
         // When the fragment was opened on its default tab, the whole activity is finished.
         // Otherwise the fragment's own nav controller handles the exit.
-        if (profileAccountFragment.defaultTabUsed) {
+        if (profileAccountFragment.getDefaultTabUsed()) {
             profileAccountFragment.requireActivity().finish();
         } else {
             FragmentKt.findNavController(profileAccountFragment).popBackStack();
@@ -594,19 +594,19 @@ public final class FragmentCallback implements Function1 {
             String string1 = paymentFragment.getString(2132018241);
             Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             builder.message = string1;
-            builder.iconResId = 2131231287;
-            builder.barColor(CartWarning.BarColor.YELLOW);
+            builder.iconRes = 2131231287;
+            builder.setBarColor(CartWarning.BarColor.YELLOW);
             CartWarning warning = builder.build();
             String string2 = paymentFragment.getString(2132018243);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            warning.setPrimaryButton(string2, new ActionDispatcher(16, paymentFragment));
+            warning.setPrimaryAction(string2, new ActionDispatcher(16, paymentFragment));
             String string3 = paymentFragment.getString(2132018242);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             CallbackDispatcher3 secondaryAction = new CallbackDispatcher3(20, paymentFragment);
             // The secondary button text and action are set on the built warning directly, while
             // the primary button goes through setPrimaryButton.
             warning.secondaryButtonText = string3;
-            warning.secondaryButtonAction = secondaryAction;
+            warning.secondaryAction = secondaryAction;
             // The warning is shown on the parent fragment manager with a null tag.
             warning.show(paymentFragment.getParentFragmentManager(), null);
         }
@@ -617,8 +617,8 @@ public final class FragmentCallback implements Function1 {
         BaseItemSearchFragment baseItemSearchFragment = (BaseItemSearchFragment) this.target;
         Intrinsics.checkNotNullParameter(baseItemSearchFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
-        MapItemsViewModel mapItemsViewModel = (MapItemsViewModel) baseItemSearchFragment.viewModel.getValue();
-        List<BaseItem> list = baseItemSearchFragment.items;
+        MapItemsViewModel mapItemsViewModel = (MapItemsViewModel) baseItemSearchFragment.viewModelLazy.getValue();
+        List<BaseItem> list = baseItemSearchFragment.getItems();
         Intrinsics.checkNotNullParameter(list, "itemList");
         boolean isEmpty = list.isEmpty();
         MutableLiveData<ItemsState> itemsState = mapItemsViewModel.mutableItems;
@@ -680,7 +680,7 @@ public final class FragmentCallback implements Function1 {
         Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
         dialog.dismiss();
-        ChatLauncher chatLauncher = registerCpfFragment.cartChat;
+        ChatLauncher chatLauncher = registerCpfFragment.resourceProvider;
         if (chatLauncher != null) {
             EmptyList emptyList = EmptyList.INSTANCE;
             // The chat is opened with a User built only from blank strings, null fields, empty
@@ -699,7 +699,7 @@ public final class FragmentCallback implements Function1 {
         Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "it");
         // The clicked item is handed straight to the map fragment's selection.
-        mobileBaseMapFragment.selectItem(item);
+        mobileBaseMapFragment.onItemClicked(item);
     }
 
     private final void onWalletState(DraroLiaState state) {
@@ -714,9 +714,9 @@ public final class FragmentCallback implements Function1 {
             binding.draroLiaView.setVisibility(visible ? 0 : 8);
             // The title is formatted with the brand display name, while the icon comes from
             // CartBrandFinder. The two lookups are separate calls.
-            String string = walletFragment.getString(2132020339, Brand.Companion.getDisplayName());
+            String string = walletFragment.getString(2132020339, Brand.Companion.getCurrentBrandName());
             binding.draroLiaTitle.setText(string);
-            Brand brand = CartBrandFinder.find();
+            Brand brand = CartBrandFinder.findCartBrand();
             int iconResId;
             // Each Brand constant has its own wallet icon. A Brand constant added without a case
             // here throws NoWhenBranchMatchedException when this state arrives.
@@ -746,7 +746,7 @@ public final class FragmentCallback implements Function1 {
         } else if (state instanceof DraroLiaState.OpenNavigationAction) {
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361859);
             // This navigation goes through navigateSafely rather than calling navigate directly.
-            NavigationHelpers.navigateSafely(FragmentKt.findNavController(walletFragment), directions);
+            NavControllersKt.navigateIfDestinationExistsOn(FragmentKt.findNavController(walletFragment), directions);
         } else {
             // Any state outside the four handled types throws NoWhenBranchMatchedException.
             if (!(state instanceof DraroLiaState.OpenFiatWallet)) {
@@ -779,7 +779,7 @@ public final class FragmentCallback implements Function1 {
         BaseItem fuelStation = pixPaymentFragment.getNavArgs().fuelStation;
         PixPaymentToStationAction action = new PixPaymentToStationAction(fuelStation);
         // This navigation also goes through navigateSafely.
-        NavigationHelpers.navigateSafely(FragmentKt.findNavController(pixPaymentFragment), action);
+        NavControllersKt.navigateIfDestinationExistsOn(FragmentKt.findNavController(pixPaymentFragment), action);
     }
 
     private final void onResumeViewState(ViewState viewState) {
@@ -788,7 +788,7 @@ public final class FragmentCallback implements Function1 {
         // Idle is deliberately a no-op. Every other unknown state throws
         // NoWhenBranchMatchedException.
         if (viewState instanceof ViewState.BackClicked) {
-            AnalyticsEvent.Interaction event = new AnalyticsEvent.Interaction(Slug.BACK, ComponentType.IMAGE, DeviceType.AUTOMOTIVE, "Order Resume", "Food",
+            AnalyticsEvent.Click event = new AnalyticsEvent.Click(Slug.BACK, ComponentType.IMAGE, DeviceType.AUTOMOTIVE, "Order Resume", "Food",
                     "Back Arrow", null, 192);
             AnalyticsService logService = carResumeFragment.logService;
             // logService is set after construction. Reaching this before it is set throws
@@ -886,7 +886,7 @@ public final class FragmentCallback implements Function1 {
         // Every keystroke publishes a new PhoneFormState wrapping the raw text. Validation is left
         // to whoever observes phoneState.
         PhoneFormState phoneFormState = new PhoneFormState(str);
-        phoneViewModel.phoneState.k(phoneFormState);
+        phoneViewModel.mutableFormState.setValue(phoneFormState);
     }
 
     private final void onCreditCardDialogAction(BottomSheetDialogFragment dialog) {
@@ -896,7 +896,7 @@ public final class FragmentCallback implements Function1 {
         WalletCreditCardFragmentBinding binding = creditCardFragment.getBinding();
         // The card form is shown and the pager reset to its first page before T0 is called on the
         // dialog.
-        creditCardFragment.showCardForm(true);
+        creditCardFragment.setPreviewVisible(true);
         binding.viewPager.setCurrentItem(0);
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ import app.cart.address.FromAddressOptionsToEditAddress;
 import app.bravolio.navigation.BravolioWarningFragmentArgs;
 import app.torvotra.args.FromTorvoTraPlanToCancelPlan;
 import app.helpcenter.HelpCenterListFragmentArgs;
-import app.navigation.StoreLauncher;
+import app.ui.ContextUtils;
 import app.plan.remote.CancelPlanRequest;
 import app.routeselector.args.FromRouteSelectorToLicensePlate;
 import app.routeselector.args.RouteSelectorFragmentArgs;
@@ -24,7 +24,7 @@ import app.talnoren.FromTalneVoAccessRequestToDashboard;
 import app.talnoren.FromTalneVoAccessRequestToRouteSelector;
 import app.talnoren.TalneVoAccessRequestFragmentArgs;
 import car.food.navigation.OrderNavigator;
-import carapp.CarNavigation;
+import carnav.CarNavigation;
 import com.zaldetra.cart.food.foodcore.order.checkout.ProcessingPaymentViewModel;
 import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentFragment;
 import com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment;
@@ -70,8 +70,8 @@ import items.ItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import launchers.ExternalAppLauncher;
 import lists.PositionViewHolder;
-import options.OptionAdapter;
-import orders.OrderNavigation;
+import app.ui.animation.VoucherAdapter;
+import app.food.FoodNavigationKt;
 import ui.support.CartBrandFinder;
 
 import java.util.Locale;
@@ -131,7 +131,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // If this call on the fragment's own controller returns false, the click is
                     // passed to the parent controller. With no parent, nothing happens.
                     if (!NavControllerFinder.findNavController(fragment).navigateUp()) {
-                        NavController controller = AldavoNavigationKt.findParentNavController(fragment);
+                        NavController controller = FragmentUtils.findParentNavController(fragment);
                         if (controller != null) {
                             controller.popBackStack();
                         }
@@ -162,9 +162,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     BravolioWarningFragment fragment = (BravolioWarningFragment) target;
                     // Only the activate-tag warning acts on its own. Every other warning kind just
                     // closes through the nav controller.
-                    if (((BravolioWarningFragmentArgs) fragment.args.getValue()).warning
+                    if (fragment.getNavArgs().warningType
                             == BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING) {
-                        fragment.activateTag();
+                        fragment.navigateToNext();
                     } else {
                         NavControllerFinder.findNavController(fragment).popBackStack();
                     }
@@ -175,7 +175,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     HelpCenterListFragment fragment = (HelpCenterListFragment) target;
                     // With finishOnBack the whole activity closes instead of only this screen, so
                     // nothing behind it in the back stack is shown.
-                    if (((HelpCenterListFragmentArgs) fragment.args.getValue()).finishOnBack) {
+                    if (fragment.getNavArgs().isFaqFromActivity) {
                         fragment.requireActivity().finish();
                     } else {
                         NavControllerFinder.findNavController(fragment).popBackStack();
@@ -185,7 +185,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 7:
                 {
                     UserAddressOptionsFragment fragment = (UserAddressOptionsFragment) target;
-                    boolean isEditing = fragment.getArgs().isEditing;
+                    boolean isEditing = fragment.getArgs().fromDordaRelFlow;
                     Address address = fragment.getArgs().address;
                     FromAddressOptionsToEditAddress action = new FromAddressOptionsToEditAddress(address, isEditing);
                     NavControllerFinder.findNavController(fragment).navigate(action);
@@ -244,10 +244,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     BravoLioCancelPlanFragment fragment = (BravoLioCancelPlanFragment) target;
                     // The analytics event is logged before the bank data is checked, so it is
                     // recorded even when the request is sent without bank details.
-                    fragment.hideKeyboard();
+                    app.ui.fragment.FragmentExtensionsKt.hideKeyboard(fragment);
                     Slug slug = Slug.SUBMIT_INTENT;
                     ComponentType type = ComponentType.BUTTON;
-                    AnalyticsEvent.Interaction event = new AnalyticsEvent.Interaction(slug, type, null, "Toll Cancel Plan", null,
+                    AnalyticsEvent.Click event = new AnalyticsEvent.Click(slug, type, null, "Toll Cancel Plan", null,
                             "Cancel BravoLio Plan", null, 212);
                     AnalyticsService analyticsService = fragment.analyticsService;
                     // The analytics service has to be injected before the button can be clicked.
@@ -256,18 +256,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                         throw null;
                     }
-                    analyticsService.logEvent(event);
+                    analyticsService.track(event);
                     BravoLioPlanViewModel model = fragment.getViewModel();
-                    BravoLioPlanViewModel.BankAccountData data = fragment.getBankAccountData();
+                    BravoLioPlanViewModel.BankAccountData data = fragment.collectFormData();
                     // If the bank data is invalid, cancelRequest stays null and cancelPlan
                     // receives null, which means a cancel with no refund account. accountType must
                     // be non-null whenever isValid is true.
                     if (data.isValid()) {
-                        AccountType accountType = data.accountType;
+                        AccountType accountType = data.getAccountType();
                         Intrinsics.checkNotNull(accountType);
-                        String agency = data.agency;
-                        String accountNumber = data.accountNumber;
-                        String bank = data.bank;
+                        String agency = data.getAgency();
+                        String accountNumber = data.getAccountNumber();
+                        String bank = data.getBank();
                         cancelRequest = new CancelPlanRequest(bank, agency, accountNumber, accountType);
                     }
                     model.cancelPlan(cancelRequest);
@@ -290,14 +290,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Upper-casing with Locale.ROOT keeps the brand lookup the same on every
                     // device locale. Under some locales the letter i would otherwise change.
                     String brandName = CartBrandFinder.getCurrentBrand().getBrandName().toUpperCase(Locale.ROOT);
-                    StoreLauncher.openApplication(context, fragmentView,
-                            ApplicationNameEnum.Companion.fromBrandName(brandName).getApplicationId());
+                    ContextUtils.openPlayStore(context, fragmentView,
+                            ApplicationNameEnum.Companion.findByName(brandName).getApplicationId());
                     return;
                 }
             case 17:
                 {
                     Fragment fragment = (CarProcessingPaymentFragment) target;
-                    OrderNavigator navigator = OrderNavigation.getOrderNavigator(fragment);
+                    OrderNavigator navigator = FoodNavigationKt.orderNavigator(fragment);
                     // The arguments bundle may be absent and either key may be missing. Both
                     // strings fall back to non-null defaults, so openRestaurant never receives
                     // null.
@@ -315,7 +315,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (arguments1 != null) {
                         value = arguments1.getString("restaurant");
                     }
-                    navigator.openRestaurant(string, value != null ? value : fallback, true);
+                    navigator.openRestaurantMenu(string, value != null ? value : fallback, true);
                     return;
                 }
             case 18:
@@ -324,8 +324,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ProcessingPaymentViewModel model = fragment.getViewModel();
                     // The retry counter is bumped after the retry is started. A missing key reads
                     // as 0, so the first retry stores 1. apply() writes asynchronously.
-                    model.retryPayment();
-                    SharedPreferences preferences = model.preferences;
+                    model.startPayment();
+                    SharedPreferences preferences = model.getSharedPreferences();
                     int retries = preferences.getInt("paymentRetryIntKey", 0);
                     preferences.edit().putInt("paymentRetryIntKey", retries + 1).apply();
                     return;
@@ -406,7 +406,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 26:
                 {
-                    OptionAdapter.ViewHolder holder = (OptionAdapter.ViewHolder) target;
+                    VoucherAdapter.VoucherViewHolder holder = (VoucherAdapter.VoucherViewHolder) target;
                     // Clicking anywhere on the row checks its radio button. Unchecking is left to
                     // whatever listens to the button.
                     holder.radioButton.setChecked(true);
@@ -430,7 +430,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Every caseId without its own branch lands here, so target must then be a
                     // SchedulingServiceFragment.
                     SchedulingServiceFragment fragment = (SchedulingServiceFragment) target;
-                    fragment.navigateBack();
+                    FragmentUtils.navigateBack(fragment);
                     return;
                 }
         }

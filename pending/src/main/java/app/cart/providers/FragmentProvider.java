@@ -59,7 +59,7 @@ public final class FragmentProvider implements Function0 {
                 // back twice.
                 return new SheetFragment();
             case 9:
-                int i = CheckinStatusView.$r8$clinit;
+                // (R8 read CheckinStatusView here only to run its static initializer.)
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;

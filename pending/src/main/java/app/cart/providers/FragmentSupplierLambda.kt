@@ -10,7 +10,6 @@ import shellmodule.FuelShellModule
 import bindings.ViewBindings
 import androidx.navigation.fragment.findNavController
 import app.di4.ScopedComponent
-import app.util.CommonUtils2
 import app.di2.FuelShellComponent
 import bottomsheet.PrivacyPolicyBottomSheet
 import app.car.util.BundleCarReader
@@ -48,14 +47,11 @@ import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletInteractor
 import app.di.modules.CoreProviderFactory
-import legal.LegalProviderFactory
 import events.ScopedProvider
 import app.di.modules.ServiceProviderFactory
-import providers.UseCaseProviderFactory
 import app.di.modules.RepositoryProviderFactory
-import quaderen.QuadeRenModule
 import toll.quaderen.injection.FragmentInjectorImpl
-import toll.quaderen.injection.QuadeRenProviderFactory
+import toll.quaderen.injection.QuadeRenComponent
 import app.di.modules.ViewModelProviderFactory
 
 /**
@@ -109,26 +105,13 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             13 -> (b as OrderCancelingFragment).injector
             14 -> {
                 val b0 = b as CarAldavoPaymentAuthorizationFragment
-                b0.viewModel.onConfirmClicked()
+                b0.viewModel.reset()
                 Unit
             }
             15 -> {
                 val b0 = b as QuadeRenNavHostFragment
                 val c = b0.requireContext().coreFeatureInjector
-                val module = QuadeRenModule()
-                val injector = FragmentInjectorImpl()
-                val firstProvider = FragmentInjectorImpl.FirstProvider(c)
-                injector.repositoryProvider = CoreProviderFactory(2, RepositoryProviderFactory(firstProvider))
-                val secondProvider = FragmentInjectorImpl.SecondProvider(c)
-                val serviceFactory = ServiceProviderFactory(module, secondProvider, 3)
-                val coreComponentProvider = FragmentInjectorImpl.CoreComponentProvider(c)
-                val quadeRenFactory = QuadeRenProviderFactory(0, serviceFactory, module, coreComponentProvider)
-                injector.serviceProvider = ScopedProvider(2, UseCaseProviderFactory(module, quadeRenFactory, 3))
-                val coreInjectorProvider = FragmentInjectorImpl.CoreInjectorProvider(c)
-                val coreFactory = CoreProviderFactory(module, secondProvider, 1)
-                val legalFactory = LegalProviderFactory(coreComponentProvider, coreFactory, 0)
-                injector.viewModelProvider = ViewModelProviderFactory(coreInjectorProvider, legalFactory, 1)
-                injector
+                QuadeRenComponent(c)
             }
             16 -> {
                 val b0 = b as AlcoholResultFragment

@@ -31,7 +31,7 @@ import ui.binding3.DashboardBinding;
 import app.packageinfo.FragmentInjector;
 import app.dialog.DialogExtensionsKt;
 import app.cart.entries.EntryData;
-import app.navigation.FragmentNavigation;
+import settings.MapSettings;
 import app.notification.CartNotifier;
 import app.notification.MobileNotificationParams;
 import app.aldavo.AldavoPaymentDeps;
@@ -176,7 +176,7 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                        FragmentNavigation.openLocationSettings(context);
+                        new MapSettings(fragment).openSettingsPage();
                         // The settings screen is opened before the call on the dialog. Both steps
                         // run on every tap.
                         dialog.dismiss();
@@ -209,7 +209,7 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
                         dialog.dismiss();
-                        ChatLauncher chatLauncher = fragment.cartChat;
+                        ChatLauncher chatLauncher = fragment.resourceProvider;
                         if (chatLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                             // throwUninitializedPropertyAccessException always throws. This throw
@@ -263,7 +263,7 @@ public final class LambdaDispatcher implements Function1 {
                         WalletFlowManager manager = (WalletFlowManager) receiver;
                         Intrinsics.checkNotNullParameter(manager, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
-                        FragmentActivity activity = manager.fragment.requireActivity();
+                        FragmentActivity activity = manager.getHostFragment().requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         Intent intent = new Intent(activity, AddCreditCardActivity.class);
                         // Both extras travel under these exact string keys. The receiving activity
@@ -272,7 +272,7 @@ public final class LambdaDispatcher implements Function1 {
                         intent.putExtra("keys.addCreditCard.isAldavo", true);
                         // The activity is started through the manager's result launcher, so its
                         // result comes back to that launcher rather than to this method.
-                        manager.resultLauncher.launch(intent);
+                        manager.getAddCardLauncher().launch(intent);
                         dialog.dismissAllowingStateLoss();
                         return Unit.INSTANCE;
                     }
@@ -402,7 +402,7 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(sheet, "it");
                         // The fragment is passed to the injector before the sheet is dismissed.
-                        FragmentInjector.inject(fragment);
+                        FragmentInjector.from(fragment).inject(fragment);
                         sheet.dismiss();
                         return Unit.INSTANCE;
                     }
@@ -416,13 +416,13 @@ public final class LambdaDispatcher implements Function1 {
                         Boolean trueValue = Boolean.TRUE;
                         NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                         if (entry != null) {
-                            SavedStateHandle handle = (SavedStateHandle) entry.D.getValue();
+                            SavedStateHandle handle = entry.getSavedStateHandle();
                             if (handle != null) {
                                 // The flag goes to the saved state of the back stack entry
                                 // returned above, under the key "is_car_deleted". If the entry or
                                 // its handle is null, the flag is skipped and navigation still
                                 // goes back.
-                                handle.c(trueValue, "is_car_deleted");
+                                handle.set("is_car_deleted", trueValue);
                             }
                         }
                         // Navigating back happens after the flag is stored, whether or not it was
@@ -453,13 +453,13 @@ public final class LambdaDispatcher implements Function1 {
                                     throw null;
                                 }
                                 ViewExtensionsKt.show(binding.statusContainer);
-                                ImageView secondImageView = binding.statusImage;
+                                ImageView secondImageView = binding.secondImageView;
                                 ViewExtensionsKt.show(secondImageView);
                                 boolean isBarcodeEmitted = success.isBarcodeEmitted;
-                                ImageView iconView = binding.headerImage;
-                                View dividerView = binding.headerBackground;
-                                TextView secondTextView = binding.statusTitle;
-                                TextView titleView = binding.statusSubtitle;
+                                ImageView iconView = binding.iconView;
+                                View dividerView = binding.dividerView;
+                                TextView secondTextView = binding.secondTextView;
+                                TextView titleView = binding.titleView;
                                 // The barcode case wins over analysisPending. When neither flag is
                                 // set, the header and status texts are left as they were. The
                                 // detail changes below still run in every success case.
@@ -490,7 +490,7 @@ public final class LambdaDispatcher implements Function1 {
                                     }
                                     iconView.setImageDrawable(drawable);
                                 }
-                                AldavoDetailBinding details = binding.details;
+                                AldavoDetailBinding details = binding.includedBinding;
                                 ViewExtensionsKt.hide(details.actionsView);
                                 ViewExtensionsKt.show(details.receiptView);
                                 ViewExtensionsKt.hide(details.cancelView);
@@ -499,7 +499,7 @@ public final class LambdaDispatcher implements Function1 {
                                 // after a payment succeeds.
                                 details.summaryItem.setEndDrawable2(null);
                                 details.detailItem.setEndDrawable2(null);
-                                CardActionItemView card = details.paymentCardItem;
+                                CardActionItemView card = details.cardActionView;
                                 card.setActionIcon12(null);
                                 card.setOnClickListener(null);
                             } else if (state instanceof PaymentState.ErrorProcessingPayment) {
@@ -512,7 +512,7 @@ public final class LambdaDispatcher implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
                                 }
-                                CardActionItemView card = binding.details.paymentCardItem;
+                                CardActionItemView card = binding.includedBinding.cardActionView;
                                 // A dismissed card picker resets the card row to an unknown brand
                                 // with a fixed description and color.
                                 card.setCreditCardBrand(CreditCardBrand.UNKNOWN);
@@ -531,11 +531,11 @@ public final class LambdaDispatcher implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
                                 }
-                                CardActionItemView card = binding.details.paymentCardItem;
+                                CardActionItemView card = binding.includedBinding.cardActionView;
                                 card.setCreditCardBrand(fetched.card.brand);
                                 // The masked number is passed as the format argument of the card
                                 // description.
-                                card.setDescription(fragment.getString(2132020497, fetched.card.maskedNumber));
+                                card.setDescription(fragment.getString(2132020497, fetched.card.lastFourDigits));
                                 ColorStateList list = ColorStateList.valueOf(deps.getContext().getColor(2131100884));
                                 Intrinsics.checkNotNullExpressionValue(list, "valueOf(...)");
                                 card.setDescriptionTextColor(list);
@@ -599,7 +599,7 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         // The logout broadcast is sent after the call on the dialog, using the
                         // fragment's context.
-                        LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast(context, false, null, 6);
+                        LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast$default(context, false, null, 6);
                         return Unit.INSTANCE;
                     }
                 case 13:
@@ -679,7 +679,7 @@ public final class LambdaDispatcher implements Function1 {
                         AuthRepository repository = (AuthRepository) receiver;
                         Intrinsics.checkNotNullParameter(repository, "this$0");
                         Intrinsics.checkNotNullParameter(result, "it");
-                        boolean failed = repository.stateChannel.y(result) instanceof Rq.f_2.b_2;
+                        boolean failed = !repository.getStateChannel().offer(result);
                         return Unit.INSTANCE;
                     }
                 case 16:
@@ -785,7 +785,7 @@ public final class LambdaDispatcher implements Function1 {
                                         FragmentLambda secondary = new FragmentLambda(16, fragment);
                                         warning.secondaryButtonText = secondaryText;
                                         warning.secondaryAction = secondary;
-                                        warning.b1(fragment.getParentFragmentManager(), null);
+                                        warning.show(fragment.getParentFragmentManager(), (String) null);
                                         break;
                                     }
                                 case CONNECTION:
@@ -808,7 +808,7 @@ public final class LambdaDispatcher implements Function1 {
                                         ScreenCallback secondary = new ScreenCallback(19, fragment);
                                         warning.secondaryButtonText = secondaryText;
                                         warning.secondaryAction = secondary;
-                                        warning.b1(fragment.getParentFragmentManager(), null);
+                                        warning.show(fragment.getParentFragmentManager(), (String) null);
                                         break;
                                     }
                                 default:
@@ -895,7 +895,7 @@ public final class LambdaDispatcher implements Function1 {
                             warning.secondaryAction = secondary;
                             // This warning uses the activity's fragment manager, while the other
                             // warnings in this class use the parent fragment manager.
-                            warning.b1(fragment.requireActivity().getSupportFragmentManager(), null);
+                            warning.show(fragment.requireActivity().getSupportFragmentManager(), (String) null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -905,7 +905,7 @@ public final class LambdaDispatcher implements Function1 {
                         TalneVoUnderstandingFragment fragment = (TalneVoUnderstandingFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(user, "it");
-                        ChatLauncher chatLauncher = fragment.cartChat;
+                        ChatLauncher chatLauncher = fragment.chatLauncher;
                         if (chatLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                             throw null;
@@ -999,7 +999,7 @@ public final class LambdaDispatcher implements Function1 {
                                 // The Close warning has only a primary action and no secondary
                                 // button.
                                 warning.setPrimaryAction(primaryText, new ConnectivityLambda(2, fragment));
-                                warning.b1(fragment.getParentFragmentManager(), null);
+                                warning.show(fragment.getParentFragmentManager(), (String) null);
                             } else {
                                 // Finish, Cancel, Continue, Retry, Skip, Close and BackUpdateData
                                 // are the accepted actions. Any other action throws
@@ -1010,14 +1010,14 @@ public final class LambdaDispatcher implements Function1 {
                                 CarRegistrationAction.BackUpdateData backUpdate = (CarRegistrationAction.BackUpdateData) action;
                                 NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                                 if (entry != null) {
-                                    savedState = (SavedStateHandle) entry.D.getValue();
+                                    savedState = entry.getSavedStateHandle();
                                     resultOrNull = savedState;
                                 }
                                 if (resultOrNull != null) {
                                     // The nickname is stored under "car.nickname" only when the
                                     // back stack entry and its saved state exist. The call on the
                                     // line below still runs in every case.
-                                    savedState.c(backUpdate.carRegistration.nickname, "car.nickname");
+                                    savedState.set("car.nickname", backUpdate.carRegistration.nickname);
                                 }
                                 NavHostFragment.findNavController(fragment).popBackStack();
                             }

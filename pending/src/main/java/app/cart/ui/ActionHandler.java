@@ -61,7 +61,7 @@ public final class ActionHandler implements Function1 {
                 foodBottomSheet2.dismiss();
                 return Unit.INSTANCE;
             case 5:
-                O0.c_2 historyItem = (O0.c_2) value;
+                androidx.paging.CombinedLoadStates historyItem = (androidx.paging.CombinedLoadStates) value;
                 Intrinsics.checkNotNullParameter(historyItem, "it");
                 return Unit.INSTANCE;
             case 6:

@@ -86,9 +86,9 @@ public final class ClickListener implements View.OnClickListener {
                 String string4 = fragment.getString(2132018066);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 DialogActionHandler dialogActionHandler = new DialogActionHandler(4);
-                build.secondaryActionText = string4;
+                build.secondaryButtonText = string4;
                 build.secondaryAction = dialogActionHandler;
-                build.b1(fragment.requireActivity().getSupportFragmentManager(), (String) null);
+                build.show(fragment.requireActivity().getSupportFragmentManager(), (String) null);
                 return;
             case 3:
                 ProfileOptionsAdapter profileOptionsAdapter = (ProfileOptionsAdapter) owner;

@@ -78,10 +78,10 @@ public final class ProductAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ProductItemView productItemView = (ProductItemView) item;
         ProductItemBinding binding = productViewHolder.binding;
-        binding.nameText.setText(productItemView.name);
-        binding.descriptionText.setText(productItemView.description);
-        binding.priceText.setText(UtilsKt.formatNumber(productItemView.price, 2, true));
-        ViewExtensionsKt.loadImage(binding.productImage, productItemView.imageUrl, 2131230968,
+        binding.name.setText(productItemView.name);
+        binding.description.setText(productItemView.description);
+        binding.price.setText(UtilsKt.formatNumber(productItemView.price, 2, true));
+        ViewExtensionsKt.loadImage(binding.image, productItemView.imageUrl, 2131230968,
                 Integer.valueOf(2131230968));
         ((MaterialCardView) binding.root).setOnClickListener(new ClickListener(0, this, productItemView));
     }

@@ -50,7 +50,6 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) value;
-                int placeholder = ShoppingCartResumeView.placeholderValue;
                 Intrinsics.checkNotNullParameter(view, "it");
                 return Unit.INSTANCE;
             case 4:
@@ -72,7 +71,7 @@ public final class ResultHandler implements Function1 {
             // non-null Boolean.
             case 8:
                 ((Boolean) value).booleanValue();
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
+                ProfileAccountContactsDataFragment.Companion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) value, "it");
@@ -80,7 +79,7 @@ public final class ResultHandler implements Function1 {
             case 10:
                 Intrinsics.checkNotNullParameter((DebitPendingView) value, "it");
                 // Returns the view's pendingLegal field instead of Unit.
-                return ((DebitPendingView) value).pendingLegal;
+                return ((DebitPendingView) value).dependsOn;
             // Any kind above 10 or below 0 falls here and needs a c_2 value.
             default:
                 BottomSheetDialogFragment emailDialog = (BottomSheetDialogFragment) value;

@@ -76,7 +76,7 @@ public final class ServiceProviderFactory implements Provider {
             // component's HTTP client.
             case 2: {
                 LoyaltyComponentImpl.ApiProvider apiProvider = (LoyaltyComponentImpl.ApiProvider) source;
-                LoyaltyComponentImpl component = apiProvider.component;
+                var component = apiProvider.component;
                 ApiServiceFactory httpClient = component.getHttpClient();
                 Object obj2 = ApiServiceFactory.createService(httpClient, LoyaltyApi.class, "https://loyalty-service.backend.example/", null, false, 28);
                 LoyaltyApi loyaltyApi = (LoyaltyApi) obj2;
@@ -125,7 +125,7 @@ public final class ServiceProviderFactory implements Provider {
 
             case 8: {
                 LoginComponentImpl.NetworkProvider networkProvider = (LoginComponentImpl.NetworkProvider) source;
-                LoginComponentImpl component = networkProvider.component;
+                var component = networkProvider.component;
                 ApiServiceFactory httpClient = component.getHttpClient();
                 Object obj9 = ApiServiceFactory.createService(httpClient, UserAccountApi.class, "https://user-service.backend.example/", null, false, 28);
                 UserAccountApi userAccountApi = (UserAccountApi) obj9;
@@ -134,9 +134,9 @@ public final class ServiceProviderFactory implements Provider {
             }
 
             case 9: {
-                BenefitsInjectorImpl.PreferencesProvider preferencesProvider = (BenefitsInjectorImpl.PreferencesProvider) source;
-                BenefitsInjectorImpl appComponent = preferencesProvider.appComponent;
-                SharedPreferences preferences = appComponent.getPreferences();
+                BenefitsInjectorImpl.SharedPreferencesProvider preferencesProvider = (BenefitsInjectorImpl.SharedPreferencesProvider) source;
+                var appComponent = preferencesProvider.appComponent;
+                SharedPreferences preferences = appComponent.getSharedPreferences();
                 return new BenefitsOnboardingRepositoryImpl(preferences);
             }
 

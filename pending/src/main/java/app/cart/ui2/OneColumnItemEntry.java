@@ -14,7 +14,7 @@ import app.cart.entries.EntryData;
 import androidx.viewbinding.ViewBinding;
 import adapter.AdapterItem;
 import app.ui.callbacks.ClickActionListener;
-import app.ui.callbacks2.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 import app.ui2.ViewUtilsKt;
 
 import kotlin.Unit;

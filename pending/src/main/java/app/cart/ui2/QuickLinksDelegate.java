@@ -3,7 +3,7 @@ package app.cart.ui2;
 import app.cart.databinding.QuickLinksBinding;
 import app.cart.entries.EntryData;
 import adapter.AdapterItem;
-import app.ui.callbacks2.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.dispatch.ClickListener;
 import app.ui.callbacks2.ViewClickListener;
 import app.ui.dispatch.ClickHandler;

@@ -172,7 +172,7 @@ public final class CartAdapter extends ListAdapter {
         // Listeners are replaced on every bind so they hold this item, not the one the recycled
         // holder showed last.
         minusPlusView.onMaxReachedListener = new DeferredAction(1, this, item2);
-        minusPlusView.onQuantityChangedListener = new CartBoxQuantityListener(this, item2);
+        minusPlusView.onValueChangedListener = new CartBoxQuantityListener(this, item2);
     }
 
     @Override

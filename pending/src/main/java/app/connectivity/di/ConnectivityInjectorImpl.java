@@ -110,7 +110,7 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
 
         @Override
         public final Object get() {
-            return this.appComponent.getContentRepository();
+            return this.appComponent.userRepository();
         }
     }
 
@@ -129,4 +129,60 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
         }
     }
 
+
+    /** Holds the app component for the connectivity home view model; get() hands on its analytics contract. */
+    public static final class ComponentFProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public ComponentFProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.analyticsContract();
+        }
+    }
+
+    /** The app component's analytics contract, for the connectivity view model. */
+    public static final class AnalyticsContractProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public AnalyticsContractProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.analyticsContract();
+        }
+    }
+
+    /** The app component's analytics contract, for the connectivity screens. */
+    public static final class AnalyticsFProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public AnalyticsFProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.analyticsContract();
+        }
+    }
+
+    /** The app component's user repository, for the connectivity view model. */
+    public static final class UserRepositoryProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public UserRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.userRepository();
+        }
+    }
 }

@@ -16,7 +16,7 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragme
 
 import kotlin.jvm.functions.Function0;
 
-import adapters.ItemsAdapter;
+import adapters.CampaignsAdapter;
 
 import app.lottie.playback.LottiePlaybackController;
 
@@ -52,7 +52,7 @@ public final class CarFragmentFactory implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 5:
                 return new SheetFragment();
             case 6:

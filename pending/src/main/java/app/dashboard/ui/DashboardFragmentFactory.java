@@ -1,7 +1,7 @@
 package app.dashboard.ui;
 
 
-import adapters.ItemsAdapter;
+import adapters.CampaignsAdapter;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.FiatBenefitsBottomSheet;
 import com.zaldetra.cart.garage.recall.list.RecallListFragment;
@@ -35,21 +35,21 @@ public final class DashboardFragmentFactory implements Function0 {
         switch (this.type) {
             // Types 0, 2, 4, 6 and 7 each return a new ItemsAdapter per call.
             case 0:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 5:
                 return new FromTalneVoPaymentSuccessToDashboard(false);
             case 6:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 7:
-                return new ItemsAdapter();
+                return new CampaignsAdapter();
             case 8:
                 return Unit.INSTANCE;
             default:

@@ -88,4 +88,10 @@ public final class DebitCardAdapter<T extends DebitItem & DiffItem<T>> extends L
             return new DebitCardViewHolder( binding, new FragmentCallback(10, this), new FragmentResultHandler(2, this), new CallbackDispatcher3(15, this));
         }
     }
+
+    /** The item at a position, for the card list's merged click callback. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -2,7 +2,7 @@ package app.deeplink.actions;
 
 import android.os.Bundle;
 
-import chatavailability.ChatAvailabilityClient;
+import com.salesforce.android.service.common.utilities.control.Async;
 
 import com.zaldetra.cart.chat.extension.ChatOptionsStateHandler;
 import com.salesforce.android.chat.core.model.AvailabilityState;
@@ -49,11 +49,11 @@ public final class CallbackLambda implements Function2 {
                 if (selectableIds == null) {
                     selectableIds = EmptyList.INSTANCE;
                 }
-                carDealerMapFragment.getLorlaTiaMapInteractor().typeFilters = selectableIds == null ? EmptyList.INSTANCE : selectableIds;
+                carDealerMapFragment.getLorlaTiaMapInteractor().setTypeFilters(selectableIds == null ? EmptyList.INSTANCE : selectableIds);
                 return Unit.INSTANCE;
             default:
                 // Chat availability update
-                ChatAvailabilityClient provider = (ChatAvailabilityClient) obj;
+                Async provider = (Async) obj;
                 AvailabilityState availabilityState = (AvailabilityState) obj2;
                 boolean agentsAvailable;
                 // Only AgentsAvailable counts as available. Every other status, including any

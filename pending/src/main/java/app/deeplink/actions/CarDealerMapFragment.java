@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsContract;
 import app.carmenu.CarMenuHost;
 import app.di.modules.FragmentHelpers;
 import app.scheduling.car.CarSchedulingNavigator;
-import app.util.CommonUtils2;
+import app.common.CommonUtils2;
 import app.util2.UtilsKt;
 
 import androidx.core.os.BundleKt;
@@ -146,7 +146,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
         }
         lorlaTiaMapInteractor2.serviceCode = code;
         // Keep this last so pendingState receives the interactor already configured above.
-        this.pendingState = getLorlaTiaMapInteractor();
+        setPendingState(getLorlaTiaMapInteractor());
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
             case MY_DEALER:
                 CarSchedulingNavigator carSchedulingNavigatorRequireParentNavigator = UtilsKt.requireParentNavigator(this);
                 CarLorlaTiaDetailsFragment carLorlaTiaDetailsFragment = new CarLorlaTiaDetailsFragment();
-                carLorlaTiaDetailsFragment.setArguments(BundleBuilder.buildBundle(new Pair("dealer_code", selectedItem.code), new Pair("dealer_distance", selectedItem.distance)));
+                carLorlaTiaDetailsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("dealer_code", selectedItem.id), new Pair("dealer_distance", selectedItem.distanceInKm)));
                 carSchedulingNavigatorRequireParentNavigator.replaceFragment(carLorlaTiaDetailsFragment, CarLorlaTiaDetailsFragment.class.getName());
                 return;
             default:
@@ -212,7 +212,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
                 return;
             case MY_DEALER:
                 // Opens the dealer location in a maps app
-                Uri uri = CameraAnimator.buildGeoUri(selectedItem.address.coordinates, selectedItem.name);
+                Uri uri = app.maps.MapUris.fromLocation(selectedItem.address.coordinates, selectedItem.name);
                 Context context = getContext();
                 // Maps are launched only when the context is a CarMenuHost; otherwise the click is
                 // ignored.
@@ -230,10 +230,10 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
     public final void onSelectionCleared() {
         // The filters are passed to the filter screen as a String array under "service_code". Any
         // non-String element would throw ArrayStoreException.
-        String[] categories = (String[]) ((Collection) getLorlaTiaMapInteractor().typeFilters).toArray(new String[0]);
+        String[] categories = (String[]) ((Collection) getLorlaTiaMapInteractor().getTypeFilters()).toArray(new String[0]);
         CarSchedulingNavigator carSchedulingNavigatorRequireParentNavigator = UtilsKt.requireParentNavigator(this);
         CarCategoriesFilterFragment carCategoriesFilterFragment = new CarCategoriesFilterFragment();
-        carCategoriesFilterFragment.setArguments(BundleBuilder.buildBundle(new Pair("service_code", categories)));
+        carCategoriesFilterFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("service_code", categories)));
         carSchedulingNavigatorRequireParentNavigator.replaceFragment(carCategoriesFilterFragment, CarCategoriesFilterFragment.class.getName());
     }
 
@@ -302,12 +302,12 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
                 }
                 // True only when a recall service exists and its id is non-null.
                 boolean hasRecall = recallId != null;
-                dealerUiModel = new DealerUiModel(0, calendar, "", dealerTypeEnum, item.code, car, strValueOf, str, str2, string, item.phone, listListOf, name, hasRecall);
+                dealerUiModel = new DealerUiModel(0, calendar, "", dealerTypeEnum, item.id, car, strValueOf, str, str2, string, item.phone, listListOf, name, hasRecall);
             }
         }
         CarSchedulingNavigator carSchedulingNavigatorRequireParentNavigator = UtilsKt.requireParentNavigator(this);
         CarSchedulingServiceFragment carSchedulingServiceFragment = new CarSchedulingServiceFragment();
-        carSchedulingServiceFragment.setArguments(BundleBuilder.buildBundle(new Pair("scheduling_car_model", dealerUiModel)));
+        carSchedulingServiceFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("scheduling_car_model", dealerUiModel)));
         carSchedulingNavigatorRequireParentNavigator.replaceFragment(carSchedulingServiceFragment, CarSchedulingServiceFragment.class.getName());
     }
 }

@@ -79,7 +79,7 @@ open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, A
             if (link != null) Uri.parse(link) else null,
             if (picture != null) Uri.parse(picture) else null
         )
-        ProfileManager.getInstance().setCurrentProfile(profile)
+        Profile.setCurrentProfile(profile)
     }
 
     override fun authenticate(route: Route?, response: Response): Request? = null

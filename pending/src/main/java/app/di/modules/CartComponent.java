@@ -1446,4 +1446,118 @@ public final class CartComponent implements FragmentInjector {
             return appComponent.carConnection();
         }
     }
+
+    /** The app component's HTTP manager, read by the API providers through {@code component}. */
+    public static final class AppScope implements Provider {
+        public final AppComponent component;
+
+        public AppScope(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return component.httpManager();
+        }
+    }
+
+    /** The app component's analytics contract (the campaigns screens' tracker). */
+    public static final class FirebaseProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public FirebaseProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return appComponent.analyticsContract();
+        }
+    }
+
+    /** The app component's Gson, for the profile providers. */
+    public static final class ProfileProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public ProfileProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return appComponent.gson();
+        }
+    }
+
+    /** Holds the app component for the wallet use case; get() hands on the wallet's user repository. */
+    public static final class ViewScope implements Provider {
+        public final AppComponent component;
+
+        public ViewScope(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return component.walletInteractor();
+        }
+    }
+
+    /** The app component's cart repository, the cart interactor's data source. */
+    public static final class DataSourceProvider implements Provider {
+        public final AppComponent appComponent;
+
+        public DataSourceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return appComponent.getCartRepository();
+        }
+    }
+
+    /** The app component's campaign repository, for the wallet and loyalty holders. */
+    public static final class ConnectivityProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public ConnectivityProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getCampaignRepository();
+        }
+    }
+
+    /** The app component's user repository (its session service), for the token holders. */
+    public static final class TokenProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+
+        public TokenProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getShService();
+        }
+    }
+
+    /** The app component's HTTP manager; the callers read it through either field. */
+    public static final class PreferencesProvider implements Provider<Object> {
+        public final AppComponent appComponent;
+        public final AppComponent component;
+
+        public PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            this.component = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getHttpManager();
+        }
+    }
 }

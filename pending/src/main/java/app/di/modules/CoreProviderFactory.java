@@ -4,37 +4,37 @@ import javax.inject.Provider;
 
 import androidx.lifecycle.MutableLiveData;
 
-import benefitsapi.BenefitListApi;
+import benefits.api.BenefitsApi;
 import providers.InstanceProvider;
-import com.zaldetra.cart.benefits.list.data.BenefitListRepository;
+import com.zaldetra.cart.benefits.list.data.BenefitsRepository;
 import com.zaldetra.cart.login.data.LoginRepository;
 import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl;
 import com.zaldetra.cart.loyalty.onboarding.LoyaltyOnboardingViewModel;
 import com.zaldetra.cart.mobile.data.repository.HistoryRepository;
-import com.zaldetra.cart.lorlatia.domain.LorlaTiaInteractor;
+import com.zaldetra.cart.lorlatia.domain.ConnectivityInteractorImpl;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
-import dealerapi.DealerProductsApi;
-import featuremodule.FeatureSwitchingProvider;
+import app.lorlatia.data.PelvizoApi;
+import app.network.providers.FeatureServiceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import localdata.LocalDataSource;
 import localrepo.LocalRepository;
 import logindomain.LoginUseCase;
-import loyaltyapi.BenefitApi;
-import loyaltydomain.LoyaltyInteractor;
+import app.network.api.BenefitsService;
+import loyalty.repository.LoyaltyRepository;
 import web.CartApi;
 import app.cart.remote.HistoryApi;
 import mobiledomain.AccountRepository;
 import app.cart.network.ApiServiceFactory;
-import network.HttpConfig;
+import app.cart.network.ApiClientConfig;
 import parking.ParkingComponent;
 import parking.search.ParkingApi;
 import productsapi.CatalogApi;
 import productsmodule.ProductsComponent;
 import dagger.internal.Preconditions;
-import state.StateHolder;
-import tagactivation.TagActivationRepository;
+import cart.viewmodel.CartViewModel;
+import api.RemoteDataSource;
 import usecase.AccountUseCase;
 import usercontext.UserContextApi;
 
@@ -79,7 +79,7 @@ public final class CoreProviderFactory implements InstanceProvider {
             case 1:
                 {
                     ((javax.inject.Provider) provider).get();
-                    StateHolder stateHolder = new StateHolder();
+                    CartViewModel stateHolder = new CartViewModel();
                     // This instance is not stored, so removing it changes only whatever its
                     // constructor does.
                     new MutableLiveData<>();
@@ -87,7 +87,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    BenefitApi api = (BenefitApi) ((javax.inject.Provider) provider).get();
+                    BenefitsService api = (BenefitsService) ((javax.inject.Provider) provider).get();
                     return new BenefitRepositoryImpl(api);
                 }
             case 3:
@@ -99,18 +99,18 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 4:
                 {
-                    LicensePlateInteractor interactor = (LicensePlateInteractor) ((FeatureSwitchingProvider) provider)
+                    LicensePlateInteractor interactor = (LicensePlateInteractor) ((FeatureServiceProvider) provider)
                             .get();
                     return new LicensePlateViewModel(interactor);
                 }
             case 5:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) provider).get();
+                    LoyaltyRepository interactor = (LoyaltyRepository) ((javax.inject.Provider) provider).get();
                     return new LoyaltyOnboardingViewModel(interactor);
                 }
             case 6:
                 {
-                    HttpConfig config = (HttpConfig) ((javax.inject.Provider) provider).get();
+                    ApiClientConfig config = (ApiClientConfig) ((javax.inject.Provider) provider).get();
                     return new ApiServiceFactory(config);
                 }
             case 7:
@@ -136,7 +136,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 10:
                 {
-                    TagActivationRepository repository = (TagActivationRepository) ((javax.inject.Provider) provider).get();
+                    RemoteDataSource repository = (RemoteDataSource) ((javax.inject.Provider) provider).get();
                     return new TagActivationDetailsInteractor(repository);
                 }
             case 11:
@@ -158,14 +158,14 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 14:
                 {
-                    BenefitListApi api = (BenefitListApi) ((javax.inject.Provider) provider).get();
-                    return new BenefitListRepository(api);
+                    BenefitsApi api = (BenefitsApi) ((javax.inject.Provider) provider).get();
+                    return new BenefitsRepository(api);
                 }
             // Covers index 15 and every other unmatched value.
             default:
                 {
-                    DealerProductsApi api = (DealerProductsApi) ((RepositoryProviderFactory) provider).get();
-                    return new LorlaTiaInteractor(api);
+                    PelvizoApi api = (PelvizoApi) ((RepositoryProviderFactory) provider).get();
+                    return new ConnectivityInteractorImpl(api);
                 }
         }
     }

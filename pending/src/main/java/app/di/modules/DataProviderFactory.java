@@ -5,11 +5,10 @@ import javax.inject.Provider;
 import providers.InstanceProvider;
 import com.zaldetra.cart.login.data.LoginRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRepository;
-import components.DataSwitchingProvider;
+import app.garage.register.RepositoryFlagStore;
 import content.ContentSource;
 import contentrepo.ContentRepository;
-import dealerapi.DealerRepository;
-import dealerdomain.DealerUseCase;
+import app.lorlatia.data.OnboardingPrefs;
 import loginapi.LoginApi;
 import app.network.api.LoyaltyApi;
 import app.dialog3.LoyaltyComponent;
@@ -17,8 +16,8 @@ import app.cart.remote.HistoryApi;
 import app.cart.network.ApiServiceFactory;
 import dagger.internal.Preconditions;
 import tagpaymentapi.TagPaymentApi;
-import vehicle.VehicleRepository;
-import vehicleapi.VehicleApi;
+import app.alert.LegalNavigationViewModel;
+import api2.ApiProvider;
 
 /**
  * Indexes 0 to 5 have their own branches and everything else falls to the default. The provider's
@@ -29,6 +28,12 @@ public final class DataProviderFactory implements InstanceProvider {
     public final Provider provider;
 
     public DataProviderFactory(InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    /** The same, over a plain provider (the legal component's ServiceProviderFactory). */
+    public DataProviderFactory(Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
@@ -72,14 +77,14 @@ public final class DataProviderFactory implements InstanceProvider {
                 }
             case 5:
                 {
-                    VehicleApi api = (VehicleApi) ((javax.inject.Provider) provider).get();
-                    return new VehicleRepository(api);
+                    ApiProvider api = (ApiProvider) ((javax.inject.Provider) provider).get();
+                    return new LegalNavigationViewModel(api);
                 }
             default:
                 {
                     // Covers index 6 and every other unmatched value.
-                    DealerRepository repository = (DealerRepository) ((javax.inject.Provider) provider).get();
-                    return new DealerUseCase(repository);
+                    OnboardingPrefs repository = (OnboardingPrefs) ((javax.inject.Provider) provider).get();
+                    return new RepositoryFlagStore(repository);
                 }
         }
     }

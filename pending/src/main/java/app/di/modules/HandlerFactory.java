@@ -57,4 +57,10 @@ public final class HandlerFactory implements InstanceProvider {
         this.type = type;
         this.provider = eventsMapper;
     }
+
+    /** The same, over any provider (the toll graph passes its component providers). */
+    public HandlerFactory(Provider provider, int type) {
+        this.type = type;
+        this.provider = provider;
+    }
 }

@@ -5,36 +5,35 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import providers.InstanceProvider;
-import com.zaldetra.cart.benefits.coupon.data.CouponRepository;
+import com.zaldetra.cart.benefits.coupon.data.CouponInfoRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
-import com.zaldetra.cart.velmetro.sybevel.map.data.SybeVelMapRepository;
-import com.zaldetra.cart.login.view.start.StartViewInteractor;
+import com.zaldetra.cart.velmetro.sybevel.map.data.ElectricChargeStationsRepository;
+import com.zaldetra.cart.login.view.start.SocialLoginStartViewModel;
 import com.zaldetra.cart.mobile.data.repository.OrderingsRepository;
 import com.zaldetra.cart.mobile.data.repository.UserRepository;
 import com.zaldetra.cart.mobile.ui.ordering.OrderingViewModel;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
-import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotInteractor;
+import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotQueryInteractor;
 import components.FeatureComponent;
-import couponapi.CouponApi;
+import api.CouponsApi;
 import dashboard.DashboardUseCase;
-import dashboardmodule.DashboardSwitchingProvider;
-import dealerapi.DealerProductsApi;
-import dealermodule.DealerComponent;
+import com.zaldetra.cart.toll.bravolio.map.data.BravoLioParkingRepositoryImpl;
+import app.lorlatia.data.PelvizoApi;
+import app.lorlatia.di.LorlaTiaInjectorImpl;
 import deviceinfo.DeviceInfo;
-import sybevel.SybeVelApi;
-import flagsmodule.FlagsProvider;
-import kotlinsupport.Holder;
+import chargestation.api.ChargeStationApi;
+import onboarding2.SwitchingProvider;
+import bindings.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
-import orderingapi.OrderingsApi;
-import parkingdata.ParkingRemoteSource;
-import parkinglot.ParkingLotRepository;
-import parking.repository.ParkingRepository;
+import restaurant.orders.RestaurantOrdersApi;
+import parking.search.ParkingApi;
+import location.DeviceLocationSource;
 import paymentapi.CardTokenApi;
 import dagger.internal.Preconditions;
 import tollapi.TollApi;
-import usecase.OrderingsUseCase;
+import app.di.providers.OrderingsRepositoryProvider;
 
 public final class RepositoryProviderFactory implements InstanceProvider {
     public final int caseIndex;
@@ -45,6 +44,12 @@ public final class RepositoryProviderFactory implements InstanceProvider {
     public final Provider provider;
 
     public RepositoryProviderFactory(InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    /** The same, over a plain provider (the EV component's FeatureServiceProvider). */
+    public RepositoryProviderFactory(Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
@@ -62,8 +67,8 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     // The holder field is read directly and passed to createService. It is not
                     // fetched through get().
-                    CartFlagsService service = FlagsProvider.createService((Holder) ((FlagsProvider) provider).holder);
-                    return new StartViewInteractor(service);
+                    CartFlagsService service = SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) provider).dependency);
+                    return new SocialLoginStartViewModel(service);
                 }
             case 2:
                 {
@@ -74,21 +79,21 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 3:
                 {
-                    ParkingRemoteSource source = (ParkingRemoteSource) ((javax.inject.Provider) provider).get();
-                    return new ParkingRepository(source);
+                    ParkingApi source = (ParkingApi) ((javax.inject.Provider) provider).get();
+                    return new BravoLioParkingRepositoryImpl(source);
                 }
             case 4:
                 {
                     // This expects an inner factory built for index 11, which in turn expects one
                     // for index 10. A mismatch anywhere in that chain shows up as
                     // ClassCastException.
-                    OrderingsUseCase useCase = (OrderingsUseCase) ((RepositoryProviderFactory) provider).get();
+                    OrderingsRepositoryProvider useCase = (OrderingsRepositoryProvider) ((RepositoryProviderFactory) provider).get();
                     return new OrderingViewModel(useCase);
                 }
             case 5:
                 {
-                    ParkingLotRepository repository = (ParkingLotRepository) ((javax.inject.Provider) provider).get();
-                    return new ParkingLotInteractor(repository);
+                    DeviceLocationSource repository = (DeviceLocationSource) ((javax.inject.Provider) provider).get();
+                    return new ParkingLotQueryInteractor(repository);
                 }
             case 6:
                 {
@@ -107,32 +112,32 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     // and a null value fails under the name "applicationContext".
                     Context applicationContext = (Context) ((ViewModelFactory2) provider).provider;
                     Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-                    return new DeviceInfo(applicationContext);
+                    return DeviceInfo.component(applicationContext);
                 }
             case 8:
                 {
-                    CouponApi api = (CouponApi) ((javax.inject.Provider) provider).get();
-                    return new CouponRepository(api);
+                    CouponsApi api = (CouponsApi) ((javax.inject.Provider) provider).get();
+                    return new CouponInfoRepository(api);
                 }
             case 9:
                 {
-                    DashboardInteractor interactor = (DashboardInteractor) ((DashboardSwitchingProvider) provider)
+                    DashboardInteractor interactor = (DashboardInteractor) ((javax.inject.Provider) provider)
                             .get();
                     return new DashboardUseCase(interactor);
                 }
             case 10:
                 {
-                    OrderingsApi api = (OrderingsApi) ((javax.inject.Provider) provider).get();
+                    RestaurantOrdersApi api = (RestaurantOrdersApi) ((javax.inject.Provider) provider).get();
                     return new OrderingsRepository(api);
                 }
             case 11:
                 {
                     OrderingsRepository repository = (OrderingsRepository) ((RepositoryProviderFactory) provider).get();
-                    return new OrderingsUseCase(repository);
+                    return new OrderingsRepositoryProvider(repository);
                 }
             case 12:
                 {
-                    DealerProductsApi api = (DealerProductsApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerProductsApi.class,
+                    PelvizoApi api = (PelvizoApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) provider).appComponent.httpManager(), PelvizoApi.class,
                             "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
                     Preconditions.checkNotNullFromProvides(api);
                     return api;
@@ -140,8 +145,8 @@ public final class RepositoryProviderFactory implements InstanceProvider {
             // Covers index 13 and every other unmatched value.
             default:
                 {
-                    SybeVelApi api = (SybeVelApi) ((javax.inject.Provider) provider).get();
-                    return new SybeVelMapRepository(api);
+                    ChargeStationApi api = (ChargeStationApi) ((javax.inject.Provider) provider).get();
+                    return new ElectricChargeStationsRepository(api);
                 }
         }
     }

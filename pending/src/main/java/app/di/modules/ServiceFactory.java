@@ -69,7 +69,7 @@ public final class ServiceFactory implements InstanceProvider {
                 return new InteractorViewModel((RepositoryHolder) ((MarketingServiceProvider) this.source).get());
             case 3:
                 // No explicit null check on httpManager here, unlike case 11.
-                OnboardingContentApi onboardingContentApi = (OnboardingContentApi) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.source).appComponent.httpManager(), OnboardingContentApi.class, "https://api-three.example/", null, false, 28);
+                OnboardingContentApi onboardingContentApi = (OnboardingContentApi) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.source).component.httpManager(), OnboardingContentApi.class, "https://api-three.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(onboardingContentApi);
                 return onboardingContentApi;
             case 4:

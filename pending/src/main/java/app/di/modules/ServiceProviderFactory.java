@@ -8,24 +8,23 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import components.FeatureComponent;
-import dealerapi.DealerSchedulerApi;
-import dealermodule.DealerComponent;
+import app.lorlatia.data.AppointmentApi;
+import app.lorlatia.di.LorlaTiaInjectorImpl;
 import firebasemodule.FirebaseModule;
 import jsonmodule.JsonModule;
-import kotlinsupport.Holder;
+import app.auth.api.AuthApi;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.api.DealerApi;
 import app.dialog3.LoyaltyComponent;
 import mobileapi.ServicesApi;
 import mobiledomain.ServicesRepository;
 import app.cart.network.ApiServiceFactory;
-import parkingdomain.ParkingUseCase;
+import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
 import parking.repository.ParkingRepository;
 import paymentapi.PaymentSecurityApi;
 import dagger.internal.Preconditions;
-import tagnumberapi.TagNumberApi;
 import usecase.WalletUseCase;
-import wallet.WalletInteractor;
+import user3.UserRepository2;
 
 /**
  * Each branch casts the provider to the type it needs, so caseIndex and provider type must be
@@ -61,7 +60,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                     // This expects a RepositoryProviderFactory built for index 3, which is the
                     // case that yields ParkingRepository.
                     ParkingRepository repository = (ParkingRepository) ((RepositoryProviderFactory) provider).get();
-                    return new ParkingUseCase(repository);
+                    return new ParkingInteractor(repository);
                 }
             case 3:
                 {
@@ -74,9 +73,8 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     // A new Holder is made on every call, so each TagNumberInteractor gets its own
                     // and none is shared between them.
-                    Holder holder = new Holder();
-                    TagNumberApi api = (TagNumberApi) ((javax.inject.Provider) provider).get();
-                    return new TagNumberInteractor(holder, api);
+                    AuthApi api = (AuthApi) ((javax.inject.Provider) provider).get();
+                    return new TagNumberInteractor(api);
                 }
             case 5:
                 {
@@ -94,13 +92,13 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 }
             case 7:
                 {
-                    WalletInteractor interactor = ((CartComponent.ViewScope) provider).component.walletInteractor();
+                    UserRepository2 interactor = ((CartComponent.ViewScope) provider).component.walletInteractor();
                     return new WalletUseCase(interactor);
                 }
             // Covers index 8 and every other unmatched value.
             default:
                 {
-                    DealerSchedulerApi api = (DealerSchedulerApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerSchedulerApi.class,
+                    AppointmentApi api = (AppointmentApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) provider).appComponent.httpManager(), AppointmentApi.class,
                             "https://dealerscheduler-service.k8s.backend.example/", null, false, 28);
                     Preconditions.checkNotNullFromProvides(api);
                     return api;

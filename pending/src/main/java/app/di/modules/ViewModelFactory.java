@@ -20,7 +20,7 @@ import app.di3.FoodApiProvider;
 import app.di4.AppModule;
 import app.lorlatia.data.DealerApi;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
-import app.navigation.api.FeatureHolder;
+import com.zaldetra.cart.connectivity.domain.ConnectivityInteractor;
 import app.presenter.ModelHolder;
 import app.register.user.RegisterUserInfoViewModel;
 import app.ui.ContextUtils;
@@ -107,7 +107,7 @@ public final class ViewModelFactory implements InstanceProvider {
                 // The camera animator is passed through but not used by provideDealerSchedulerApi.
                 return provideDealerSchedulerApi((CameraAnimator) this.source, ((LorlaTiaInjectorImpl.EnvironmentProvider) this.dependencyProvider).appComponent.httpManager());
             default:
-                FeatureHolder featureHolder = (FeatureHolder) ((ProviderFactory) this.source).get();
+                ConnectivityInteractor featureHolder = (ConnectivityInteractor) ((ProviderFactory) this.source).get();
                 AnalyticsContract analyticsContract = ((ConnectivityInjectorImpl.ComponentFProvider) this.dependencyProvider).appComponent.analyticsContract();
                 return new ConnectivityHomeViewModel(analyticsContract, featureHolder);
         }

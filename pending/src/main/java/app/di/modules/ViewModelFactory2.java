@@ -5,26 +5,26 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import providers.InstanceProvider;
-import com.zaldetra.cart.purchase.voucher.car.CarVoucherRepository;
+import com.zaldetra.cart.purchase.voucher.data.VoucherRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardHolderNameViewModel;
 import components.FeatureComponent;
-import dealerapi.DealerProductsApi;
-import dealerapi.DealerProductsRepository;
+import app.lorlatia.data.PelvizoApi;
+import app.lorlatia.data.PelvizoRepository;
 import fuelapi.FuelApi;
 import kotlin.jvm.internal.Intrinsics;
 import loyaltyapi.GarageApi;
 import app.dialog3.LoyaltyComponent;
 import app.cart.network.ApiServiceFactory;
 import notifications.NotificationRepository;
-import parkingmap.ParkingMapRepository;
+import parking.repository.ParkingRepository;
 import dagger.internal.Preconditions;
 import storage.PreferenceFactory;
 import usecase.NotificationUseCase;
 import voucher.VoucherApi;
-import wallet.WalletInteractor;
+import user3.UserRepository2;
 
 public final class ViewModelFactory2 implements InstanceProvider {
     public final int caseIndex;
@@ -33,10 +33,13 @@ public final class ViewModelFactory2 implements InstanceProvider {
      * directly to obtain a Context.
      */
     public final Object provider;
+    /** The same dependency, under the name the application-context readers use. */
+    public final Object source;
 
     public ViewModelFactory2(int caseIndex, Object provider) {
         this.caseIndex = caseIndex;
         this.provider = provider;
+        this.source = provider;
     }
 
     // Builds the binding selected by caseIndex.
@@ -64,11 +67,11 @@ public final class ViewModelFactory2 implements InstanceProvider {
             case 3:
                 {
                     VoucherApi api = (VoucherApi) ((javax.inject.Provider) this.provider).get();
-                    return new CarVoucherRepository(api);
+                    return new VoucherRepositoryImpl(api);
                 }
             case 4:
                 {
-                    ParkingMapRepository repository = (ParkingMapRepository) ((javax.inject.Provider) this.provider).get();
+                    ParkingRepository repository = (ParkingRepository) ((javax.inject.Provider) this.provider).get();
                     return new ParkingInteractor(repository);
                 }
             case 5:
@@ -81,15 +84,15 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 }
             case 6:
                 {
-                    WalletInteractor interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
+                    UserRepository2 interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
                     return new CreditCardHolderNameViewModel(interactor);
                 }
             case 7:
                 {
                     // This expects a RepositoryProviderFactory built for index 12, the case that
                     // creates DealerProductsApi.
-                    DealerProductsApi api = (DealerProductsApi) ((RepositoryProviderFactory) this.provider).get();
-                    return new DealerProductsRepository(api);
+                    PelvizoApi api = (PelvizoApi) ((RepositoryProviderFactory) this.provider).get();
+                    return new PelvizoRepository(api);
                 }
             case 8:
                 {
@@ -113,5 +116,6 @@ public final class ViewModelFactory2 implements InstanceProvider {
     public ViewModelFactory2(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
+        this.source = provider;
     }
 }

@@ -15,22 +15,21 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteract
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel;
 import components.FeatureComponent;
 import app.network.api.LeadApi;
-import dealerdata.ScheduleRepository;
-import dealerdomain.ScheduleUseCase;
-import dealermodule.DealerComponent;
-import loyaltydomain.LoyaltyInteractor;
+import app.garage.repository.CarCmdRepository;
+import app.garage.register.RegisterCarUseCase;
+import app.lorlatia.di.LorlaTiaInjectorImpl;
+import loyalty.repository.LoyaltyRepository;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import network.ConnectivityChecker;
-import prefs.PreferencesStorage;
-import prefsmodule.PreferencesModule;
+import prefs.PreferencesStore;
 import productsapi.ProductsServicesApi;
 import productsmodule.ProductsComponent;
 import dagger.internal.Preconditions;
-import tagsignup.TagNumberValidator;
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel;
 import tracking.EventTracker;
 import usecase.CampaignUseCase;
-import wallet.WalletInteractor;
+import user3.UserRepository2;
 
 public final class ViewModelProviderFactory implements InstanceProvider {
     public final int caseIndex;
@@ -60,8 +59,8 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 1:
                 {
-                    SharedPreferences preferences = (SharedPreferences) ((PreferencesModule.PreferencesProvider) this.provider).get();
-                    return new PreferencesStorage(preferences);
+                    SharedPreferences preferences = (SharedPreferences) ((javax.inject.Provider) this.provider).get();
+                    return new PreferencesStore(preferences);
                 }
             case 2:
                 {
@@ -70,7 +69,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 3:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) this.provider).get();
+                    LoyaltyRepository interactor = (LoyaltyRepository) ((javax.inject.Provider) this.provider).get();
                     return new SubscribeViewModel(interactor);
                 }
             case 4:
@@ -95,14 +94,14 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 7:
                 {
-                    WalletInteractor interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
+                    UserRepository2 interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
                     return new AddressListViewModel(interactor);
                 }
             case 8:
                 {
                     TagNumberInteractor interactor = (TagNumberInteractor) ((ServiceProviderFactory) this.provider)
                             .get();
-                    return new TagNumberValidator(interactor);
+                    return new TagNumberViewModel(interactor);
                 }
             case 9:
                 {
@@ -121,7 +120,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 11:
                 {
-                    LeadApi api = (LeadApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) this.provider).component.httpManager(), LeadApi.class,
+                    LeadApi api = (LeadApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) this.provider).appComponent.httpManager(), LeadApi.class,
                             "https://lead.backend.example/", null, false, 28);
                     Preconditions.checkNotNullFromProvides(api);
                     return api;
@@ -129,8 +128,8 @@ public final class ViewModelProviderFactory implements InstanceProvider {
             // Covers index 12 and every other unmatched value.
             default:
                 {
-                    ScheduleRepository repository = (ScheduleRepository) ((javax.inject.Provider) this.provider).get();
-                    return new ScheduleUseCase(repository);
+                    CarCmdRepository repository = (CarCmdRepository) ((javax.inject.Provider) this.provider).get();
+                    return new RegisterCarUseCase(repository);
                 }
         }
     }

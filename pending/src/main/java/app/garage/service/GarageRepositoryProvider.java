@@ -2,7 +2,7 @@ package app.garage.service;
 
 import android.content.SharedPreferences;
 
-import api.CartApi;
+import web.CartApi;
 
 import app.aem.DataProvider;
 import app.analytics3.AnalyticsContract;
@@ -10,7 +10,7 @@ import app.di2.FeatureProviderFactory;
 
 import cart.garage.CarApi;
 import cart.garage.RecallApi;
-import cart.lorlatia.DependencyProvider;
+import providers.InstanceProvider;
 
 import com.zaldetra.cart.garage.data.repository.GarageCarRepositoryImpl;
 
@@ -21,17 +21,17 @@ import javax.inject.Provider;
 /**
  * Builds a new garage car repository on every get call. Nothing is cached between calls.
  */
-public final class GarageRepositoryProvider implements Provider {
+public final class GarageRepositoryProvider implements InstanceProvider {
     public final GarageComponent.SessionProvider apiProvider;
     public final FeatureProviderFactory localDataSourceProvider;
-    public final DependencyProvider sessionStorageProvider;
+    public final Provider sessionStorageProvider;
     public final GarageComponent.FeatureProvider cacheProvider;
     public final GarageComponent.BrandProvider preferencesProvider;
 
     public GarageRepositoryProvider(
             GarageComponent.SessionProvider apiProvider,
             FeatureProviderFactory localDataSourceProvider,
-            DependencyProvider sessionStorageProvider,
+            Provider sessionStorageProvider,
             GarageComponent.FeatureProvider cacheProvider,
             GarageComponent.BrandProvider preferencesProvider) {
         this.apiProvider = apiProvider;

@@ -24,11 +24,11 @@ import app.ui3.ClickListener;
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import theme.ThemeContextWrapper;
+import android.view.ContextThemeWrapper;
 
 import kotlin.LazyKt;
 
-import providers.FragmentArgumentProvider;
+import providers.own.FragmentArgumentProvider;
 
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBindings;
@@ -55,11 +55,11 @@ public final class AldavoGarageBottomSheet extends BottomSheetDialogFragment {
     }
 
     // Wraps the fragment's own context with the bottom sheet theme
-    public static ThemeContextWrapper createThemedContext(AldavoGarageBottomSheet sheet)
+    public static ContextThemeWrapper createThemedContext(AldavoGarageBottomSheet sheet)
     {
         // Calls the superclass getContext, not the override; the override reads themedContext and
         // would re-enter this initializer.
-        return new ThemeContextWrapper(sheet.superGetContext(), 2132083622);
+        return new ContextThemeWrapper(sheet.superGetContext(), 2132083622);
     }
 
 

@@ -51,7 +51,7 @@ public final class CarSnapScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View snapView;
         if (layoutManager != null && (snapView = this.snapHelper.findSnapView(layoutManager)) != null) {
-            position = RecyclerView.LayoutManager.K(snapView);
+            position = ((RecyclerView.LayoutParams) snapView.getLayoutParams()).getViewLayoutPosition();
         } else {
             position = -1;
         }

@@ -6,7 +6,6 @@ import app.dialog.DiffItemCallback;
 
 import ui.binding2.ActionSwitchBinding;
 
-import app.bootstrap.CallbackBridge;
 
 import tracking.CampaignTracker;
 
@@ -25,7 +24,7 @@ import com.google.android.apps.auto.sdk.ui.PagedListView;
 /**
  * Shows CarView items. DiffItemCallback decides which rows change when a new list is submitted.
  */
-public final class CarListAdapter extends ListAdapter implements PagedListView.b_2 {
+public final class CarListAdapter extends ListAdapter implements PagedListView.ItemCap {
 
     public final CallbackBridge listener;
 
@@ -61,5 +60,11 @@ public final class CarListAdapter extends ListAdapter implements PagedListView.b
         // The callback is given this adapter, so a row click can reach the adapter and its
         // listener.
         return new CarViewHolder(binding, new CartLambda(22, this));
+    }
+
+    /** The item at {@code position}, readable by the merged click lambdas outside this package. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 }

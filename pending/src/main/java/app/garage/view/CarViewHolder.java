@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldetra.cart.legal.aldavo.components.ThreeColsDoubleLineActionView;
 
-import app.ui.listeners2.ViewClickListener;
 
 /**
  * Holds one car row. The whole row view takes clicks.

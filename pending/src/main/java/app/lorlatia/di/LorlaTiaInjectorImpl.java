@@ -119,7 +119,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     public final DependencyProvider userCarViewModelProvider;
     public final CoreProviderFactory mapProvider;
     public final ServiceOrProductDetailsProvider carCategoriesViewModelProvider;
-    public final viewmodelfactory.ViewModelProviderFactory schedulingGarageViewModelProvider;
+    public final LorlaTiaSchedulingProvider schedulingGarageViewModelProvider;
     public final IntegratedServicesModule carInfoViewModelProvider;
     public final DependencyProvider schedulingCarServicesViewModelProvider;
 
@@ -139,7 +139,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         IntegratedServicesModule integratedServicesModule = new IntegratedServicesModule(moduleWithContext, this.environmentProvider, 4);
         provider.ProviderFactory providerFactory = new provider.ProviderFactory(moduleWithContext, this.environmentProvider, 5);
         ProviderFactory providerFactory2 = new ProviderFactory(moduleWithContext, this.environmentProvider, 9);
-        viewmodelfactory.ViewModelProviderFactory viewModelProviderFactory = new viewmodelfactory.ViewModelProviderFactory(moduleWithContext, this.environmentProvider, 9);
+        LorlaTiaSchedulingProvider viewModelProviderFactory = new LorlaTiaSchedulingProvider(moduleWithContext, this.environmentProvider, 9);
         // Reused below by dealerListProviderFactory, so the garage, list and scheduling chains
         // start from this same factory.
         LorlaTiaRepositoryFactory lorlaTiaRepositoryFactory = new LorlaTiaRepositoryFactory(viewModelFactory, integratedServicesModule, providerFactory, providerFactory2, viewModelProviderFactory);
@@ -191,7 +191,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         this.mapProvider = new CoreProviderFactory(repositoryProviderFactory, 15);
         this.carCategoriesViewModelProvider = new ServiceOrProductDetailsProvider(this.hostProvider, this.mapProvider, this.contextProvider);
         // These three scheduling providers share mapInteractorProvider and contextProvider.
-        this.schedulingGarageViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(this.mapInteractorProvider, this.contextProvider, 3);
+        this.schedulingGarageViewModelProvider = new LorlaTiaSchedulingProvider(this.mapInteractorProvider, this.contextProvider, 3);
         this.carInfoViewModelProvider = new IntegratedServicesModule(this.mapInteractorProvider, this.contextProvider, 0);
         this.schedulingCarServicesViewModelProvider = new DependencyProvider(this.mapInteractorProvider, this.contextProvider, 8);
     }
@@ -212,7 +212,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         CarApi carApi = IntegratedServicesModule.provideIntegratedGarageApi(module, appComponent.getHttpManager());
         MaintenanceApi maintenanceApi = provider.ProviderFactory.provideDealerService(module, appComponent.getHttpManager());
         VehicleModelApi vehicleModelApi = ProviderFactory.provideMvsService(module, appComponent.getHttpManager());
-        RecallApi recallApi = viewmodelfactory.ViewModelProviderFactory.createRecallApi(module, appComponent.getHttpManager());
+        RecallApi recallApi = LorlaTiaSchedulingProvider.createRecallApi(module, appComponent.getHttpManager());
         // Argument order must match the constructor: dealer, car, maintenance, vehicle model,
         // recall.
         SchedulingOnlineRepository schedulingOnlineRepository = new SchedulingOnlineRepository(dealerApi, carApi, maintenanceApi, vehicleModelApi, recallApi);
@@ -520,6 +520,48 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
             DeviceTypeProvider idService = this.appComponent.getIdService();
             Preconditions.checkNotNullFromProvides(idService);
             return idService;
+        }
+    }
+
+    /** The app component's analytics contract, for the dealer view models. */
+    public static final class GetAnalyticsContract implements javax.inject.Provider<Object> {
+        public final AppComponent component;
+
+        public GetAnalyticsContract(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.analyticsContract();
+        }
+    }
+
+    /** The app component's device location, for the dealer map view models. */
+    public static final class GetLocationProvider implements javax.inject.Provider<Object> {
+        public final AppComponent component;
+
+        public GetLocationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.locationProvider();
+        }
+    }
+
+    /** The app component's user repository, for the dealer view models. */
+    public static final class GetUserRepository implements javax.inject.Provider<Object> {
+        public final AppComponent component;
+
+        public GetUserRepository(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.userRepository();
         }
     }
 }

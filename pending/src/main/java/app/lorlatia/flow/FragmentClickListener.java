@@ -3,11 +3,12 @@ package app.lorlatia.flow;
 
 import app.campaign.CampaignItem;
 import app.datetime.BusinessDays;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.navigation4.Navigator;
 import app.nav.scheduling.ActionSchedulingServiceFragmentToSchedulingSummaryFragment;
 import app.onboarding.OnboardingStepFragment;
 import app.tracking.CampaignTracker;
+import app.navigation.NavControllerFinder;
 
 import com.zaldetra.cart.audio.ui.AudioRecorderActivity;
 import com.zaldetra.cart.food.foodcore.ordersuggestion.list.car.CarSuggestionFragment;
@@ -74,10 +75,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(recallDetailsFragment).popBackStack();
                 return;
             case 1:
-                KProperty<Object>[] redeemedGiftEventsProperties = RedeemedGiftEventsFragment.propertyReferences;
+                // (R8 read the fragment's delegated properties here; nothing uses them.)
                 RedeemedGiftEventsFragment redeemedGiftEventsFragment = (RedeemedGiftEventsFragment) target;
                 Intrinsics.checkNotNullParameter(redeemedGiftEventsFragment, "this$0");
-                Navigator navigator = redeemedGiftEventsFragment.navigation;
+                Navigator navigator = redeemedGiftEventsFragment.getInjectedHelper();
                 // The fragment's navigation field must be set before this click, or
                 // UninitializedPropertyAccessException is thrown.
                 if (navigator == null) {
@@ -130,10 +131,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     visible = 1;
                 }
                 if (visible != 0) {
-                    CampaignTracker.findNavController(fragment).popBackStack();
+                    NavControllerFinder.findNavController(fragment).popBackStack();
                     return;
                 } else {
-                    CampaignTracker.findNavController(fragment).navigateUp();
+                    NavControllerFinder.findNavController(fragment).navigateUp();
                     return;
                 }
             case 6:
@@ -164,7 +165,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AudioRecorderActivity.Companion.launch(activity, restaurantListFragment.audioActivityLauncher);
                 return;
             case 9:
-                PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
+                PaymentCarFragment.Companion companion = PaymentCarFragment.Companion;
                 PaymentCarFragment paymentCarFragment = (PaymentCarFragment) target;
                 Intrinsics.checkNotNullParameter(paymentCarFragment, "this$0");
                 VelmetroNavigator shellNavigator = CommonUtils2.requireShellNavigator(paymentCarFragment);
@@ -172,17 +173,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 shellNavigator.setupNavHost(new BenefitsFiatInfoCarDialog(), null);
                 return;
             case 10:
-                KProperty<Object>[] onboardingThirdProperties = OnboardingThirdFragment.delegatedProperties;
+                // (R8 read the fragment's delegated properties here; nothing uses them.)
                 OnboardingStepFragment onboardingFragment = (OnboardingThirdFragment) target;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 // Only enables the onboarding button; it does not move to the next step.
                 onboardingFragment.getOnboardingNavigation().setButtonEnabled(true);
                 return;
             case 11:
-                KProperty<Object>[] tagActivationProperties = TagActivationDetailsFragment.properties;
+                // (R8 read the fragment's delegated properties here; nothing uses them.)
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
-                tagActivationDetailsFragment.getViewModel().activateTag();
+                tagActivationDetailsFragment.getViewModel().activate();
                 return;
             case 12:
                 KProperty<Object>[] pumpQrCodeProperties = PumpQrCodeFragment.propertyRefs;
@@ -191,7 +192,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(pumpQrCodeFragment).navigateUp();
                 return;
             case 13:
-                KProperty<Object>[] fendaLioProperties = FendaLioFragment.delegatedProperties;
+                // (R8 read the fragment's delegated properties here; nothing uses them.)
                 FendaLioFragment fendaLioFragment = (FendaLioFragment) target;
                 Intrinsics.checkNotNullParameter(fendaLioFragment, "this$0");
                 NavHostFragment.findNavController(fendaLioFragment).navigateUp();

@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ListBottomSheet bottomSheet = paymentTypeAdapter.bottomSheet;
                 // selectedItem is assigned before the callback runs, so the callback already sees
                 // the new selection. S0 runs last.
-                bottomSheet.selectedItem = paymentType;
-                bottomSheet.onItemSelected.invoke(paymentType);
+                bottomSheet.paymentType = paymentType;
+                bottomSheet.paymentTypeListener.invoke(paymentType);
                 bottomSheet.dismissAllowingStateLoss();
                 return;
             }
@@ -65,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DropdownItem dropdownItem = (DropdownItem) value;
                 DropdownBottomSheet bottomSheet = dropdownAdapter.bottomSheet;
                 // Same order as the payment-type case.
-                bottomSheet.selectedItem = dropdownItem;
-                bottomSheet.onItemSelected.invoke(dropdownItem);
+                bottomSheet.setSelectedItem(dropdownItem);
+                bottomSheet.getOnItemSelected().invoke(dropdownItem);
                 bottomSheet.dismissAllowingStateLoss();
                 return;
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.ItemActionClickListener;
+import app.listeners.ActionClickListener;
 import app.ui.binding4.StoreListItemBinding;
 import app.ui.callbacks.ActionLambda;
 import app.ui.callbacks.PairedClickListener;
@@ -174,7 +174,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         StoreListItemBinding binding = holder.binding;
         // The listener checks isOpen at tap time, so taps on closed stores never reach
         // onItemClick.
-        binding.root.setOnClickListener(new ActionClickListener(0, item, this));
+        binding.root.setOnClickListener(new app.map.items.ActionClickListener(0, item, this));
         StoreTypeEnum storeType = item.storeType;
         boolean isOpen = item.isOpen;
         BaseMapIcons mapIcons = item.mapIcons;
@@ -186,7 +186,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         if (isOpen) {
             iconResId = mapIcons.openIconOnMap;
         } else {
-            Integer closedIconOnMap = mapIcons.closedIconOnMap;
+            Integer closedIconOnMap = mapIcons.closedIcon;
             if (closedIconOnMap != null) {
                 iconResId = closedIconOnMap;
             } else {
@@ -241,7 +241,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         binding.storeTypeText.setText(root.getContext().getText(storeType.getMobileTitle()));
         binding.nameText.setText(item.name);
         // A null address throws here.
-        binding.addressText.setText(item.address.toDisplayText());
+        binding.addressText.setText(item.address.getFullAddress());
         Pair statusBadge = item.statusBadge;
         // The first component is the line count and the second is the single-line flag. A null or
         // wrongly typed component throws on cast or unboxing.
@@ -284,7 +284,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         binding.primaryButton.setVisibility(item.isVisible ? 0 : 8);
         Object[] formatArgs = new Object[0];
         // No format arguments are passed, so textRes is used as is.
-        binding.primaryButton.setText(ViewExtensionsKt.getFormattedString(binding.primaryButton, item.textRes, formatArgs));
+        binding.primaryButton.setText(ViewExtensionsKt.getFormattedString(binding.primaryButton, item.statusTextRes, formatArgs));
         binding.primaryButton.setOnClickListener(new PairedClickListener(4, this, item));
         binding.secondaryButton.setEnabled(isOpen);
         // Visibility follows hasLabel alone, independent of labelRes.
@@ -302,7 +302,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
             labelText = "";
         }
         binding.secondaryButton.setText(labelText);
-        binding.secondaryButton.setOnClickListener(new ItemActionClickListener(this, item, 3));
+        binding.secondaryButton.setOnClickListener(new ActionClickListener(this, item, 3));
 
         // Handle the distance label for the store
         byte distanceVisibility;

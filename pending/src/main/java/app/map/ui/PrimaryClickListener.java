@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.navigation.FragmentNavigation;
 import app.ui.callbacks.ArgumentValueSupplier;
 import app.analytics7.FirebaseEventParam;
@@ -80,7 +80,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 1:
                 ScheduleCarServicesAdapter scheduleCarServicesAdapter = (ScheduleCarServicesAdapter) obj;
                 Intrinsics.checkNotNullParameter(scheduleCarServicesAdapter, "this$0");
-                scheduleCarServicesAdapter.actionListener.c();
+                scheduleCarServicesAdapter.actionListener.invoke();
                 return;
             case 2:
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;
@@ -162,7 +162,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 11:
                 LoginInviteFragment loginInviteFragment = (LoginInviteFragment) obj;
                 Intrinsics.checkNotNullParameter(loginInviteFragment, "this$0");
-                CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(loginInviteFragment), new K0.a_2(R.id.action_loginInviteFragment_to_invitationFragment));
+                CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(loginInviteFragment), new androidx.navigation.ActionOnlyNavDirections(R.id.action_loginInviteFragment_to_invitationFragment));
                 return;
             case 12:
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
@@ -172,7 +172,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 13:
                 LoginInviteSuccessFragment loginInviteSuccessFragment = (LoginInviteSuccessFragment) obj;
                 Intrinsics.checkNotNullParameter(loginInviteSuccessFragment, "this$0");
-                NavHostFragment.findNavController(loginInviteSuccessFragment).navigate(new K0.a_2(R.id.toComplianceForm));
+                NavHostFragment.findNavController(loginInviteSuccessFragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.toComplianceForm));
                 return;
             case 14:
                 PasswordFragment passwordFragment = (PasswordFragment) obj;
@@ -191,7 +191,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // records exist even when the branch below throws.
                 loginPhoneFragment.getLog().track(new AnalyticsEvent.Click(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE, "Login Phone Number", null, "Help Needed Button Click", null, 208));
                 loginPhoneFragment.getLog().logAction("PhoneScreen", "LoginPhoneFragment", CollectionsKt.listOf(new FirebaseEventParam("LOGIN_PHONE_HELP", "User_action")));
-                ChatLauncher chatLauncher = loginPhoneFragment.cartChat;
+                ChatLauncher chatLauncher = loginPhoneFragment.navigator;
                 // cartChat must be assigned before this click. If it is null, the field name is
                 // reported and the throw null that follows raises NullPointerException.
                 if (chatLauncher != null) {

@@ -8,7 +8,7 @@ import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
 import kotlin.Unit;
-import logging.Logger;
+import timber.log.Timber;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -59,13 +59,13 @@ public final class SheetAction implements Function0 {
                     return Unit.INSTANCE;
                 } else if (garageState instanceof GarageState.ErrorUpdatingCarState) {
                     GarageState.ErrorUpdatingCarState errorUpdatingCarState = (GarageState.ErrorUpdatingCarState) garageState;
-                    aldavoGarageFragment.getViewModel().updateCar(errorUpdatingCarState.car.id);
+                    aldavoGarageFragment.getViewModel().updateSelectedCarNickname(errorUpdatingCarState.car.nickname);
                     return Unit.INSTANCE;
                 } else if (garageState instanceof GarageState.RefreshingState) {
                     aldavoGarageFragment.getViewModel().refresh();
                     return Unit.INSTANCE;
                 } else {
-                    Logger.tree.warn("Unsupported state at handleGenericError method: %s", garageState.getClass().getSimpleName());
+                    Timber.w("Unsupported state at handleGenericError method: %s", garageState.getClass().getSimpleName());
                     return Unit.INSTANCE;
                 }
         }

@@ -18,7 +18,6 @@ import app.ui.binding3.DualContainerBinding;
 
 import app.ui.dispatch.FragmentActionLambda;
 
-import app.navigation2.FragmentClickListener;
 
 import app.ui.DefaultValueSupplier;
 

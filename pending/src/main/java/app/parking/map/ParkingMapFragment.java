@@ -1,6 +1,6 @@
 package app.parking.map;
 
-import maps.MapIntents;
+import app.carmenu.NavigationHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 
-import hosts.AppMapsNavigator;
 
 import injection.Injections;
 
@@ -56,7 +55,7 @@ public final class ParkingMapFragment extends CarBaseMapFragment {
     public final void onPrimaryActionClick(BaseItem item) {
         // The prefix geo:lat,lng centres the map. The query ends with the longitude and the name
         // in parentheses, which map apps show as the pin label.
-        DeviceLocation deviceLocation = item.address.location;
+        DeviceLocation deviceLocation = item.address.coordinates;
         double latitude = deviceLocation.latitude;
         String name = item.name;
         // A null name throws here, before any URI is built.
@@ -71,9 +70,9 @@ public final class ParkingMapFragment extends CarBaseMapFragment {
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         Context context = getContext();
         // If the host context cannot open maps, the tap does nothing.
-        AppMapsNavigator appMapsNavigator = context instanceof AppMapsNavigator ? (AppMapsNavigator) context : null;
+        NavigationHost appMapsNavigator = context instanceof NavigationHost ? (NavigationHost) context : null;
         if (appMapsNavigator != null) {
-            MapIntents.openLocation(appMapsNavigator, uri);
+            appMapsNavigator.openUri(uri);
         }
     }
 
@@ -99,7 +98,7 @@ public final class ParkingMapFragment extends CarBaseMapFragment {
         // Fails fast with an uninitialized-property error if injection did not set the interactor.
         ParkingInteractor interactor = this.parkingInteractor;
         if (interactor != null) {
-            this.pendingState = interactor;
+            setPendingState(interactor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("parkingInteractor");
             throw null;

@@ -19,7 +19,7 @@ import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import app.camera2.ScanResult;
-import app.util.CommonUtils2;
+import shellmodule.FuelShellModule;
 
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
@@ -71,7 +71,7 @@ public final class FragmentSupplier implements Function0 {
                 ((HostedFragmentBottomSheet) fragment).dismiss();
                 return Unit.INSTANCE;
             case 1:
-                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.companion;
+                PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.Companion;
                 ViewModelFactory viewModelFactory = ((PixPaymentCarFragment) fragment).viewModelFactory;
                 // A null field means the factory was never set. The Intrinsics call then throws
                 // UninitializedPropertyAccessException instead of returning null.
@@ -87,7 +87,7 @@ public final class FragmentSupplier implements Function0 {
                 // so this case must run only after attach.
                 Context context = pixPaymentFragment.requireContext();
                 AppComponent coreFeatureInjector = ContextUtils.getCoreFeatureInjector(context);
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(i), coreFeatureInjector);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), coreFeatureInjector);
             case 3:
                 ((AldavoDebitPendingViewModel) ((AldavoGarageFragment) fragment).debitPendingViewModel.getValue()).loadPaymentAuthorization();
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 8:
-                CarSuccessFailFragment.Factory factory = CarSuccessFailFragment.factory;
+                CarSuccessFailFragment.Companion factory = CarSuccessFailFragment.Companion;
                 CarSuccessFailFragment carSuccessFailFragment = (CarSuccessFailFragment) fragment;
                 // requireArguments throws if the fragment has no arguments. A missing or null
                 // "store" entry fails at checkNotNull instead.
@@ -141,7 +141,7 @@ public final class FragmentSupplier implements Function0 {
                 aldavoCarRegistrationFragment.getNavigator().finish();
                 return Unit.INSTANCE;
             case 11:
-                SupplyCarFragment.Factory supplyFactory = SupplyCarFragment.factory;
+                SupplyCarFragment.Companion supplyFactory = SupplyCarFragment.Companion;
                 ((SupplyCarFragment) fragment).getViewModel().initialize(((SupplyCarFragment) fragment).getArgs());
                 return Unit.INSTANCE;
             default:

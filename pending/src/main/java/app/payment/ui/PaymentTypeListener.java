@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import android.widget.TextView;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.navigation.NavControllerFinder;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment;
@@ -48,7 +48,7 @@ public final class PaymentTypeListener implements Function1 {
                     case WALLET:
                         TextView textView = paymentFragment.getBinding().paymentDescription;
                         Brand.Companion.getClass();
-                        textView.setText(paymentFragment.getString(R.string.shell_show_pump_payment_app_type_description, Brand.BrandCompanion.getBrandName()));
+                        textView.setText(paymentFragment.getString(R.string.shell_show_pump_payment_app_type_description, Brand.getCurrentBrandName()));
                         break;
                     // These types keep whatever description text was shown before.
                     case MONEY:

@@ -1,6 +1,6 @@
 package app.sybevel.di;
 
-import addcard.di.CommonUtils2;
+import addcard.di.own.CommonUtils2;
 
 import app.analytics3.AnalyticsContract;
 

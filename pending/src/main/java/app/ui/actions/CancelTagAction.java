@@ -4,7 +4,7 @@ import app.ui.callbacks2.DialogCallbackLambda;
 import app.ui.callbacks2.SheetClickHandler;
 
 
-import com.zaldetra.cart.components.CartBottomSheet;
+import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.log.analytics.properties.ComponentType;
 import com.zaldetra.cart.log.analytics.properties.DeviceType;
@@ -26,9 +26,9 @@ import kotlin.collections.CollectionsKt;
 public final class CancelTagAction implements Function0 {
 	public final TagsListFragment fragment;
 	public final TagItem tag;
-	public final CartBottomSheet bottomSheet;
+	public final HostedFragmentBottomSheet bottomSheet;
 	
-	public CancelTagAction(TagsListFragment fragment, TagItem tag, CartBottomSheet bottomSheet) {
+	public CancelTagAction(TagsListFragment fragment, TagItem tag, HostedFragmentBottomSheet bottomSheet) {
 		this.fragment = fragment;
 		this.tag = tag;
 		this.bottomSheet = bottomSheet;
@@ -36,7 +36,7 @@ public final class CancelTagAction implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		TagsListFragment.Companion companion = TagsListFragment.companion;
+		TagsListFragment.Companion companion = TagsListFragment.Companion;
 		TagsListFragment fragment = this.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TagItem tag = this.tag;
@@ -46,7 +46,7 @@ public final class CancelTagAction implements Function0 {
 		// Analytics is optional, and without a tracker the dialog still opens. Each param takes
 		// its value first and its key name second.
 		if (analyticsTracker != null) {
-			analyticsTracker.trackEvent(TagsListFragment.class.getSimpleName(), CollectionsKt.listOf(
+			analyticsTracker.trackClick(TagsListFragment.class.getSimpleName(), CollectionsKt.listOf(
 					new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"),
 					new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"),
 					new FirebaseEventParam(DeviceType.MOBILE.getValue(), "Device Type"),
@@ -77,7 +77,7 @@ public final class CancelTagAction implements Function0 {
 		build.secondaryAction = callback;
 		// The warning is shown on the activity's fragment manager with no tag. Only after that is
 		// T0 called on the tag sheet.
-		build.b1(fragment.requireActivity().getSupportFragmentManager(), null);
+		build.show(fragment.requireActivity().getSupportFragmentManager(), null);
 		bottomSheetDialog.dismiss();
 		return Unit.INSTANCE;
 	}

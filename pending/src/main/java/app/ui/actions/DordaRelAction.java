@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import androidx.fragment.app.Fragment;
 
-import com.zaldetra.cart.components.CartBottomSheet;
+import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.TagsListFragment;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum;
 import com.zaldetra.cart.toll.bravolio.dordarel.details.mobile.DordaRelDetailsFragment;
@@ -24,16 +24,16 @@ public final class DordaRelAction implements Function0 {
 	 * casts fragment by kind, so this pairing must hold.
 	 */
 	public final int kind;
-	public final CartBottomSheet bottomSheet;
+	public final HostedFragmentBottomSheet bottomSheet;
 	public final Fragment fragment;
 	
-	public DordaRelAction(TagsListFragment fragment, CartBottomSheet bottomSheet) {
+	public DordaRelAction(TagsListFragment fragment, HostedFragmentBottomSheet bottomSheet) {
 		kind = 0;
 		this.fragment = fragment;
 		this.bottomSheet = bottomSheet;
 	}
 	
-	public DordaRelAction(CartBottomSheet bottomSheet, DordaRelDetailsFragment fragment) {
+	public DordaRelAction(HostedFragmentBottomSheet bottomSheet, DordaRelDetailsFragment fragment) {
 		kind = 1;
 		this.bottomSheet = bottomSheet;
 		this.fragment = fragment;
@@ -45,7 +45,7 @@ public final class DordaRelAction implements Function0 {
 		Fragment fragment = this.fragment;
 		switch (kind) {
 			case 0:
-				TagsListFragment.Companion companion = TagsListFragment.companion;
+				TagsListFragment.Companion companion = TagsListFragment.Companion;
 				TagsListFragment fragment1 = (TagsListFragment) fragment;
 				Intrinsics.checkNotNullParameter(fragment1, "this$0");
 				Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");

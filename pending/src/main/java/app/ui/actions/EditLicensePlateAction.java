@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.analytics4.AnalyticsService;
 
-import com.zaldetra.cart.components.CartBottomSheet;
+import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.log.analytics.AnalyticsEvent;
 import com.zaldetra.cart.log.analytics.properties.ComponentType;
 import com.zaldetra.cart.log.analytics.properties.Slug;
@@ -22,9 +22,9 @@ import kotlin.Unit;
 public final class EditLicensePlateAction implements Function0 {
 	public final TagsListFragment fragment;
 	public final TagItem tag;
-	public final CartBottomSheet bottomSheet;
+	public final HostedFragmentBottomSheet bottomSheet;
 	
-	public EditLicensePlateAction(TagsListFragment fragment, TagItem tag, CartBottomSheet bottomSheet) {
+	public EditLicensePlateAction(TagsListFragment fragment, TagItem tag, HostedFragmentBottomSheet bottomSheet) {
 		this.fragment = fragment;
 		this.tag = tag;
 		this.bottomSheet = bottomSheet;
@@ -32,13 +32,13 @@ public final class EditLicensePlateAction implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		TagsListFragment.Companion companion = TagsListFragment.companion;
+		TagsListFragment.Companion companion = TagsListFragment.Companion;
 		TagsListFragment fragment = this.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TagItem tag = this.tag;
 		BottomSheetDialogFragment bottomSheetDialog = this.bottomSheet;
 		Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
-		AnalyticsEvent.Click click = new AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, null, "Toll Option Edit License Plate", null, "Navegar para a edição da placa vinculada a tag", null, 212);
+		AnalyticsEvent.Click click = new AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, null, "Toll Option Edit License Plate", null, "Navegar para a edição da placa vinculada a tag", null, java.util.Collections.emptyList());
 		AnalyticsService analyticsService = fragment.analytics;
 		if (analyticsService != null) {
 			analyticsService.track(click);

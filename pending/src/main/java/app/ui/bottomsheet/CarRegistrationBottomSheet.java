@@ -55,9 +55,9 @@ public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment 
         // Asks for the expanded state before the dialog is shown.
         bottomSheetBehavior.setState(3);
         // Keeps the sheet expanded; hiding it dismisses the dialog.
-        bottomSheetBehavior.w(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void b(View view) {
+            public final void onSlide(View view, float slideOffset) {
             }
 
             @Override

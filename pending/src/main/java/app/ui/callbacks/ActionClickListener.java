@@ -8,20 +8,20 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.navigation.NavController;
 
-import addcard.di.CommonUtils2;
+import addcard.di.own.CommonUtils2;
 import app.analytics7.AnalyticsTracker;
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
 import app.bottomsheet2.BottomSheetFragment;
-import app.bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.calendar.CalendarFragment;
 import app.cart.ui2.CategoryCardDelegate;
 import app.navigation.NavControllerFinder;
 import app.inappmessage.ui.InAppMessagingFragment;
-import app.maps.MapsInitializer2;
+import app.food.FoodNavigationKt;
 import app.navigation4.Navigator;
 import app.ui.FragmentUtils;
-import app.wallet.WalletCardItem;
+import feedback.domain.WalletCardItem;
 import benefits.filter.ui.BenefitsLoadMoreEntry;
 import cart.feedback.RadioOptionItem;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFilterBottomSheet;
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("my_dealer_filter_should_checkd_ids", emptyList);
                 // The result is set before navigateBack, so it is already in place when this
                 // screen leaves.
-                CommonUtils2.setFragmentResult(BundleBuilder.bundleOf(pairs), carCategoriesFilterFragment, "my_dealer_filter_result");
+                CommonUtils2.setFragmentResult(BundleKt.bundleOf(pairs), carCategoriesFilterFragment, "my_dealer_filter_result");
                 carCategoriesFilterFragment.navigateBack();
                 return;
             case 4:
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // U0 runs before the callback, which receives whatever message holds at the moment
                 // of the click.
                 inAppMessagingFragment.dismiss();
-                inAppMessagingFragment.onDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
+                inAppMessagingFragment.onPrimaryAction.invoke((InAppMessagingData) inAppMessagingFragment.message$delegate.getValue());
                 return;
             case 7:
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) obj;
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 FiatWalletActivity fiatWalletActivity = (FiatWalletActivity) obj;
-                Navigator navigator2 = fiatWalletActivity.appNavigation;
+                Navigator navigator2 = fiatWalletActivity.navigator;
                 navigator2.openCampaign(fiatWalletActivity);
                 return;
             case 14:
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 CarCheckinFragment carCheckinFragment = (CarCheckinFragment) obj;
-                MapsInitializer2.getNavigator(carCheckinFragment).navigateTo(new CarCheckInHelpFragment(), null);
+                FoodNavigationKt.orderNavigator(carCheckinFragment).showFragment(new CarCheckInHelpFragment(), null);
                 return;
             case 17:
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) obj;
@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsContract analyticsContract = garageHomeFragment.logService;
                 // The tap is tracked before the car lookup, so it is recorded even when no car is
                 // found.
-                AnalyticsTracker.trackUserAction(analyticsContract, "DELETE_VEHICLE_BUTTON", "GARAGE_HOME");
+                CommonUtils2.trackUserAction(analyticsContract, "DELETE_VEHICLE_BUTTON", "GARAGE_HOME");
                 GarageHomeViewModel viewModel = garageHomeFragment.getViewModel();
                 Car car = viewModel.findCar(null);
                 // With no car found, no delete event is sent.
@@ -308,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Slug slug = Slug.NAVIGATION;
                 ComponentType componentType = ComponentType.BUTTON;
                 DeviceType deviceType = DeviceType.AUTOMOTIVE;
-                analyticsService.track(new AnalyticsEvent.Click(slug, componentType, deviceType, "Repurchase", "Food", "Restaurant Menu", null, 192));
+                analyticsService.track(new AnalyticsEvent.Click(slug, componentType, deviceType, "Repurchase", "Food", "Restaurant Menu", null, kotlin.collections.CollectionsKt.emptyList()));
                 return;
             case 28:
                 ProfileDeleteAccountFragment profileDeleteAccountFragment = (ProfileDeleteAccountFragment) obj;

@@ -61,7 +61,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((BaseItem) obj, "it");
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter((EntryData.Entry) obj, "it");
+                Intrinsics.checkNotNullParameter((EntryData) obj, "it");
                 return Unit.INSTANCE;
             case 5:
                 BottomSheetDialogFragment sheet2 = (BottomSheetDialogFragment) obj;

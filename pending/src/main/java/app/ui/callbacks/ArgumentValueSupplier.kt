@@ -26,7 +26,7 @@ import com.zaldetra.cart.legal.aldavo.payment.auto.CarInstallmentListDialogFragm
 import com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateFragment
-import com.zaldetra.cart.lorlatia.model.Hour
+import app.timeslot.HourUiModel as Hour
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingHourFragment
 import com.zaldetra.cart.toll.bravolio.payment.fail.mobile.BravoLioFailCardPaymentFragment
@@ -122,7 +122,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             7 -> {
                 val thisRef = target as CarCheckinFragment
                 val viewModel = thisRef.viewModel
-                viewModel.onAction()
+                viewModel.getOrder(thisRef.orderResume, thisRef.arguments?.getString("restaurantId").orEmpty(), thisRef.arguments?.getString("orderId"))
                 return Unit
             }
             8 -> {
@@ -271,7 +271,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             25 -> {
                 val thisRef = target as DordaRelDetailsFragment
                 val viewModel = thisRef.viewModel
-                viewModel.load()
+                viewModel.checkDefaultCard()
                 return Unit
             }
             26 -> {

@@ -38,7 +38,7 @@ public final class BooleanFragmentAction implements Function0 {
                 if (flag) {
                     this_.getBenefitsViewModel().refreshBenefits(this_.getCouponType());
                 } else {
-                    BenefitsPageViewModel.loadBenefits$default(this_.getBenefitsViewModel(), this_.getCouponType(), false, false, 6);
+                    this_.getBenefitsViewModel().loadBenefits(this_.getCouponType(), false, false);
                 }
                 return Unit.INSTANCE;
             }

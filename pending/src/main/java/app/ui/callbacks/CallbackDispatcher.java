@@ -1,9 +1,10 @@
 package app.ui.callbacks;
 
+import app.ui.callbacks.own.ActivityCallbackHandler;
 import adapters.FragmentSupplier;
 import app.address3.AddressOptionsFragmentArgs;
 import app.billing.listeners.ActionHandler;
-import app.binding.LoginPhoneBinding;
+import com.zaldetra.cart.login.databinding.LoginPhoneFragmentBinding;
 import app.cart.entries.EntryData;
 import app.cart.providers.LambdaDispatcher;
 import app.cart.ui3.FromLoginPhoneToLoginCodeDirections;
@@ -44,7 +45,7 @@ import mapsearch.FragmentNavigation;
 import app.navigation.NavControllerFinder;
 import app.util2.UtilsKt;
 import parking.ParkingItemView;
-import providers.FragmentArgumentProvider;
+import providers.own.FragmentArgumentProvider;
 import purchase.PurchaseState;
 import ui.binding2.ParkingLotListBinding;
 import ui.binding2.SearchFormBinding;
@@ -197,7 +198,7 @@ public final class CallbackDispatcher implements Function1 {
                 // one radio), while a COMPONENT with three sub-products adds four (header and
                 // three multi-values).
                 ArrayList arrayList = new ArrayList();
-                for (ProductAttachment productAttachment : productItemView.attachments) {
+                for (ProductAttachment productAttachment : (List<ProductAttachment>) productItemView.attachments) {
                     switch (productAttachment.getType()) {
                         case CHOICE:
                             String name = productAttachment.getName();
@@ -423,12 +424,12 @@ public final class CallbackDispatcher implements Function1 {
                     DealerUiModel dealerUiModel2 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
                     // Both branches write a copy of the dealer into the view model, and the copy
                     // is null when dealerModel has no value.
-                    viewModel.setDealer(dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
+                    viewModel.setDealer(dealerUiModel2 != null ? DealerUiModel.copy(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     carSchedulingHourFragment.getBinding73().confirmButton.setEnabled(false);
                 } else {
                     SchedulingServiceViewModel viewModel2 = carSchedulingHourFragment.getViewModel();
                     DealerUiModel dealerUiModel3 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
-                    viewModel2.setDealer(dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
+                    viewModel2.setDealer(dealerUiModel3 != null ? DealerUiModel.copy(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     // The previous slot is unflagged before the new one is flagged, so two slots
                     // never show as selected.
                     HourUiModel hourUiModel2 = carSchedulingHourFragment.slot;
@@ -579,7 +580,7 @@ public final class CallbackDispatcher implements Function1 {
                     // appended with the time.
                     int length2 = spannableStringBuilder.length();
                     DealerUiModel dealerUiModel4 = carSchedulingSummaryFragment.getDealerUiModel();
-                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017299, NavArgsHelper.join(dealerUiModel4 != null ? dealerUiModel4.time : null, "h")) + " ");
+                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017299, NavArgsHelper.join(dealerUiModel4 != null ? dealerUiModel4.hour : null, "h")) + " ");
                     spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
                     spannableStringBuilder.append((CharSequence) carSchedulingSummaryFragment.getString(2132017300));
                     // Frozen into an immutable SpannedString before it is handed to the alert, so
@@ -639,15 +640,15 @@ public final class CallbackDispatcher implements Function1 {
                     // list is submitted, so the first rows are already clickable.
                     DebitCardAdapter debitCardAdapter = new DebitCardAdapter();
                     ((RecyclerView) swipeRefreshBinding3.contentView).setAdapter(debitCardAdapter);
-                    debitCardAdapter.onItemClick = new ActivityCallbackHandler(10, aldavoRenneRenFragment);
+                    debitCardAdapter.clickListener = new ActivityCallbackHandler(10, aldavoRenneRenFragment);
                     debitCardAdapter.submitList(debits);
                 } else if (debitsState instanceof DebitsState.ErrorFetchingDebitsNoConnection) {
-                    String message = ((DebitsState.ErrorFetchingDebitsNoConnection) debitsState).errorProtocol.getMessage();
+                    String message = ((DebitsState.ErrorFetchingDebitsNoConnection) debitsState).errorProtocol.describe();
                     // The no-connection error uses the dialog variant with a negative button. The
                     // generic error below uses the plain dialog.
                     DialogExtensionsKt.showDialogWithNegativeClick(new LazyProvider(13, aldavoRenneRenFragment), new FactoryDispatcher(4, aldavoRenneRenFragment), aldavoRenneRenFragment, message);
                 } else if (debitsState instanceof DebitsState.ErrorFetchingDebits) {
-                    String message2 = ((DebitsState.ErrorFetchingDebits) debitsState).errorProtocol.getMessage();
+                    String message2 = ((DebitsState.ErrorFetchingDebits) debitsState).errorProtocol.describe();
                     DialogExtensionsKt.showDialog(new FragmentArgumentProvider(2, aldavoRenneRenFragment), new androidx.activity.d_2(9, aldavoRenneRenFragment), aldavoRenneRenFragment, message2);
                 } else if (debitsState instanceof DebitsState.NoDebits) {
                     // Hides the list before showing the empty message, so both are never visible
@@ -676,7 +677,7 @@ public final class CallbackDispatcher implements Function1 {
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet10, "dialog");
-                ((AddressOptionsViewModel) addressOptionsFragment.viewModel.getValue()).deleteAddress(((AddressOptionsFragmentArgs) addressOptionsFragment.args.getValue()).address.id);
+                addressOptionsFragment.getViewModel().deleteAddress(addressOptionsFragment.getNavArgs().address.id);
                 bottomSheet10.dismiss();
                 return Unit.INSTANCE;
             case 23:
@@ -801,9 +802,9 @@ public final class CallbackDispatcher implements Function1 {
                 // Only Timeout acts. It sends the phone input text to the code screen, and every
                 // other state is ignored.
                 Intrinsics.checkNotNull(loginEmailPasswordState);
-                LoginPhoneBinding binding36 = loginPhoneFragment.getBinding36();
+                LoginPhoneFragmentBinding binding36 = loginPhoneFragment.getBinding();
                 if (loginEmailPasswordState instanceof LoginEmailPasswordState.Timeout) {
-                    String valueOf2 = String.valueOf(binding36.phoneInput.getText());
+                    String valueOf2 = String.valueOf(binding36.text.getText());
                     FromLoginPhoneToLoginCodeDirections directions = new FromLoginPhoneToLoginCodeDirections(new CodeView.PhoneCodeView(valueOf2));
                     NavControllerFinder.findNavController(loginPhoneFragment).navigate(directions);
                 }

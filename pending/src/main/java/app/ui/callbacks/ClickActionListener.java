@@ -15,12 +15,12 @@ import app.cart.ui2.OneColumnItemEntry;
 import app.cart.ui2.TwoColumnItemEntry;
 import app.chat.session2.ChatLauncher;
 import app.bottomsheet2.BottomSheetFragment;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.navigation.NavControllerFinder;
 import app.lorlatia.nav.ActionLorlaTiaListToMap;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.payment.state.PaymentState;
-import app.radio.RadioItem;
+import app.databinding.ItemCarSelectionBinding;
 import app.tracking.CampaignTracker;
 import app.ui.FragmentUtils;
 import app.countdown.CodeResendViewModel;
@@ -108,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A null target throws NullPointerException here, under the given name, before any
                 // action runs. Every case repeats this check.
                 Intrinsics.checkNotNullParameter(benefitsFilterBottomSheet, "this$0");
-                benefitsFilterBottomSheet.onClearFilters.invoke();
+                benefitsFilterBottomSheet.getOnClearFilters().invoke();
                 return;
             case 1:
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) target;
@@ -137,13 +137,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:
                 BenefitsOnboardingFragment benefitsOnboardingFragment = (BenefitsOnboardingFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsOnboardingFragment, "this$0");
-                ((BenefitsViewModel) benefitsOnboardingFragment.viewModel.getValue()).benefitsOnboardingRepository.markOnboardingSeen();
+                benefitsOnboardingFragment.getViewModel().benefitsOnboardingRepository.close();
                 NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new ActionOnlyNavDirections(R.id.onboardingToBenefits));
                 return;
             case 6:
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) target;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
-                ChatLauncher cartChat = registerCpfFragment.cartChat;
+                ChatLauncher cartChat = registerCpfFragment.resourceProvider;
                 // cartChat is a late-initialised property. A click before it is assigned throws
                 // UninitializedPropertyAccessException instead of passing null on to openChat.
                 if (cartChat == null) {
@@ -159,7 +159,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(carInMovementForFoodDialog, "this$0");
                 // The content factory runs while the dialog is still in place. U0(false, false) on
                 // the dialog comes after it.
-                carInMovementForFoodDialog.contentFactory.invoke();
+                carInMovementForFoodDialog.getOnMicButtonClick().invoke();
                 carInMovementForFoodDialog.dismiss();
                 return;
             case 8:
@@ -212,11 +212,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 14:
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) target;
                 Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
-                VoucherFragment.Factory factory = VoucherFragment.Companion;
+                VoucherFragment.FACTORY factory = VoucherFragment.FACTORY;
                 factory.getClass();
                 // The FOOD voucher sheet is shown on the parent fragment manager, next to this
                 // fragment rather than inside its child manager.
-                VoucherFragment.Factory.newInstance(FeatureVoucherType.FOOD, null).show(newWalletCardFragment.getParentFragmentManager(), null);
+                factory.newInstance(FeatureVoucherType.FOOD, null).show(newWalletCardFragment.getParentFragmentManager(), null);
                 return;
             case 15:
                 // Here target is the retry function itself, not a screen. The name "$retry" only
@@ -228,12 +228,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 16:
                 AldavoShoppingCartFragment aldavoShoppingCartFragment = (AldavoShoppingCartFragment) target;
                 Intrinsics.checkNotNullParameter(aldavoShoppingCartFragment, "this$0");
-                aldavoShoppingCartFragment.getViewModel().onActionClicked();
+                aldavoShoppingCartFragment.getViewModel().loadPaymentAuthorization();
                 return;
             case 17:
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) target;
                 Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
-                String deepLink = InvitationCodeDeeplink.instance.deepLink;
+                String deepLink = InvitationCodeDeeplink.instance.deeplinkRoute;
                 // The deep link is read from the singleton at click time. A null value throws
                 // here, before any navigation.
                 Intrinsics.checkNotNullParameter(deepLink, "deepLink");
@@ -251,7 +251,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false);
                 // The dismiss callback is attached before show(), so it is already in place for
                 // any dismissal.
-                bottomSheet.setDismissCallback(new InjectedValueProvider(23, talneVoCheckoutFragment));
+                bottomSheet.setDismissCallback((Function0) new InjectedValueProvider(23, talneVoCheckoutFragment));
                 bottomSheet.setHeaderVisibility(true);
                 String string = talneVoCheckoutFragment.getString(R.string.payment);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -268,7 +268,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 20:
                 TwoColumnItemEntry twoColumnItemEntry = (TwoColumnItemEntry) target;
                 Intrinsics.checkNotNullParameter(twoColumnItemEntry, "this$0");
-                twoColumnItemEntry.onClick.invoke(twoColumnItemEntry.getData());
+                twoColumnItemEntry.getOnIconClick().invoke(twoColumnItemEntry.getData());
                 return;
             case 21:
                 OneColumnItemEntry oneColumnItemEntry = (OneColumnItemEntry) target;
@@ -289,7 +289,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 23:
                 ProfileAccountFragment profileAccountFragment = (ProfileAccountFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountFragment, "this$0");
-                ProfileEditAccountViewModel profileEditAccountViewModel = (ProfileEditAccountViewModel) profileAccountFragment.viewModel.getValue();
+                ProfileEditAccountViewModel profileEditAccountViewModel = (ProfileEditAccountViewModel) profileAccountFragment.getViewModel();
                 // The confirmation alert appears only when the form has changed and formEnabled is
                 // exactly TRUE. A null value from formEnabled counts as disabled, so the user
                 // leaves without a prompt.
@@ -314,9 +314,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 CampaignTracker.of(dalviLioAuthPaymentFragment).track();
                 return;
             case 25:
-                RadioItem radioItem = (RadioItem) target;
+                ItemCarSelectionBinding radioItem = (ItemCarSelectionBinding) target;
                 Intrinsics.checkNotNullParameter(radioItem, "$this_with");
-                ((RadioButton) radioItem.view).performClick();
+                ((RadioButton) radioItem.radioButton).performClick();
                 return;
             case 26:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) target;
@@ -367,7 +367,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 // Every unlisted actionId lands here. If target is not a CheckinStatusView, this
                 // throws ClassCastException.
-                int i = CheckinStatusView.defaultValue;
+                int i = CheckinStatusView.defaultStyle;
                 CheckinStatusView checkinStatusView = (CheckinStatusView) target;
                 Intrinsics.checkNotNullParameter(checkinStatusView, "this$0");
                 checkinStatusView.onCheckinClickListener.invoke();

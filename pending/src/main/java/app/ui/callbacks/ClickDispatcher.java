@@ -28,7 +28,7 @@ import app.ui.callbacks2.CallbackDispatcher2;
 import app.ui.fragment.FragmentExtensionsKt;
 import app.ui.livedata.ActionToLicensePlateFragment;
 import app.update.databinding.ActivityUpdateLayoutBinding;
-import app.util.CommonUtils2;
+import app.common.CommonUtils2;
 import carsearch.CarSearchState;
 import payment.state.PaymentState;
 import ui.support.CartBrandFinder;
@@ -165,9 +165,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) obj;
-                Function1 onCloseDialogClicked = inAppMessagingFragment.onCloseDialogClicked;
+                Function1 onCloseDialogClicked = inAppMessagingFragment.onSecondaryAction;
                 // The close callback gets the message value as read at click time, before U0 runs.
-                onCloseDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
+                onCloseDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message$delegate.getValue());
                 inAppMessagingFragment.dismiss();
                 return;
             case 9:
@@ -231,12 +231,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 BravoLioIndicationCodeFragment indicationCodeFragment = (BravoLioIndicationCodeFragment) obj;
-                indicationCodeFragment.submitCode();
+                indicationCodeFragment.submitIndicationCode();
                 return;
             case 16:
                 TalneVoAccessRequestFragment accessRequestFragment = (TalneVoAccessRequestFragment) obj;
-                boolean fromDashboard = ((TalneVoAccessRequestFragmentArgs) accessRequestFragment.navArgs.getValue()).fromDashboard;
-                int tagsLength = ((TalneVoAccessRequestFragmentArgs) accessRequestFragment.navArgs.getValue()).tagsLength;
+                boolean fromDashboard = accessRequestFragment.getNavArgs().fromDashboard;
+                int tagsLength = accessRequestFragment.getNavArgs().tagsLength;
                 // Passes this screen's tagsLength and fromDashboard nav args on to the
                 // tags-available destination, so it gets the same entry context.
                 FromTalneVoAccessRequestToTagsAvailable action = new FromTalneVoAccessRequestToTagsAvailable(tagsLength, fromDashboard);
@@ -293,13 +293,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 27:
                 RegisterNewPlateFragment registerNewPlateFragment = (RegisterNewPlateFragment) obj;
-                Fq.h.q(registerNewPlateFragment);
+                FragmentExtensionsKt.hideKeyboard(registerNewPlateFragment);
                 // Fq.h.q runs before the view model is read and the plate is validated.
-                RegisterNewPlateViewModel viewModel = (RegisterNewPlateViewModel) registerNewPlateFragment.viewModel.getValue();
+                RegisterNewPlateViewModel viewModel = registerNewPlateFragment.getViewModel();
                 CarSearchState carSearchState = viewModel.validatePlate();
                 // A Dismissed result is stored as Empty, so this click never publishes Dismissed.
                 // Every other state passes through unchanged.
-                CarSearchState mappedValue = carSearchState instanceof CarSearchState.Dismissed ? CarSearchState.Empty.INSTANCE : carSearchState;
+                CarSearchState mappedValue = carSearchState instanceof CarSearchState.Dismissed ? CarSearchState.Empty.instance : carSearchState;
                 viewModel.mutableState.setValue(mappedValue);
                 return;
             case 28:

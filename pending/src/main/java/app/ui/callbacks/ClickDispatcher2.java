@@ -6,13 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsUtils;
+import addcard.di.own.CommonUtils2;
 import benefits.filter.ui.BenefitsFilterCategoryEntry;
 import app.bottomsheet2.BottomSheetFragment;
 import ui.support.CartBrandFinder;
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.calendar.CalendarFragment;
-import collections.CollectionUtils;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFilterBottomSheet;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 import com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment;
@@ -56,10 +55,10 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import coupon.RedeemedCouponToLoyaltyHomeAction;
-import ui.binding3.DashboardBinding;
+import com.zaldetra.cart.mobile.databinding.FragmentDashboardBinding;
 import velmetro.flow.FlowNavigator;
 import fragments.CommonUtils;
-import fragments.NavigationUtils;
+import extensions.NavigationUtils;
 import helpers.FragmentNavigation;
 
 import java.util.ArrayList;
@@ -71,9 +70,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
-import navdirections.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.navigation.NavControllerFinder;
-import navigators.NavigatorUtils;
 import app.util2.UtilsKt;
 import app.payment.state.PaymentState;
 import app.analytics5.RepurchaseAnalytics;
@@ -81,7 +79,7 @@ import subscriptionnav.SubscriptionFragmentArgs;
 import subscriptionnav.SubscriptionToProcessingPaymentAction;
 import suggestion.CarSuggestionViewModel;
 import ui.interactor.InteractorViewModel;
-import views.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 import app.ui.fragment.FragmentExtensionsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -128,7 +126,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 CarCategoriesFilterFragment categoriesFilter = (CarCategoriesFilterFragment) clickTarget;
                 ChipGroup chipCategories = categoriesFilter.getBinding().chipCategories;
-                ChildViewIterator childIterator = new ChildViewIterator(chipCategories);
+                Iterator<View> childIterator = ViewGroupKt.iterator(chipCategories);
                 // The chip children are copied into a list. No children gives EmptyList, one child
                 // gives a single-element list, and more give an ArrayList in child order.
                 if (!childIterator.hasNext()) {
@@ -156,7 +154,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         checkedChips.add(child);
                     }
                 }
-                ArrayList checkedIds = new ArrayList(CollectionUtils.sizeOf(checkedChips));
+                ArrayList checkedIds = new ArrayList(checkedChips.size());
                 Iterator checkedIterator = checkedChips.iterator();
                 while (checkedIterator.hasNext()) {
                     // Every checked chip needs a non-null tag, or toString throws
@@ -166,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The result is posted even when nothing is checked, as an empty list. The request
                 // key and bundle key, misspelling included, must match what the receiving fragment
                 // listens for.
-                CommonUtils.setFragmentResult(BundleUtils.bundleOf(new Pair("my_dealer_filter_should_checkd_ids", checkedIds)), categoriesFilter, "my_dealer_filter_result");
+                CommonUtils.setFragmentResult(BundleKt.bundleOf(new Pair("my_dealer_filter_should_checkd_ids", checkedIds)), categoriesFilter, "my_dealer_filter_result");
                 // The result is set before leaving, so the caller gets it when it resumes.
                 categoriesFilter.navigateBack();
                 return;
@@ -209,7 +207,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 10:
                 EthanolCalculatorFragment ethanolCalculator = (EthanolCalculatorFragment) clickTarget;
-                FlowNavigator ethanolNavigator = NavigatorUtils.requireEthanolNavigator(ethanolCalculator);
+                FlowNavigator ethanolNavigator = NavigationUtils.requireEthanolNavigator(ethanolCalculator);
                 // Float.parseFloat throws NumberFormatException on empty or non-numeric text and
                 // NullPointerException on null, so all three fields must hold numbers before this
                 // click.
@@ -226,12 +224,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 pair = new Pair("ethanol_value_key", Float.valueOf(ethanolValue));
                 Pair gasolinePair = new Pair("gasoline_value_key", Float.valueOf(fuelAmount));
                 Pair pricePair = new Pair("price_value_key", Float.valueOf(maxPrice));
-                ethanolCalculatorResultFragment.setArguments(BundleUtils.bundleOf(pair, gasolinePair, pricePair));
+                ethanolCalculatorResultFragment.setArguments(BundleKt.bundleOf(pair, gasolinePair, pricePair));
                 // 6 is the default-arguments mask: the remaining parameters keep their defaults
                 FlowNavigator.FlowNavigatorDefaults.showFragment(ethanolNavigator, ethanolCalculatorResultFragment, 6);
                 return;
             case 11:
-                DashboardBinding dashboardBinding = ((DashboardFragment) clickTarget).getBinding();
+                FragmentDashboardBinding dashboardBinding = ((DashboardFragment) clickTarget).getBinding();
                 View ivBanner = dashboardBinding.ivBanner;
                 // 8 is View.GONE, so the banner and its close button also stop taking layout
                 // space.
@@ -285,7 +283,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NavControllerFinder.findNavController(debitDetailsFragment).navigateUp();
                 return;
             case 18:
-                Locale calendarLocale = CalendarFragment.DEFAULT_LOCALE;
+                Locale calendarLocale = CalendarFragment.brazilLocale;
                 ((CalendarFragment) clickTarget).goToPreviousMonth();
                 return;
             case 19:
@@ -306,8 +304,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (analyticsContract != null) {
                     // The button press is tracked before navigating, so it is logged even when
                     // navigation does not happen.
-                    AnalyticsUtils.trackUserAction(analyticsContract, "ADD_VEHICLE_BUTTON", "GARAGE_HOME");
-                    ActionOnlyDirections actionGarageHomeFragmentToAddVehicleActivity = new ActionOnlyDirections(R.id.action_garageHomeFragment_to_addVehicleActivity);
+                    CommonUtils2.trackUserAction(analyticsContract, "ADD_VEHICLE_BUTTON", "GARAGE_HOME");
+                    ActionOnlyNavDirections actionGarageHomeFragmentToAddVehicleActivity = new ActionOnlyNavDirections(R.id.action_garageHomeFragment_to_addVehicleActivity);
                     NavigationUtils.navigateIfDestinationExists(NavControllerFinder.findNavController((GarageHomeFragment) clickTarget), actionGarageHomeFragmentToAddVehicleActivity);
                     return;
                 }
@@ -317,7 +315,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((AldavoPaymentProcessingFragment) clickTarget).getProcessingViewModel().retryPayment();
                 return;
             case 23:
-                ((SchedulingCarInformationFragment) clickTarget).getViewModel().onContinueClicked();
+                ((SchedulingCarInformationFragment) clickTarget).getViewModel().submit();
                 return;
             case 24:
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) clickTarget;
@@ -341,7 +339,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 26:
                 RegisterNewVehicleFragment registerVehicleFragment = (RegisterNewVehicleFragment) clickTarget;
                 // The help tap is tracked before the sheet is built.
-                AnalyticsUtils.trackUserAction(registerVehicleFragment.getLogService(), "VIN_HELP_BUTTON", "GARAGE_ADD_VEHICLE");
+                CommonUtils2.trackUserAction(registerVehicleFragment.getLogService(), "VIN_HELP_BUTTON", "GARAGE_ADD_VEHICLE");
                 String vinHelpTitle = registerVehicleFragment.getString(R.string.register_your_vehicle_placeholder_modal_view_text);
                 String vinHelpMessage = registerVehicleFragment.getString(R.string.register_your_vehicle_placeholder_modal_message);
                 // The title and message come from string resources, and the complement is null.

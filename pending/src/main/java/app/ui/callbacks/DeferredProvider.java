@@ -25,7 +25,7 @@ import navigation.FragmentNavigation;
 import app.checkout.payment.CartItemDecoration;
 import pelvizo.registration.PelvizoRegisterCarFragmentArgs;
 import app.ui2.ThemeResolverKt;
-import fuelmodule.CampaignTracker;
+import app.tracking.CampaignTracker;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
@@ -275,7 +275,7 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 20: {
-                ((LinkClickAction) receiver).perform();
+                ((LinkClickAction) receiver).invoke();
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -360,7 +360,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // A new cart component is built on each call from the injector of the fragment's
                 // context.
-                return new CartComponent(new Fq.m_2(0), new CameraAnimator(17), appComponent);
+                return new CartComponent(new bindings.ViewBindings(0), new CameraAnimator(17), appComponent);
             }
             default: {
                 Fragment fragment = (PaymentCarFragment) receiver;

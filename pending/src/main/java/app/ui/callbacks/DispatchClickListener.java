@@ -23,9 +23,8 @@ import app.ui.menu.DialogActionHandler;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import hours.HoursState;
-import logging.LogService;
-import navigation.NavControllerExtensions;
-import navutils.NavigationUtils;
+import app.analytics7.AnalyticsTracker;
+import extensions.NavigationUtils;
 import app.wallet.actions.BottomSheetDismissAction;
 
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
@@ -140,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 DealerOptionItem item = (DealerOptionItem) this.target;
-                item.onClick.invoke(item.option);
+                item.onSelect.invoke(item.item);
                 return;
             }
             case 8: {
@@ -202,7 +201,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     UnderstandEthanolRelationBottomSheet ethanolSheet = (UnderstandEthanolRelationBottomSheet) hostedFragment;
                     // onConfirm must be set before showSheet so that confirming dismisses this
                     // hosted sheet.
-                    ethanolSheet.onConfirm = new BottomSheetDismissAction(hostedSheet, 1);
+                    ethanolSheet.setOnCloseListener(new BottomSheetDismissAction(hostedSheet, 1));
                 }
                 hostedSheet.show();
                 return;
@@ -220,7 +219,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 PelvizoRegisteredCarsFragment fragment = (PelvizoRegisteredCarsFragment) this.target;
                 ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131361907);
-                NavControllerExtensions.navigateSafely(NavControllerFinder.findNavController(fragment), action);
+                NavigationUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), action);
                 return;
             }
             case 17: {
@@ -258,12 +257,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 21: {
                 LoyaltyHomeBenefitItem item = (LoyaltyHomeBenefitItem) this.target;
-                item.onClick.invoke(item.benefit);
+                item.onItemClick.invoke(item.data);
                 return;
             }
             case 22: {
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) this.target;
-                PrivacyPolicyBottomSheet.Companion.newInstance(2132019123, null, null, false)
+                PrivacyPolicyBottomSheet.Factory.newInstance(2132019123, null, null, false)
                         .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }
@@ -280,7 +279,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 24: {
                 FoodCartFragment fragment = (FoodCartFragment) this.target;
-                LogService logService = fragment.logService;
+                AnalyticsTracker logService = fragment.logService;
                 // logService is set late. When it is still null, this call throws, so the
                 // following return is never reached and nothing is logged or navigated.
                 if (logService == null) {

@@ -7,7 +7,7 @@ import app.notification.CartNotifier
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
 import app.ui.callbacks2.LambdaAction
-import app.facebook.TaggedHolder
+import com.zaldetra.cart.location.InternalDeviceLocationService
 import authcode.AuthCodeViewModel
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment
@@ -170,8 +170,8 @@ class DispatchLambda(
             }
 
             // This wraps the location state value at the moment of the call, not the live state.
-            25 -> TaggedHolder(
-                (target as CartDeviceLocationService).locationState.value,
+            25 -> InternalDeviceLocationService(
+                (target as CartDeviceLocationService).locationProviderLazy.value,
             )
 
             26 -> CartNotifier((target as ProfileEditAccountFragment).requireContext())
@@ -184,7 +184,7 @@ class DispatchLambda(
                 ImageSnackbar.show(
                     fragment.binding.root,
                     fragment.getString(2132019257),
-                    fragment.binding.anchorView,
+                    fragment.binding.buttonRow,
                 )
                 Unit
             }

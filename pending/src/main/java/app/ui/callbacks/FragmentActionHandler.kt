@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.ui.binding3.GarageBinding
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -7,19 +8,18 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.ui.BottomSheetAction
 import menudetail.action.MenuDetailAction as AttachmentEvent
-import app.attachment.items.AttachmentItem
+import app.cart.attachment.AttachmentState as AttachmentItem
 import ui.state.UiState
 import app.benefits.directions.ProcessingPaymentIdleDirections
 import app.benefits.directions.ProcessingPaymentReadyDirections
 import app.car.CarFragments
 import app.ui.callbacks2.ViewClickListener
-import app.common.actions.SimpleAction
-import app.connection.NoConnectionDialog
-import app.connection.retry.RetryAction
+import app.warning.CartWarningDialogs
 import dashboard.state.DashboardState as CarDashboardState
 import app.dashboard.actions.CarDashboardCallbacks
-import app.dialogs.ErrorDialogs
 import app.ext.FragmentExtensions
+import app.ext.openVenueMenu
+import app.ext.showAlert
 import app.format.CardFormatter
 import app.dealer.DealerNavigator
 import app.debits.model.DebitState as GarageState
@@ -30,9 +30,9 @@ import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
 import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
-import app.portability.model.AvailableTag
+import app.tag.TalneVoItem as AvailableTag
 import ui.binding3.FragmentRegisterCpfBinding as RegisterCpfBinding
-import app.tags.model.SelectableTag
+import car.tag.CarTagItemPresentation as SelectableTag
 import app.ui.findParentNavController
 import androidx.core.util.PatternsCompat
 import app.ui.showDialog
@@ -45,7 +45,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.feedback.ui.FeedbackActivity
 import com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentAlertAction
 import com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentFragment
-import com.zaldetra.cart.food.foodcore.menu.list.detail.adapter.CarVenueAttachmentAdapter
+import app.attachments.ui.AttachmentOptionAdapter as CarVenueAttachmentAdapter
 import com.zaldetra.cart.food.foodcore.resume.list.car.CarResumeFragment
 import com.zaldetra.cart.food.model.AttachmentType
 import com.zaldetra.cart.velmetro.sybevel.stationlist.mobile.ElectricStationListFragment
@@ -155,16 +155,16 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                 with(owner) {
                     val attachment = param.attachment
 
-                    binding.titleText.text = attachment.title
+                    binding.titleText.text = attachment.name
 
                     // Each option must be CHOICE, CANADD or COMPONENT, and COMPONENT is shown with
                     // the same item as CANADD. Any other type throws, so no list is submitted for
                     // that attachment.
                     attachment.options.map {
                         when (it.type) {
-                            AttachmentType.CHOICE -> AttachmentItem.ChoiceAttachment(it)
-                            AttachmentType.CANADD -> AttachmentItem.CanAddAttachment(it)
-                            AttachmentType.COMPONENT -> AttachmentItem.CanAddAttachment(it)
+                            AttachmentType.CHOICE -> AttachmentItem.Choice(it)
+                            AttachmentType.CANADD -> AttachmentItem.CanAdd(it)
+                            AttachmentType.COMPONENT -> AttachmentItem.CanAdd(it)
                             else -> throw IllegalArgumentException("Invalid attachment type item: $it")
                         }
                     }.toMutableList().apply {
@@ -173,7 +173,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                         // attachment keeps exactly three.
                         if (attachment.type == AttachmentType.CANADD ||
                             attachment.type == AttachmentType.COMPONENT
-                        ) add(index = 0, element = AttachmentItem.Idle)
+                        ) add(index = 0, element = AttachmentItem.Idle.INSTANCE)
                     }.run { (binding.rvAttachments.adapter as CarVenueAttachmentAdapter).submitList(this) }
 
                     // Reached only if the mapping did not throw, so an option with an unknown type
@@ -185,7 +185,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             is AttachmentEvent.Dismiss -> FragmentExtensions.dealerNavigator(owner).run {
                 // Both values are cast to String, so a null venue name or restaurant id fails here
                 // before the menu opens.
-                openVenueMenu(owner.venueName.value as String, owner.restaurantId.value as String)
+                openVenueMenu(owner.venueName as String, owner.restaurantId as String)
             }
             is AttachmentEvent.Step -> with(owner) {
                 binding.headerFlowPosition.apply {
@@ -264,7 +264,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     // below is always set.
                     arguments?.getParcelable<CarTagInfo>("tagItem")?.let { tagInfo ->
                         val tag = tagInfo.tag
-                        binding.tagNumberText.text = tag.number
+                        binding.tagNumberText.text = tag.serialNumber
 
                         val tagStatus = tag.status
                         // Status is matched exactly and case-sensitively; anything other than
@@ -471,12 +471,12 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             when (param) {
                 is UiState.Idle -> ProcessingPaymentIdleDirections(
                     navArgs.lastCardNumber,
-                    navArgs.installments,
+                    navArgs.cardBrand,
                     navArgs.subscription
                 ).run { owner.findNavController().navigate(this) }
                 is UiState.Ready -> ProcessingPaymentReadyDirections(
                     navArgs.lastCardNumber,
-                    navArgs.installments,
+                    navArgs.cardBrand,
                     navArgs.subscription
                 ).run { owner.findNavController().navigate(this) }
             }
@@ -524,7 +524,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     // manager.
                     viewPager.adapter = OnboardingPagerAdapter(pages, supportFragmentManager)
                 }
-                OnboardingState.Finish -> j0(false)
+                OnboardingState.Finish -> setVisible(false)
             }
         }
     }
@@ -564,12 +564,12 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     binding.loadingProgressBar.fadeOut()
                     // The retry action is bound to this fragment, so a retry runs against the same
                     // screen.
-                    NoConnectionDialog.show(this, RetryAction(16, this))
+                    CartWarningDialogs.showYellowWarningDefaults(this, { debitPendingViewModel.refreshDebits(true) }, {}, 2)
                 }
                 is GarageState.ErrorFetchingDebits -> {
                     binding.loadingProgressBar.fadeOut()
                     // The empty string is passed as the last argument of the error dialog.
-                    ErrorDialogs.show(FragmentCallback(this, 3), SimpleAction(1), this, "")
+                    CartWarningDialogs.showRedWarning({ debitPendingViewModel.refreshDebits(true) }, { navigateBack() }, this, "")
                 }
                 is GarageState.Paying -> binding.loadingProgressBar.fadeOut()
                 is GarageState.SuccessFetchingDebits -> {
@@ -600,7 +600,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             // The sheet call runs before onNextClicked.
             param.dismiss()
-            onNextClicked()
+            navigateToNextScreen()
         }
     }
 
@@ -638,7 +638,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                 }
             }
             is AldavoPaymentState.SuccessFetchingInstallments -> {
-                CarFragments.navigator(owner).navigate(param.payment.paymentData)
+                CarFragments.navigator(owner).showInstallments(param.payment.installments)
             }
             is AldavoPaymentState.SuccessSelectingInstallment ->
                 FragmentExtensions.bindPaymentInfo(owner.viewBinding.paymentInfo, param.payment)
@@ -647,7 +647,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     // Views are set up before checkout starts for the submitted payment.
                     setupViews()
 
-                    processingViewModel.startCheckout(
+                    processingViewModel.value.startCheckout(
                         PaymentCheckoutView(param.payment)
                     )
                 }
@@ -681,3 +681,10 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         }
     }
 }
+
+/** The garage screen's loading bar, which its layout names localProgressBarHolder. */
+private val GarageBinding.loadingProgressBar get() = localProgressBarHolder
+
+/** The tag number and plate of an available tag. */
+private val AvailableTag.tag get() = tagNumber
+private val AvailableTag.licensePlate get() = plate

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigation;
 import permissions.LocationPermissionUtils;
-import fuelmodule.CampaignTracker;
+import app.tracking.CampaignTracker;
 
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
@@ -100,12 +100,12 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 1: {
                 ConnectivityInfoFragment infoFragment = (ConnectivityInfoFragment) self;
-                ((ConnectivityInfoViewModel) infoFragment.viewModelLazy.getValue()).fetchLandingPageInfo();
+                ((ConnectivityInfoViewModel) infoFragment.getViewModel()).fetchLandingPageInfo();
                 return Unit.INSTANCE;
             }
             case 2: {
                 SupplyFragment supplyFragment = (SupplyFragment) self;
-                supplyFragment.getViewModel().load(supplyFragment.getNavArgs().data);
+                supplyFragment.getViewModel().getVelmetroStatus(supplyFragment.getNavArgs().supplyArguments);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -135,11 +135,11 @@ public final class FragmentActionLambda implements Function0 {
                 // the network alert appears only when GPS is off. Granted and enabled shows
                 // nothing.
                 if (!LocationPermissionUtils.isFineLocationGranted(dashboardFragment)) {
-                    dashboardFragment.showLoginRequiredAlert();
+                    dashboardFragment.showPermissionRequiredAlert();
                 } else {
                     Context context = dashboardFragment.requireContext();
                     if (!FragmentUtils.isGpsEnabled(context)) {
-                        dashboardFragment.showNetworkErrorAlert();
+                        dashboardFragment.showGPSDisabledAlert();
                     }
                 }
                 return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 14: {
                 QuadeRenLandingPageFragment landingPageFragment = (QuadeRenLandingPageFragment) self;
-                ViewModelFactory viewModelFactory = landingPageFragment.viewModelFactory;
+                ViewModelFactory viewModelFactory = landingPageFragment.tracker;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 } else {
@@ -213,7 +213,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 15: {
                 OrderCheckinFragment checkinFragment = (OrderCheckinFragment) self;
-                checkinFragment.getViewModel().reload();
+                checkinFragment.reloadOrder();
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -251,7 +251,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 20: {
                 RouteSelectorFragment routeSelectorFragment = (RouteSelectorFragment) self;
-                ViewModelFactory viewModelFactory = routeSelectorFragment.viewModelFactory;
+                ViewModelFactory viewModelFactory = routeSelectorFragment.presenter;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 } else {
@@ -324,7 +324,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 26: {
                 SchedulingCarServicesFragment servicesFragment = (SchedulingCarServicesFragment) self;
-                ViewModelFactory viewModelFactory = servicesFragment.viewModelFactory;
+                ViewModelFactory viewModelFactory = servicesFragment.serviceData;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 } else {
@@ -334,7 +334,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 27: {
                 FoodCoreNavHostFragment navHostFragment = (FoodCoreNavHostFragment) self;
-                ViewModelFactory viewModelFactory = navHostFragment.viewModelFactory;
+                ViewModelFactory viewModelFactory = navHostFragment.featureConfig;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 } else {
@@ -355,7 +355,7 @@ public final class FragmentActionLambda implements Function0 {
             // Covers kind 29 and every unlisted value.
             default: {
                 PaymentFragment paymentFragment = (PaymentFragment) self;
-                paymentFragment.getViewModel().load(paymentFragment.getNavArgs().data);
+                paymentFragment.getViewModel().getPayment(paymentFragment.getNavArgs().reserveId);
                 return Unit.INSTANCE;
             }
         }

@@ -77,7 +77,7 @@ public final class FragmentCallback implements Function1 {
                 // but T0 has already been called on the dialog.
                 FragmentActivity activity = this$0.getActivity();
                 if (activity != null) {
-                    String url = registeredCarStatus.url;
+                    String url = registeredCarStatus.androidAppUrl;
                     if (url != null) {
                         // A null URL is passed on as an empty string, never as null.
                         str = url;
@@ -95,7 +95,7 @@ public final class FragmentCallback implements Function1 {
                 TypeOfFuelViewModel viewModel = typeOfFuelFragment.getViewModel();
                 // The hose is stored through j before updateAuthorizeEnabled runs, so that step
                 // comes after the new value is in place.
-                viewModel.mutableHose.j(hoseObj);
+                viewModel.getHose().setValue(hoseObj);
                 viewModel.updateAuthorizeEnabled();
                 fuelBottomSheet.dismiss();
                 return unit;
@@ -120,7 +120,7 @@ public final class FragmentCallback implements Function1 {
                 if (logService != null) {
                     // The click is logged with the card's deep link and id before the card opens,
                     // and both come from the same list entry.
-                    logService.logEvent(FirebaseEvents.PROMOTIONAL_CARD_CLICK, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).deepLink, "Promotional_card_link"), new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).id, "Promotional_card_id")}));
+                    logService.trackFirebase(FirebaseEvents.PROMOTIONAL_CARD_CLICK, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).deepLink, "Promotional_card_link"), new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).id, "Promotional_card_id")}));
                     dashboardFragment.openContextualCard((ContextualCard) ((List) extra).get(intValue));
                     return unit;
                 }

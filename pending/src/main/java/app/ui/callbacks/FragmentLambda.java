@@ -7,7 +7,7 @@ import kotlin.Unit;
 import ui.binding2.DashboardHeaderBinding;
 import ui.binding2.ExpandedCardBinding;
 import ui.binding2.TalneVoBinding;
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 import carlist.CarItem;
 import cpfbinding.RegisterCpfBinding;
 import cart.payment.creditcard.CreditCard2;
@@ -16,18 +16,18 @@ import cart.tolldashboard.DashboardItem;
 import entries.EntryAdapter;
 import entries.EntryViewItem;
 import events.ScopedProvider;
-import app.di.modules.CommonUtils2;
-import extensions.FragmentResults;
+import app.di.modules.own.CommonUtils2;
+import androidx.fragment.app.FragmentKt;
 import feature.FeatureState;
 import kotlin.jvm.functions.Function1;
-import app.ui.handlers.PagedListViewListener;
-import internal.FragmentExtensions;
+import app.ui.warnings.PagedListViewListener;
+import extensions.FragmentExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionLambda;
 import listeners.ButtonLambda;
-import app.binding.LoginPhoneBinding;
+import com.zaldetra.cart.login.databinding.LoginPhoneFragmentBinding;
 import login2.FromLoginEmailSelectorToLoginCode;
-import mapadapter.MapItemsAdapter;
+import adapter.MapItemsAdapter;
 import app.cart.state.CartEvent;
 import app.media.LazyProvider;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -63,7 +63,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragmen
 import com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment;
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment;
 import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterFragment;
-import com.zaldetra.cart.login.view.LoginViewState;
+import com.zaldetra.cart.login.view.LoginEmailPasswordState;
 import com.zaldetra.cart.login.view.code.LoginCodeFragment;
 import com.zaldetra.cart.login.view.phone.LoginPhoneFragment;
 import com.zaldetra.cart.login.view.recovery.LoginEmailSelectorFragment;
@@ -406,7 +406,7 @@ public final class FragmentLambda implements Function1 {
                 // The keyboard is hidden before validation, so it is gone whatever state the
                 // validation produces.
                 FragmentExtensions.hideKeyboard(fragment);
-                RegisterNewPlateViewModel registerNewPlateViewModel = (RegisterNewPlateViewModel) fragment.viewModel.getValue();
+                RegisterNewPlateViewModel registerNewPlateViewModel = fragment.getViewModel();
                 CarSearchState validatePlate = registerNewPlateViewModel.validatePlate();
                 // Dismissed is turned into Empty before being posted. Every other validation
                 // result is posted unchanged.
@@ -435,7 +435,7 @@ public final class FragmentLambda implements Function1 {
                     Object voucher = voucher2 instanceof Voucher ? (Voucher) voucher2 : null;
                     // The result is set before updateState, so a listener on "voucherRequestKey"
                     // receives the voucher whatever updateState does next.
-                    FragmentResults.setResult(BundleBuilder.bundleOf(new Pair<>("voucherData", voucher)), fragment, "voucherRequestKey");
+                    FragmentKt.setFragmentResult(fragment, "voucherRequestKey", BundleKt.bundleOf(new Pair<>("voucherData", voucher)));
                     fragment.updateState(false, false);
                 } else if (state instanceof VoucherSelectionState.VoucherSelectionLoading) {
                     VoucherBinding binding = fragment.getBinding();
@@ -563,17 +563,17 @@ public final class FragmentLambda implements Function1 {
                 LoginPhoneFragment fragment = (LoginPhoneFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(state);
-                LoginPhoneBinding binding = fragment.getBinding();
+                LoginPhoneFragmentBinding binding = fragment.getBinding();
                 // The submit button follows isValid on every state, whether or not an error is
                 // shown.
-                binding.submitButton.setEnabled(state.isValid);
+                binding.button.setEnabled(state.isValid);
                 String error = null;
                 // A null error clears any earlier message, so the field shows an error only while
                 // showError is true.
                 if (state.showError) {
                     error = fragment.getString(2132019707);
                 }
-                binding.phoneLayout.setError(error);
+                binding.textInputLayout.setError(error);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -587,14 +587,14 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                LoginViewState event = (LoginViewState) value;
+                LoginEmailPasswordState event = (LoginEmailPasswordState) value;
                 LoginEmailSelectorFragment fragment = (LoginEmailSelectorFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(event);
                 AccountRecoveryEmails accountRecoveryEmails = fragment.recoveryEmails;
                 // Navigation happens only for a Timeout state when recovery emails are set. Every
                 // other state, or a null recoveryEmails, is ignored.
-                if (accountRecoveryEmails != null && event instanceof LoginViewState.Timeout) {
+                if (accountRecoveryEmails != null && event instanceof LoginEmailPasswordState.Timeout) {
                     // The code screen is opened with the email from the stored recovery data, not
                     // with anything carried by the event.
                     CodeView.EmailCodeView emailCodeView = new CodeView.EmailCodeView(accountRecoveryEmails.email);

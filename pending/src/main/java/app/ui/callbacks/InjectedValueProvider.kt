@@ -44,7 +44,8 @@ import app.device.CartDeviceTypes
 import app.di4.ScopedComponent
 import onboarding.ExtrasReader
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import navigation.FragmentNavigation
+import app.car.CarFragments
+import app.alert.CarAlertDisplayer
 import talnevo.TalneVoState
 import app.ui.coreFeatureInjector
 import androidx.navigation.fragment.findNavController
@@ -100,12 +101,12 @@ class InjectedValueProvider(
         Unit
       }
       16 -> {
-        FragmentNavigation.paymentNavigator(receiver as CarAldavoPaymentAuthorizationFragment).close()
+        ((receiver as CarAldavoPaymentAuthorizationFragment).requireParentFragment() as CarAlertDisplayer).navigateBack()
         Unit
       }
       17 -> (receiver as AlcoholResultFragment).tracker
       18 -> {
-        (receiver as CarCheckinFragment).viewModel.onBackClicked()
+        (receiver as CarCheckinFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
         Unit
       }
       19 -> {
@@ -125,22 +126,22 @@ class InjectedValueProvider(
       // Both a missing arguments bundle and a missing "subtitle_info" key give -1.
       21 -> (receiver as PrivacyPolicyBottomSheet).arguments?.getInt("subtitle_info", -1) ?: -1
       22 -> {
-        FragmentNavigation.tagNavigator(receiver as CarTagSelectorFragment).back()
+        CarFragments.alertPresenter(receiver as CarTagSelectorFragment).goBack()
         Unit
       }
       23 -> {
         val viewModel = (receiver as TalneVoCheckoutFragment).viewModel
         // Any state other than tag details leaves this null, so null is published.
-        val tagDetails = viewModel.state.current() as? TalneVoState.TagDetailsViewState
-        var newState: TalneVoState.TagDetailsViewState? = null
+        val tagDetails = viewModel.state.value as? TalneVoState.NordeNixFetched
+        var newState: TalneVoState.NordeNixFetched? = null
         // Rebuilds the tag details state with the current favourite card, if that state is shown
         if (tagDetails != null) {
-          val card = viewModel.creditCards.favoriteCard()
+          val card = viewModel.defaultCard()
           // The plan view is kept from the current state. The card is re-read from the favourite
           // card at the time of the call.
-          newState = TalneVoState.TagDetailsViewState(tagDetails.nordeNixView, card)
+          newState = TalneVoState.NordeNixFetched(tagDetails.nordeNixView, card)
         }
-        viewModel.mutableState.publish(newState)
+        viewModel.mutableState.value = newState
         Unit
       }
       24 -> (receiver as PelvizoRegisterCarFragment).factory
@@ -150,7 +151,7 @@ class InjectedValueProvider(
         val fragment = receiver as TalneVoSuccessPaymentFragment
         // Navigates with the fragment's own directions, using the nav controller found for that
         // fragment.
-        fragment.findNavController().navigate(fragment.directions)
+        fragment.findNavController().navigate(fragment.lazyHelper.value as androidx.navigation.NavDirections)
         Unit
       }
       28 -> (receiver as FuelStationsListFragment).viewModelFactory

@@ -11,7 +11,7 @@ import app.list2.ItemViewHolder;
 import app.map.MapItemAdapter;
 import app.map.items.StoreListAdapter;
 import app.timeslot.LorlaTiaDetails;
-import ui.binding2.BravoLioSignupBinding;
+import com.zaldetra.cart.toll.databinding.BravolioSignupFragmentBinding;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.util2.UtilsKt;
@@ -61,7 +61,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 String string = benefitsListFragment.getString(R.string.benefits_bottom_sheet_title_ongoing_bag);
                 // The message combines the subscription name and its price formatted by
                 // formatNumber with 2 as the second argument.
-                String string2 = benefitsListFragment.getResources().getString(R.string.benefits_bottom_sheet_message_ongoing_bag, subscription.name, UtilsKt.formatNumber(subscription.price, 2, true));
+                String string2 = benefitsListFragment.getResources().getString(R.string.benefits_bottom_sheet_message_ongoing_bag, subscription.getPlanType().getPlanType(), UtilsKt.formatNumber(subscription.getPrice(), 2, true));
                 FragmentUtils.showBottomSheetAlert(benefitsListFragment, string, string2, CartWarning.BarColor.GREEN, R.drawable.ic_checkout, benefitsListFragment.getString(R.string.ok), null, new DialogCallback(0), null, null, null, null, null, false, null, 32672);
                 return;
             case 1:
@@ -75,7 +75,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 ContextualCard contextualCard = (ContextualCard) value;
                 // Uri.parse throws NullPointerException if deepLink is null.
                 Uri deepLinkUri = Uri.parse(contextualCard.deepLink);
-                listener.getViewModel().openDeepLink(deepLinkUri);
+                listener.getViewModel().handleDeeplink(deepLinkUri);
                 return;
             case 3:
                 MapItemAdapter mapItemAdapter = (MapItemAdapter) parent;
@@ -88,7 +88,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 storeListAdapter.onCallClick.invoke(item2);
                 return;
             case 5:
-                BravoLioSignupBinding signupBinding = (BravoLioSignupBinding) parent;
+                BravolioSignupFragmentBinding signupBinding = (BravolioSignupFragmentBinding) parent;
                 BravoLioSignupFragment signupFragment = (BravoLioSignupFragment) value;
                 // The sheet is seeded with the gender input's current text and shown through the
                 // activity's fragment manager under tag "ModalBottomSheet".
@@ -101,7 +101,7 @@ public final class PairedClickListener implements View.OnClickListener {
             default:
                 LorlaTiaDetailsFragment dealerDetailsFragment = (LorlaTiaDetailsFragment) parent;
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) value;
-                String str = lorlaTiaDetails.secondaryButton.url;
+                String str = lorlaTiaDetails.secondaryButton.deeplink;
                 FragmentActivity activity = dealerDetailsFragment.getActivity();
                 // The link opens only while the fragment is attached to an activity. A detached
                 // fragment ignores the click.

@@ -7,7 +7,7 @@ import app.di.modules.CartComponent
 import app.di.modules.MobileModule
 import app.di.modules.ServicesModule
 import onboarding.ExtrasReader
-import app.util.CommonUtils2
+import app.common.CommonUtils2
 import base.ComponentModule
 import bindings.ViewBindings
 import foodmodule.FoodModule
@@ -22,9 +22,11 @@ import app.scheduling.car.CarSchedulingFragment
 import app.di3.BravoLioComponent
 import app.ui.BottomSheetUtils
 import app.ui.coreFeatureInjector
-import app.ui.FragmentUtils
-import app.aldavo.di.AldavoDependencies
-import app.aldavo.di.AldavoFragmentInjector
+import utils.FragmentUtils
+import app.packageinfo.FragmentInjector
+import dependencies.Dependencies
+import app.settings.AldavoComponent
+import app.settings.AldavoFragmentInjector
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment
 import com.zaldetra.cart.benefits.onboarding.BenefitsOnboardingFragment
 import com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment
@@ -60,6 +62,8 @@ import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment
 import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment
 import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Provider whose behaviour is selected by [kind]; [target] is the screen or object the provider works on.
@@ -137,17 +141,17 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
                 val model = fragment.viewModel
                 // The event is logged before going back, and it is still logged when the fragment
                 // has no activity and no back press happens.
-                model.logService.logEvent(FirebaseEvents.BENEFITS_GAVE_UP_SUBSCRIBE, emptyList())
+                model.analytics.logFirebase(FirebaseEvents.BENEFITS_GAVE_UP_SUBSCRIBE, emptyList())
                 fragment.activity?.onBackPressed()
                 Unit
             }
             13 -> (target as AlcoholComparisonFragment).presenter
             14 -> {
                 val fragment = target as CarAldavoPaymentAuthorizationFragment
-                val aldavo = FragmentUtils.appComponent(fragment).aldavoComponent()
+                val aldavo = AldavoComponent(FragmentInjector(), FragmentUtils(), Dependencies.from(fragment))
                 // The same construction as kind 24, differing only in the fragment that receives
                 // the injector.
-                AldavoFragmentInjector(aldavo.dependencies as AldavoDependencies, fragment)
+                AldavoFragmentInjector(aldavo, fragment)
             }
             15 -> {
                 (target as GarageCarCardView).setLoading(true)
@@ -175,8 +179,8 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             23 -> (target as ProfileCodeConfirmationFragment).viewModelFactory
             24 -> {
                 val fragment = target as CarAldavoDebitPendingFragment
-                val aldavo = FragmentUtils.appComponent(fragment).aldavoComponent()
-                AldavoFragmentInjector(aldavo.dependencies as AldavoDependencies, fragment)
+                val aldavo = AldavoComponent(FragmentInjector(), FragmentUtils(), Dependencies.from(fragment))
+                AldavoFragmentInjector(aldavo, fragment)
             }
             // Falls back to false both for a missing bundle and for a missing key.
             25 -> (target as AddCreditCardNavHostFragment).arguments
@@ -192,7 +196,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             27 -> {
                 val fragment = target as BravoLioNavHostFragment
                 val context = fragment.requireContext()
-                BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), context.coreFeatureInjector)
+                BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.ViewBindings(0), context.coreFeatureInjector)
             }
             // A missing title gives an empty string rather than null.
             28 -> (target as ListBottomSheet).requireArguments().getString("title") ?: ""
@@ -200,3 +204,10 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
         }
     }
 }
+
+/*
+ * The fuel-type screen's supply as the in-progress check reads it: the status of its current
+ * supply state (see SupplyStatus.of), read when asked.
+ */
+private val TypeOfFuelViewModel.supplyStatus: LiveData<SupplyStatus?>
+    get() = MutableLiveData(SupplyStatus.of(supplyState.value))

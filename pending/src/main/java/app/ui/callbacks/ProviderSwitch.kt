@@ -11,10 +11,10 @@ import app.di.modules.CarModule
 import app.di.modules.CartComponent
 import app.di.modules.MobileModule
 import app.di.modules.ServicesModule
-import app.util.CommonUtils2
+import app.common.CommonUtils2
 import base.ComponentModule
 import foodmodule.FoodModule
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import fuelmodule.FuelModule
 import historymodule.WalletHistoryModule
 import profilemodule.ProfileModule
@@ -57,9 +57,10 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragme
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel
 import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import bravolio.home.BravoLioHomeFragment
-import navigation.NavigationExtensions
+import app.car.CarFragments
+import app.alert.CarAlertDisplayer
 import onboarding.ExtrasReader
-import text.TextResolver
+import analytics.BaseAnalyticsTracker as TextResolver
 
 /** Lazy initializers and callbacks of several screens, selected by [kind] and bound to [target]. */
 class ProviderSwitch(private val kind: Int, private val target: Any) : Function0<Any?> {
@@ -78,7 +79,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         // COUPON_ONLINE.
         2 -> (target as BenefitsListFragment).arguments?.getSerializable("startCouponTypePage") as? CouponType
             ?: CouponType.COUPON_ONLINE
-        3 -> (target as AldavoRegisterCarInfoFragment).viewModelFactory
+        3 -> (target as AldavoRegisterCarInfoFragment).presenter
         4 -> {
             (target as FuelAmountCarFragment).requireShellNavigator().goBack()
             Unit
@@ -100,7 +101,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         10 -> (target as SubscriptionFragment).callbacks
         11 -> (target as EthanolCalculatorResultFragment).presenter
         12 -> {
-            NavigationExtensions.aldavoNavigator(target as CarAldavoPaymentAuthorizationFragment).goBack()
+            ((target as CarAldavoPaymentAuthorizationFragment).requireParentFragment() as CarAlertDisplayer).navigateBack()
             Unit
         }
         13 -> {
@@ -108,17 +109,17 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             Unit
         }
         14 -> {
-            (target as AldavoShoppingCartFragment).viewModel.proceedToPayment()
+            (target as AldavoShoppingCartFragment).viewModel.loadPaymentAuthorization()
             Unit
         }
         15 -> ((target as MarketplaceApp).dependencyInjector as AppInjector).getFlagsService()
         16 -> {
-            NavigationExtensions.bravoLioNavigator(target as CarTagSelectorFragment).closeFlow()
+            CarFragments.alertPresenter(target as CarTagSelectorFragment).popParent()
             Unit
         }
         // A null host fragment throws IllegalStateException, so callers always get a non-null
         // value.
-        17 -> NavigationExtensions.aldavoNavigator(target as CarAldavoDebitDetailsFragment).hostFragment()
+        17 -> (target as CarAldavoDebitDetailsFragment).parentFragment
             ?: throw IllegalStateException()
         18 -> (target as AldavoPaymentProcessingFragment).viewModelFactory
         19 -> (target as ProfileAccountContactsDataFragment).analytics
@@ -141,7 +142,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             val component = ((target as BravoLioHomeFragment).requireContext()).coreFeatureInjector
             // Each call builds a new component, and nothing here caches it, so repeated calls give
             // separate instances.
-            BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), component)
+            BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.ViewBindings(0), component)
         }
         27 -> {
             val fragment = target as AddressListFragment

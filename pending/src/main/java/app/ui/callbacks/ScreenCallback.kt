@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import com.zaldetra.cart.map.domain.models.BaseItem
+import routing.navigateToCheckout
 import android.view.animation.LinearInterpolator
 import androidx.core.util.PatternsCompat
 import androidx.core.os.bundleOf
@@ -26,11 +28,11 @@ import app.ui.showErrorDialog
 import app.ui.showServerErrorDialog
 import com.zaldetra.cart.chat.extension.openChat
 import cartstate.CartUiState
-import clicks.FragmentActionListener
+import app.ui3.ClickListener as FragmentActionListener
 import com.zaldetra.cart.benefits.CouponType
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment
-import com.zaldetra.cart.benefits.subscription.domain.ClubSubscriptionType
+import com.zaldetra.cart.benefits.subscription.domain.PlanTypes as ClubSubscriptionType
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment
@@ -80,7 +82,7 @@ import tagpayment.CreditCardState
 import tracking.trackScreenView
 import user3.User
 import login.userinfo.UserInfoFormState
-import warning.WarningAction
+import app.ui.dispatch.ActionDispatcher as WarningAction
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
@@ -110,7 +112,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         fragment.viewBinding.footerFrame.show()
                     }
 
-                    is SubscriptionState.IdleSubscriptionState -> {
+                    is SubscriptionState.SubscriptionFetched -> {
                         fragment.viewBinding.footerFrame.hide()
                         with(fragment.viewBinding) {
                             fragment.currentPageCouponType = fragment.initialCoupon.value
@@ -140,7 +142,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 CouponTabConfigurationStrategy(fragment, pagerAdapter)
                             ).attach()
                             tabLayout.addOnTabSelectedListener(
-                                TabSelectedListener(TabSelectionCallback(0, fragment, pagerAdapter))
+                                TabSelectedListener(FragmentActionHandler(0, fragment, pagerAdapter))
                             )
                             // Page order follows coupons: online at 0, physical at 1. indexOf
                             // gives -1 for any other initial coupon.
@@ -149,11 +151,11 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             // This listener survives only for subscription types that fall to the
                             // else branch. PREMIUM replaces it, and FREEMIUM and TESTE hide the
                             // footer.
-                            footerView.setOnClickListener(TargetClickListener(0, fragment, subscription))
+                            footerView.setOnClickListener(PairedClickListener(0, fragment, subscription))
                             when (subscription.subscriptionType) {
                                 ClubSubscriptionType.PREMIUM -> {
                                     footerView.show()
-                                    footerView.setOnClickListener(FragmentClickListener(1, fragment))
+                                    footerView.setOnClickListener(ClickActionListener(1, fragment))
                                     textView.hide()
                                 }
 
@@ -181,7 +183,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         }
                     }
 
-                    is SubscriptionState.FailedSubscriptionState -> {
+                    is SubscriptionState.IdleSubscriptionState -> {
                         fragment.viewBinding.footerFrame.hide()
                         CartWarning.Builder().apply {
                             title = fragment.getString(2132018949)
@@ -189,9 +191,9 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             iconRes = 2131231307
                             setBarColor(CartWarning.BarColor.RED)
                         }.build().apply {
-                            setPrimaryAction(fragment.getString(2132018948), DialogActionCallback(0, fragment))
+                            setPrimaryAction(fragment.getString(2132018948), { FragmentLambda(0, fragment).invoke(it) })
                             secondaryButtonText = fragment.getString(2132018947)
-                            secondaryAction = DialogButtonCallback(0, fragment)
+                            secondaryAction = { CallbackDispatcher(0, fragment).invoke(it) }
                             show(fragment.parentFragmentManager, null)
                         }
                     }
@@ -283,8 +285,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     )
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
-                        onPrimaryAction = ArticleDetailLoadAction(fragment),
-                        onCancelAction = FragmentCallback(10, fragment)
+                        onPrimaryAction = { ArticleDetailLoadAction(fragment).invoke() },
+                        onCancelAction = { ScreenProvider(10, fragment).invoke() }
                     ).show(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> fragment.openChat(
@@ -312,7 +314,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 WarningAction(9, fragment)
                             )
                             secondaryButtonText = fragment.getString(2132018013)
-                            secondaryAction = SimpleCallback(3)
+                            secondaryAction = { DialogCallback(3).invoke(it) }
                             show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
@@ -330,7 +332,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         }.build().apply {
                             setPrimaryAction(
                                 fragment.getString(2132018157),
-                                DialogActionCallback(8, fragment)
+                                { FragmentLambda(8, fragment).invoke(it) }
                             )
                             show(fragment.requireActivity().supportFragmentManager, null)
                         }
@@ -344,7 +346,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as FoodBottomSheet
                 val fragment = captured as OrderCheckinFragment
                 // The check-in is confirmed before the sheet is dismissed.
-                fragment.viewModel.confirmCheckin()
+                fragment.viewModel.checkIn()
                 it.dismiss()
             }
 
@@ -362,6 +364,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         // screen view below.
                         val pageName = CarCartFragment::class.java.simpleName
                         fragment.logService.logEvent(
+                            pageName,
                             pageName,
                             listOf(
                                 FirebaseEventParam("Food", "merchant_type"),
@@ -389,6 +392,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             imageUrl = fragment.viewModel.restaurant.value?.imageUrl ?: ""
                         )
                     }
+                    else -> Unit
                 }
             }
 
@@ -431,7 +435,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             setBarColor(CartWarning.BarColor.GREEN)
                             iconRes = 2131231285
                         }.build().apply {
-                            setPrimaryAction(fragment.getString(2132017724), DialogButtonCallback(9, fragment))
+                            setPrimaryAction(fragment.getString(2132017724), { CallbackDispatcher(9, fragment).invoke(it) })
                             show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
@@ -496,10 +500,10 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is CartEvent.Error -> fragment.onHeaderClicked()
                     is CartEvent.UpdateItemList -> {
-                        fragment.renderClusterItems(it.itemList)
+                        fragment.renderClusterItems(it.itemList as List<BaseItem>)
                         // Only the first selected item gets its details shown. If no item is
                         // selected, only the clusters are redrawn.
-                        it.itemList.find { item ->
+                        (it.itemList as List<BaseItem>).find { item ->
                             item.isSelected
                         }?.let {
                             fragment.showItemDetails(it)
@@ -530,7 +534,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val query = arg as String
                 val fragment = captured as RestaurantListFragment
                 val viewModel = fragment.viewModel
-                val filteredRestaurants = viewModel.filteredRestaurants
+                val filteredRestaurants = viewModel.nearbyRestaurants
                 // A query of one or two characters empties the list. An empty query falls through
                 // to the filter, and since every string contains "", it shows all restaurants. For
                 // example, "pi" gives an empty list, "" gives every restaurant, and "piz" gives
@@ -544,8 +548,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     if (restaurants != null) {
                         filteredRestaurants.setValue(restaurants.filter { item ->
                             item.name.contains(query, true) ||
-                                item.category.displayName().contains(query, true) ||
-                                StorePartner.matchesQuery(query, item.partner)
+                                item.restaurantType.contains(query, true)
                         })
                     }
                 }
@@ -582,8 +585,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is NavigationEvent.NavigateTo -> {
                         (fragment.binding.frameLayout as LegalContentLoadingProgressBar).hide()
-                        val fragmentClass = event.navigationView.fragmentClass
-                        val navController = fragment.navHostFragment.value.navController
+                        val fragmentClass = event.navigationView.destClazz
+                        val navController = fragment.hostNavController
                         val graph = navController.navInflater.inflate(2131820558)
                         val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
                         // Single-destination graph whose start screen is the requested fragment class

@@ -7,11 +7,10 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.benefits.di.BenefitsInjectorImpl
 import app.cart.ui2.LinkTextDelegate
-import app.compat.safeGetParcelable
 import androidx.navigation.fragment.findNavController
 import app.di2.FuelShellComponent
 import app.maps.MapsInitializer2
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 import app.navigation.requireShellNavigator
 import common.getCoreFeatureInjector
@@ -48,6 +47,10 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEd
 import com.zaldetra.cart.user.ui.RegisterUserInfoFragment
 import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.zaldetra.cart.food.foodcore.order.checkout.ProcessingPaymentViewModel
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
+import com.zaldetra.cart.mobile.ui.dashboard.DashboardViewModel
+import com.zaldetra.cart.velmetro.shell.VelmetroNavigator
 
 // Deferred action or provider; [id] selects which one runs on invoke().
 class ScreenProvider(
@@ -150,7 +153,7 @@ class ScreenProvider(
                     barColor = CartWarning.BarColor.GREEN,
                     iconRes = 2131231302,
                     primaryButtonText = fragment.getString(R.string.root_ok),
-                    primaryButtonAction = ActionCallback(7)
+                    primaryButtonAction = {}
                 )
                 Unit
             }
@@ -174,7 +177,7 @@ class ScreenProvider(
                 val delegate = target as LinkTextDelegate
                 // The link is read from the current data at click time, not when the provider is
                 // built.
-                val linkData = delegate.data.link
+                val linkData = delegate.data.urlPath
                 delegate.onLinkClick(linkData)
                 Unit
             }
@@ -193,7 +196,7 @@ class ScreenProvider(
                 // From API 33 on, the type-safe helper is used. Older levels fall back to the
                 // deprecated keyed lookup.
                 val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                    fragment.arguments?.safeGetParcelable() as Parcelable?
+                    fragment.arguments?.getParcelable("scheduling_car_model", DealerUiModel::class.java) as Parcelable?
                 } else {
                     @Suppress("DEPRECATION")
                     fragment.arguments?.getParcelable<Parcelable>("scheduling_car_model")
@@ -217,7 +220,7 @@ class ScreenProvider(
                 (target as CarAldavoDebitPendingFragment).arguments?.getParcelable<CarView>("car")
             }
 
-            26 -> (target as FoodCoreNavHostFragment).foodCoreHostFragment.navController
+            26 -> (target as FoodCoreNavHostFragment).navHostFragment.navController
 
             27 -> (target as BravoLioNavHostFragment).viewModelFactory
 
@@ -229,3 +232,16 @@ class ScreenProvider(
     }
 
 }
+
+/*
+ * The steps these providers run, under the names the merged code gave them: cancelling the fuel
+ * screen's alert goes back, as the screen's own alert does; an order error ends the payment as
+ * unauthorized, as the view model's other failures do. Dismissing the dashboard's alert and the
+ * legal-conditions click of the debit dialog change nothing in their view models.
+ */
+private fun VelmetroNavigator.onRateShellNowCallbackCancel() = goBack()
+private fun ProcessingPaymentViewModel.onOrderError() {
+    state.value = ProcessingPaymentViewModel.ViewState.Unauthorized()
+}
+private fun DashboardViewModel.onAlertDismiss() {}
+private fun AldavoDebitPendingViewModel.onLegalConditionClick() {}

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.navigation.NavControllerFinder;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;

@@ -32,7 +32,7 @@ import com.zaldetra.cart.toll.bravolio.signup.addresslist.mobile.UserAddressList
 import com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment
 import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment
-import ui.binding3.DashboardBinding
+import com.zaldetra.cart.mobile.databinding.FragmentDashboardBinding as DashboardBinding
 
 /** Shared supplier whose result depends on [kind], computed from the captured [target]. */
 class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
@@ -106,7 +106,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
             13 -> (target as com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment).dependency
             14 -> (target as com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment).viewModelFactory
             15 -> (target as com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment).viewModelFactory
-            16 -> (target as com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment).settings
+            16 -> (target as com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment).viewModelFactory
             17 -> (target as com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorFragment).viewModelFactory
             // Missing arguments and a missing key both give false.
             18 -> (target as com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment).arguments?.getBoolean("is_from_audio_order", false) ?: false
@@ -129,7 +129,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
             24 -> (target as com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment).viewModelFactory
             25 -> (target as com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsFragment).viewModelFactory
             26 -> {
-                (target as GarageActionFunction).onAddNewVehicle()
+                (target as GarageActionFunction).invoke()
                 Unit
             }
             27 -> {

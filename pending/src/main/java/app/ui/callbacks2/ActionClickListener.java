@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import app.lorlatia.nav.ActionLorlaTiaListFragmentToLorlaTiaFilterFragment;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.ui.FragmentUtils;
 import app.navigation.NavControllerFinder;
 import app.navigation.FragmentNavigation;
@@ -47,7 +47,7 @@ import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment;
 import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailFragment;
 import com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment;
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.car.CarSchedulingCarInformationFragment;
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingHourFragment;
 import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment;
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18:
                 CarSchedulingCarInformationFragment carSchedulingCarInformationFragment = (CarSchedulingCarInformationFragment) obj;
                 Intrinsics.checkNotNullParameter(carSchedulingCarInformationFragment, "this$0");
-                ((SchedulingCarInfoViewModel) carSchedulingCarInformationFragment.viewModel.getValue()).submit();
+                ((SchedulingCarInformationViewModel) carSchedulingCarInformationFragment.viewModel.getValue()).submit();
                 return;
             case 19:
                 VoucherFragment.Factory factory = VoucherFragment.FACTORY;
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25:
                 ExpandableTextView expandableTextView = (ExpandableTextView) obj;
                 Intrinsics.checkNotNullParameter(expandableTextView, "this$0");
-                expandableTextView.setCollapsed(!expandableTextView.data.expanded);
+                expandableTextView.setCollapsed(!expandableTextView.data.isCollapsed);
                 return;
             case 26:
                 AddressFragment addressFragment = (AddressFragment) obj;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentExtensionsKt.hideKeyboard(addressFragment);
                 // In edit mode only the navigation controller is used. Otherwise the hosting
                 // activity is finished. A detached fragment does nothing further.
-                if (addressFragment.getNavArgs().isEditMode) {
+                if (addressFragment.getNavArgs().address != null) {
                     NavControllerFinder.findNavController(addressFragment).popBackStack();
                     return;
                 }

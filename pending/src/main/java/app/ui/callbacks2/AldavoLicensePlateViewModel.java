@@ -46,22 +46,22 @@ public final class AldavoLicensePlateViewModel extends ViewModel {
     public static final CarRegistrationState mapError(AldavoLicensePlateViewModel viewModel, Throwable e, String input) {
         // Any other code, a missing detail, and every error that is not a bad request all yield
         // Failure carrying the input. For example, code "2" gives Failure.
-        ErrorProtocol errorProtocol = new ErrorProtocol(AldavoProtocol.LicensePlate.INSTANCE, e);
+        ErrorProtocol errorProtocol = new ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, e);
         CarRegistrationState result;
         if (e instanceof CartBadRequestError) {
-            HttpErrorDetail detail = ((CartBadRequestError) e).detail;
+            HttpErrorDetail detail = ((CartBadRequestError) e).httpError;
             String code;
             if (detail != null) {
-                code = detail.getCode();
+                code = detail.getErrorCode();
             } else {
                 code = null;
             }
             // areEqual accepts a null code, which then matches neither "1" nor "0".
-            result = Intrinsics.areEqual(code, "1") ? new CarRegistrationState.ErrorCodeOne(errorProtocol)
-                    : Intrinsics.areEqual(code, "0") ? new CarRegistrationState.ErrorCodeZero(errorProtocol)
-                    : new CarRegistrationState.Failure(e, input, errorProtocol);
+            result = Intrinsics.areEqual(code, "1") ? new CarRegistrationState.ErrorCarAlreadyExist(errorProtocol)
+                    : Intrinsics.areEqual(code, "0") ? new CarRegistrationState.ErrorCarPlateInvalid(errorProtocol)
+                    : new CarRegistrationState.ErrorFindingCarByPlate(e, input, errorProtocol);
         } else {
-            result = new CarRegistrationState.Failure(e, input, errorProtocol);
+            result = new CarRegistrationState.ErrorFindingCarByPlate(e, input, errorProtocol);
         }
         return result;
     }
@@ -71,21 +71,37 @@ public final class AldavoLicensePlateViewModel extends ViewModel {
      * throws NoWhenBranchMatchedException.
      */
     public final CarRegistrationState buildState() {
-        LicensePlateValidationState validationState = licensePlateInteractor.validate(plate);
+        LicensePlateValidationState validationState = licensePlateInteractor.validateLicensePlate(plate);
         CarRegistrationState result;
         switch (validationState) {
             case VALID:
-                result = new CarRegistrationState.ValidPlate(isAccepted);
+                result = new CarRegistrationState.Valid(isAccepted);
                 break;
             case INVALID:
-                result = new CarRegistrationState.InvalidPlate(isAccepted);
+                result = new CarRegistrationState.Invalid(isAccepted);
                 break;
             case INCOMPLETE:
-                result = new CarRegistrationState.IncompletePlate(isAccepted);
+                result = new CarRegistrationState.Incomplete(isAccepted);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         return result;
+    }
+
+    /** The status of the last plate checked; read by the plate screen. */
+    public final MutableLiveData<com.zaldetra.cart.garage.CarStatus> carStatus = new MutableLiveData<>();
+
+    /**
+     * Checks [licensePlate] with the plate rules: a valid plate gives SUCCESS, any other gives
+     * UNKNOWN_BRAND (the screen shows the invalid-plate error). Loading is shown meanwhile.
+     */
+    public final void checkLicensePlate(String licensePlate) {
+        mutableLoading.setValue(true);
+        LicensePlateValidationState validation = licensePlateInteractor.validateLicensePlate(licensePlate);
+        mutableLoading.setValue(false);
+        carStatus.setValue(validation == LicensePlateValidationState.VALID
+                ? com.zaldetra.cart.garage.CarStatus.SUCCESS
+                : com.zaldetra.cart.garage.CarStatus.UNKNOWN_BRAND);
     }
 }

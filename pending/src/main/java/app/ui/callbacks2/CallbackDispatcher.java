@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.session2.ChatLauncher;
 import app.di.modules.CommonUtils;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.htmlview.HtmlTextViewLink;
 import app.htmlview.OnHtmlLinkClickListener;
 import app.listeners.TagsAdapter;
@@ -87,7 +87,7 @@ import payment.navigation.ActionAldavoPaymentToShoppingCartArgs;
 import tracking.CampaignTracker;
 import voucher.adapter.VoucherCarAdapter;
 import voucher.domain.VoucherModel;
-import voucher.items.VoucherItem;
+import voucher.item.VoucherItem;
 import voucher.selection.VoucherSelectionState;
 
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements Function1 {
                 // With no toggle assigned, the change is ignored. A null argument still throws on
                 // unboxing above.
                 if (toggle != null) {
-                    toggle.set(enabled);
+                    toggle.setChecked(enabled);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements Function1 {
                 BravoLioCancelPlanFragment this$09 = (BravoLioCancelPlanFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // The cancel button follows the flag directly. A null flag throws on unboxing.
-                this$09.getBinding().cancelButton.setEnabled(canUseWithoutAlcohol2.booleanValue());
+                this$09.getBinding().firstButton.setEnabled(canUseWithoutAlcohol2.booleanValue());
                 return Unit.INSTANCE;
             case 12:
                 VoucherSelectionState voucherState = (VoucherSelectionState) argument;
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "dialog");
                 it2.dismiss();
                 // The dealer code comes from this fragment's nav args and is passed on unchanged.
-                String dealerCode = this$014.getNavArgs().dealerCode;
+                String dealerCode = this$014.getArgs().dealerCode;
                 CommonUtils2.navigateIfDestinationExists(FragmentExtensions.findNavController(this$014), new ToLoyaltyHomeAction(dealerCode));
                 return Unit.INSTANCE;
             case 17:
@@ -487,7 +487,7 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "it");
                 // T0 is already called on the dialog when a missing cartChat throws below.
                 bottomSheetDialog5.dismiss();
-                ChatLauncher chatLauncher = this$015.cartChat;
+                ChatLauncher chatLauncher = this$015.navigator;
                 if (chatLauncher != null) {
                     CartChatExtensionKt.openChatDefault(this$015, chatLauncher);
                     return Unit.INSTANCE;
@@ -533,7 +533,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (onHtmlLinkClickListener != null) {
                     String url = it4.getURL();
                     Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
-                    onHtmlLinkClickListener.onClick(new HtmlTextViewLink(this$018, url));
+                    onHtmlLinkClickListener.onLinkClick(new HtmlTextViewLink(this$018, url));
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -544,10 +544,10 @@ public final class CallbackDispatcher implements Function1 {
                 // S0 is called on the dialog before logout starts. The context comes from
                 // requireContext, which throws if the fragment is detached.
                 bottomSheetDialog6.dismissAllowingStateLoss();
-                int requestCode = LogoutReceiver.REQUEST_CODE;
+                int requestCode = LogoutReceiver.defaultFlags;
                 Context context = this$019.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                LogoutReceiver.Companion.startLogout(context, true, null, 4);
+                LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast$default(context, true, null, 4);
                 return Unit.INSTANCE;
             case 22:
                 List placeItems = (List) argument;

@@ -9,9 +9,8 @@ import app.notification.FragmentUrisKt
 import app.settings.AldavoComponent
 import app.settings.AldavoFragmentInjector
 import app.ui.coreFeatureInjector
-import app.ui.FragmentUtils
+import kotlin.jvm.internal.Intrinsics
 import theme.resolveThemeColor
-import app.util.ComponentLookup
 import app.util2.UtilsKt
 import bottomsheet.PrivacyPolicyBottomSheet
 import com.zaldetra.cart.MarketplaceApp
@@ -42,9 +41,11 @@ import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment
 import com.zaldetra.cart.toll.bravolio.signup.licensePlateDetail.LicensePlateDetailBottomSheet
 import com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment
-import common.InjectorModule
+import app.di4.AppComponent
+import app.packageinfo.FragmentInjector
+import dependencies.Dependencies
 import garage2.GarageActionFunction
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 import androidx.navigation.fragment.findNavController
 
@@ -97,13 +98,13 @@ class CallbackDispatcher2(
             10 -> {
                 val fragment = target as AldavoShoppingCartFragment
                 // Throws ClassCastException if the stored component is not a AldavoComponent.
-                val component = ComponentLookup.find(fragment).store().component as AldavoComponent
+                val component = AldavoComponent(FragmentInjector(), utils.FragmentUtils(), Dependencies.from(fragment))
                 AldavoFragmentInjector(component, fragment)
             }
             11 -> (target as BravoLioPlanFragment).viewModelFactory
             12 -> {
-                val component = (target as MarketplaceApp).appComponent()
-                AppInjectorImpl(InjectorModule(0), component)
+                val component = (target as MarketplaceApp).createService(AppComponent::class.java) as AppComponent
+                AppInjectorImpl(target, component)
             }
             13 -> {
                 val decoration = target as ItemSpacingDecoration
@@ -119,7 +120,7 @@ class CallbackDispatcher2(
             15 -> (target as MigrationAppsDownloadFragment).viewModelFactory
             16 -> {
                 val sheet = target as LicensePlateDetailBottomSheet
-                FragmentUtils.beforeDismiss(sheet)
+                Intrinsics.checkNotNull(sheet)
                 sheet.dismissAllowingStateLoss()
                 Unit
             }

@@ -18,7 +18,7 @@ import app.cart.providers.LambdaDispatcher;
 import app.chat.session2.ChatLauncher;
 import app.debits.DebitsState;
 import app.di.modules.AppHelpers;
-import app.di.modules.NavigationUtils;
+import extensions.NavigationUtils;
 import app.garage.view.CarListAdapter;
 import app.home.data.ContextualCard;
 import app.packageinfo.FragmentInjector;
@@ -35,7 +35,7 @@ import app.ui.details.CallbackHandler;
 import app.ui.dispatch.ActionDispatcher;
 import app.ui2.ViewUtilsKt;
 import app.wallet.WalletUiState;
-import benefitsnav.BenefitsNavState;
+import destinations.BenefitsDestination;
 import catalog.model.CatalogItemView;
 import cart.chat.CartChatExtensionKt;
 import cart.onboarding.OnboardingButton;
@@ -152,7 +152,7 @@ public final class CartLambda implements Function1 {
                         // posted. The next tap therefore parses and adds onto this new total, not
                         // the old one.
                         String s = NumberFormat.getCurrencyInstance(model.getLocale()).format(decimal); model.setAmount(s);
-                        model.mutableMessage.j(s);
+                        model.getMessage().setValue(s);
                         model.updateAuthorizeEnabled();
                     }
                     return Unit.INSTANCE;
@@ -337,7 +337,7 @@ public final class CartLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     // Injection runs before the sheet is dismissed.
-                    FragmentInjector.inject(fragment);
+                    FragmentInjector.from(fragment).inject(fragment);
                     sheet.dismiss();
                     return Unit.INSTANCE;
                 }
@@ -398,7 +398,7 @@ public final class CartLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     // The tap is recorded before the sheet call and the navigation back.
-                    addcard.di.AnalyticsUtils.trackUserAction(fragment.getLogService(), "ADD_VEHICLE_BUTTON", "GARAGE_ADD_VEHICLE");
+                    addcard.di.own.CommonUtils2.trackUserAction(fragment.getLogService(), "ADD_VEHICLE_BUTTON", "GARAGE_ADD_VEHICLE");
                     sheet.dismiss();
                     fragment.navigateBack();
                     return Unit.INSTANCE;
@@ -415,7 +415,7 @@ public final class CartLambda implements Function1 {
                     // when the sheet callback fires.
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    com.zaldetra.cart.auth.LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast(context, false, null, 6);
+                    com.zaldetra.cart.auth.LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast$default(context, false, null, 6);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -519,12 +519,12 @@ public final class CartLambda implements Function1 {
                 }
             case 20:
                 {
-                    BenefitsNavState state = (BenefitsNavState) arg;
+                    BenefitsDestination state = (BenefitsDestination) arg;
                     BenefitsNavHostFragment fragment = (BenefitsNavHostFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(state, "state");
                     Unit result;
-                    if (state instanceof BenefitsNavState.OpenOnboarding) {
+                    if (state instanceof BenefitsDestination.Onboarding) {
                         // getContext is null once the fragment is detached. In that case the
                         // onboarding screen is not launched and the state is consumed without
                         // effect.
@@ -537,9 +537,9 @@ public final class CartLambda implements Function1 {
                         }
                         result = Unit.INSTANCE;
                     } else {
-                        if (state instanceof BenefitsNavState.OpenCoupons) {
+                        if (state instanceof BenefitsDestination.CouponList) {
                             fragment.navigateToDestination(2131362121, null, null);
-                        } else if (state instanceof BenefitsNavState.OpenPhysicalCoupons) {
+                        } else if (state instanceof BenefitsDestination.PhysicalCoupons) {
                             // Physical coupons use the same destination as coupons and differ only
                             // by the start page stored in the fragment's arguments. With no
                             // arguments bundle the page is not set, but navigation still happens.
@@ -548,25 +548,25 @@ public final class CartLambda implements Function1 {
                                 arguments.putSerializable("startCouponTypePage", CouponType.COUPON_PHYSICAL);
                             }
                             fragment.navigateToDestination(2131362121, null, null);
-                        } else if (state instanceof BenefitsNavState.OpenSubscription) {
+                        } else if (state instanceof BenefitsDestination.PremiumSubscription) {
                             // The subscription travels through the fragment's own arguments. If
                             // the fragment has none, navigation proceeds without it.
                             Bundle arguments = fragment.getArguments();
                             if (arguments != null) {
-                                arguments.putParcelable("subscription", ((BenefitsNavState.OpenSubscription) state).subscription);
+                                arguments.putParcelable("subscription", ((BenefitsDestination.PremiumSubscription) state).getSubscription());
                             }
                             fragment.navigateToDestination(2131364387, null, null);
                         } else {
                             // A BenefitsNavState subtype without a branch above throws
                             // NoWhenBranchMatchedException.
-                            if (!(state instanceof BenefitsNavState.NavigateTo)) {
+                            if (!(state instanceof BenefitsDestination.Coupon)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             Integer destinationId = 2131362626;
-                            BenefitsNavState.NavigateTo navigateTo = (BenefitsNavState.NavigateTo) state;
+                            BenefitsDestination.Coupon navigateTo = (BenefitsDestination.Coupon) state;
                             // NavigateTo hands its subscription and coupons straight to the
                             // navigation call instead of going through the arguments bundle.
-                            fragment.navigateToDestination(destinationId, navigateTo.subscription, navigateTo.coupons);
+                            fragment.navigateToDestination(destinationId, navigateTo.getSubscription(), navigateTo.getCoupon());
                         }
                         result = Unit.INSTANCE;
                     }

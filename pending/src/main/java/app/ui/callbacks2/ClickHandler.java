@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) obj;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
-                ChipGroup chipGroup = lorlaTiaFilterFragment.getBinding().chipGroup;
+                ChipGroup chipGroup = lorlaTiaFilterFragment.getBinding().categoriesChipGroup;
                 // Copy the chip group's children into a list.
                 Iterator iterator = ViewGroupKt.iterator(chipGroup);
                 List children;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     Object first = iterator.next();
                     if (!iterator.hasNext()) {
-                        children = M2.b_2.v(first);
+                        children = CollectionsKt.listOf(first);
                     } else {
                         ArrayList allChildren = new ArrayList<>();
                         allChildren.add(first);
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DealerOptionItem dealerOptionItem = (DealerOptionItem) obj;
                 Intrinsics.checkNotNullParameter(dealerOptionItem, "this$0");
                 // The option held by this item is passed as is.
-                dealerOptionItem.onOptionClick.invoke(dealerOptionItem.option);
+                dealerOptionItem.onInfo.invoke(dealerOptionItem.item);
                 return;
             case 12:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
@@ -333,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
-                bravoLioIndicationCodeFragment.submit();
+                bravoLioIndicationCodeFragment.submitIndicationCode();
                 return;
             case 16:
                 InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
@@ -348,7 +348,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(talneVoFragment, "this$0");
                 // A true fromDashboard returns to the dashboard. Otherwise the route selector
                 // opens, so the same button leads to different screens.
-                NavDirections directions = ((TalneVoAccessRequestFragmentArgs) talneVoFragment.args.getValue()).fromDashboard
+                NavDirections directions = talneVoFragment.getNavArgs().fromDashboard
                         ? new FromTalneVoAccessRequestToDashboard(false)
                         : new FromTalneVoAccessRequestToRouteSelector(0);
                 NavHostFragment.findNavController(talneVoFragment).navigate(directions);
@@ -409,7 +409,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // String.valueOf on a null text gives the four-letter string "null", not an empty
                 // string. That value then appears in the warning title and is handed to the
                 // confirm callback.
-                String licensePlate = String.valueOf(licensePlateEditFragment.getBinding().licensePlateInput.getText());
+                String licensePlate = String.valueOf(licensePlateEditFragment.getBinding().plateEditText.getText());
                 Slug clickSlug = Slug.NAVIGATION;
                 ComponentType componentType = ComponentType.BUTTON;
                 AnalyticsEvent.ButtonClick buttonClick = new AnalyticsEvent.ButtonClick(clickSlug, componentType, null,
@@ -463,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
                         newWalletCardFragment, true, false);
                 // The dismiss callback and the title argument are both set before show(), so both
                 // are in place when the sheet first appears.
-                hostedFragmentBottomSheet.bottomSheetDismissCallback = new FragmentArgumentProvider(21, foodCartFragment);
+                hostedFragmentBottomSheet.setDismissCallback((kotlin.jvm.functions.Function0) new FragmentArgumentProvider(21, foodCartFragment));
                 hostedFragmentBottomSheet.setHeaderVisibility(true);
                 String string4 = foodCartFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -482,13 +482,13 @@ public final class ClickHandler implements View.OnClickListener {
                 intent.putExtra("keys.addCreditCard.asResult", true);
                 intent.putExtra("keys.isFromProfileAccountScreen", true);
                 intent.putExtra("keys.isLoyalty", true);
-                redeemedGiftEventsFragment.addCreditCardLauncher.a(intent);
+                redeemedGiftEventsFragment.getActivityResultLauncher().launch(intent);
                 return;
             default:
                 RecallItemEntry recallItemEntry = (RecallItemEntry) obj;
                 Intrinsics.checkNotNullParameter(recallItemEntry, "this$0");
                 // The entry's own item is passed to the callback that was set up on the entry.
-                recallItemEntry.onItemClick.invoke(recallItemEntry.item);
+                recallItemEntry.onCampaignClick.invoke(recallItemEntry.campaign);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.callbacks2;
 
-import ui.binding2.BravoLioFailCardPaymentBinding;
+import com.zaldetra.cart.toll.databinding.BravolioFailCardPaymentFragmentBinding;
 import ui.binding2.ContainerSwitchBinding;
 import ui.binding2.DordaRelDetailsFragmentBinding;
 
-import app.bootstrap.CallbackBridge;
+import app.garage.view.CallbackBridge;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,14 +29,14 @@ import app.navigation.FragmentNavigation;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.car.CarNavigator;
 import app.ui.ViewExtensionsKt;
-import app.ui.binding2.FragmentAlcoholResultBinding;
+import com.zaldetra.cart.velmetro.shell.databinding.FragmentAlcoholResultBinding;
 import app.ui.binding3.CarInfoCardBinding;
-import app.ui.binding3.FragmentArticleDetailBinding;
+import ui.binding3.FragmentArticleDetailBinding;
 import app.ui.binding3.LegalScreenBinding;
 import app.ui.binding3.AldavoScrollBinding;
 import ui.binding3.FragmentWalletHistoryDetailBinding;
 import app.util2.UtilsKt;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.ui2.ThemeResolverKt;
 import app.legal.theme.LegalTheme;
 import app.aldavo.installments.InstallmentsAdapter;
@@ -45,14 +45,14 @@ import app.alert.CarAlertDisplayer;
 import app.cart.mappings.FragmentActionCallback;
 import app.fragment.LazyFragmentValue;
 import app.providers2.FactoryDispatcher;
-import providers.FragmentArgumentProvider;
+import providers.own.FragmentArgumentProvider;
 import events.ScopedProvider;
 import app.payment.ui.FragmentSupplier;
 import app.wallet.history.HistoryDetailView;
 import app.garage.state.GarageState;
 import app.garage.view.CarListAdapter;
 import com.google.maps.android.clustering.ClusterManager;
-import app.payment.fail.FailCardPaymentState;
+import app.creditcard.state.CreditCardState;
 import app.coupon.info.CouponToSubscriptionAction;
 import app.order.adapter.OrderItemsAdapter;
 import app.payment3.PaymentEvent;
@@ -168,7 +168,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 // The sheet is dismissed before the deferred value is requested, so whatever get()
                 // triggers runs with the sheet already closing.
                 bottomSheet.dismiss();
-                deferredProvider.get();
+                deferredProvider.invoke();
                 return Unit.INSTANCE;
             case 3:
                 FuelTypeState state = (FuelTypeState) p0;
@@ -183,12 +183,12 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     String string4 = fuelAmountCarFragment.requireArguments().getString("reserve_id_key");
                     Intrinsics.checkNotNull(string4);
                     String string5 = fuelAmountCarFragment.requireArguments().getString("fuel_station_name_key");
-                    SupplyArguments arguments = new SupplyArguments(string4, (BaseItem) fuelAmountCarFragment.baseItem.getValue(), string5 == null ? "" : string5, ((FuelTypeState.Success) state).amount.doubleValue(), (Hose) fuelAmountCarFragment.hose.getValue(), fuelAmountCarFragment.getViewModel().fuelPreferences);
+                    SupplyArguments arguments = new SupplyArguments(string4, (BaseItem) fuelAmountCarFragment.baseItem.getValue(), string5 == null ? "" : string5, ((FuelTypeState.Success) state).price.doubleValue(), (Hose) fuelAmountCarFragment.hose.getValue(), fuelAmountCarFragment.getViewModel().fuelPreferences);
                     VelmetroNavigator requireShellNavigator = CommonUtils2.requireShellNavigator(fuelAmountCarFragment);
                     SupplyCarFragment.Companion.getClass();
                     VelmetroNavigator.VelmetroNavigatorDefaults.openScreen(requireShellNavigator, SupplyCarFragment.Companion.create(arguments), null, 6);
                 } else if (state instanceof FuelTypeState.Failure) {
-                    String message = ((FuelTypeState.Failure) state).message;
+                    String message = ((FuelTypeState.Failure) state).errorMessage;
                     // A null or whitespace-only failure message falls back to a string resource. A
                     // message of "  " therefore shows the default text, not blank space.
                     if (message == null || StringsKt.isBlank(message)) {
@@ -221,7 +221,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 cpfSheet.dismiss();
                 Context context = registerCpfFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                LogoutReceiver.Companion.logout(context, false, null, 6);
+                LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast$default(context, false, null, 6);
                 return Unit.INSTANCE;
             case 5:
                 Drawable drawable = (Drawable) p0;
@@ -587,7 +587,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 navController.navigate(couponToSubscriptionAction);
                 return Unit.INSTANCE;
             case 25:
-                ((OrderItemsAdapter) this.target).onDecrease.invoke(p0);
+                ((OrderItemsAdapter) this.target).onDecrease.invoke((Integer) p0);
                 return Unit.INSTANCE;
             case 26:
                 PaymentEvent paymentEvent = (PaymentEvent) p0;
@@ -767,20 +767,20 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                FailCardPaymentState failState = (FailCardPaymentState) p0;
+                CreditCardState failState = (CreditCardState) p0;
                 BravoLioFailCardPaymentFragment bravoLioFailCardPaymentFragment = (BravoLioFailCardPaymentFragment) this.target;
                 Intrinsics.checkNotNullParameter(bravoLioFailCardPaymentFragment, "this$0");
-                if (failState instanceof FailCardPaymentState.NoCard) {
-                    BravoLioFailCardPaymentBinding failCardBinding = bravoLioFailCardPaymentFragment.getBinding();
+                if (failState instanceof CreditCardState.NoCard) {
+                    BravolioFailCardPaymentFragmentBinding failCardBinding = bravoLioFailCardPaymentFragment.getBinding();
                     ImageView cardFlagImageView = failCardBinding.cardFlagImageView;
                     Intrinsics.checkNotNullExpressionValue(cardFlagImageView, "cardFlagImageView");
                     ViewExtensionsKt.hide(cardFlagImageView);
                     // With no card, the flag image is hidden and a placeholder is shown in place
                     // of digits. States other than NoCard and CardLoaded change nothing.
                     failCardBinding.cardNumberText.setText("---");
-                } else if (failState instanceof FailCardPaymentState.CardLoaded) {
-                    FailCardPaymentState.CardLoaded cardLoaded = (FailCardPaymentState.CardLoaded) failState;
-                    BravoLioFailCardPaymentBinding failCardBinding2 = bravoLioFailCardPaymentFragment.getBinding();
+                } else if (failState instanceof CreditCardState.CardLoaded) {
+                    CreditCardState.CardLoaded cardLoaded = (CreditCardState.CardLoaded) failState;
+                    BravolioFailCardPaymentFragmentBinding failCardBinding2 = bravoLioFailCardPaymentFragment.getBinding();
                     failCardBinding2.cardNumberText.setText(bravoLioFailCardPaymentFragment.getString(2132018119, cardLoaded.lastDigits));
                     failCardBinding2.cardFlagImageView.setImageResource(cardLoaded.brandResId);
                 }

@@ -11,19 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.address.AddressListState;
 import app.analytics7.FirebaseEventParam;
-import app.bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.chat.session2.ChatLauncher;
 import app.di.modules.FragmentHelpers;
-import app.di.modules.CommonUtils2;
-import app.velmetro.EthanolNavigatorExtensions;
+import app.di.modules.own.CommonUtils2;
 import app.inapp.dialog.InAppMessagingDialog;
 import app.inappmessage.ui.InAppMessagingFragment;
 import app.listeners.TagsAdapter;
-import app.logging.LogServiceExtensions;
 import app.maps.MapsInitializer2;
 import app.navigation.NavControllerFinder;
 import androidx.navigation.ActionOnlyNavDirections;
-import app.services.LogService;
+import app.analytics3.AnalyticsContract;
 import app.ui.callbacks.InjectedValueProvider;
 import app.aldavo.AldavoPaymentBottomSheet;
 import cart.chat.CartChatExtensionKt;
@@ -67,6 +65,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -99,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
-                aldavoEditCarInfoFragment.getViewModel().submit();
+                aldavoEditCarInfoFragment.getViewModel().updateCar();
                 return;
             case 1:
                 AldavoLicensePlateFragment aldavoLicensePlateFragment = (AldavoLicensePlateFragment) this.target;
@@ -115,7 +114,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 FuelAmountCarFragment fuelAmountCarFragment = (FuelAmountCarFragment) this.target;
                 Intrinsics.checkNotNullParameter(fuelAmountCarFragment, "this$0");
-                CommonUtils2.requireShellNavigator(fuelAmountCarFragment).navigateBack();
+                CommonUtils2.requireShellNavigator(fuelAmountCarFragment).goBack();
                 return;
             case 4:
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
@@ -123,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The empty id list is posted under "my_dealer_filter_should_checkd_ids" before
                 // navigating up, so the previous screen sees the result when it resumes. The
                 // receiver must read the same keys, spelling included.
-                FragmentHelpers.setFragmentResult(BundleBuilder.build((Pair<String, ? extends Object>[]) new Pair[]{new Pair("my_dealer_filter_should_checkd_ids", EmptyList.INSTANCE)}), lorlaTiaFilterFragment, "my_dealer_filter_result");
+                FragmentHelpers.setFragmentResult(BundleKt.bundleOf((Pair<String, ? extends Object>[]) new Pair[]{new Pair("my_dealer_filter_should_checkd_ids", EmptyList.INSTANCE)}), lorlaTiaFilterFragment, "my_dealer_filter_result");
                 NavControllerFinder.findNavController(lorlaTiaFilterFragment).navigateUp();
                 return;
             case 5:
@@ -142,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The help event is logged first, so it is recorded even when cartChat turns out
                 // to be unset and the branch throws.
                 loginUserInfoFragment.getLog().logEvent("EmailScreen", "LoginEmailFragment", CollectionsKt.listOf(new FirebaseEventParam("SIGN_UP_EMAIL_HELP", "User_action")));
-                ChatLauncher chatLauncher = loginUserInfoFragment.cartChat;
+                ChatLauncher chatLauncher = loginUserInfoFragment.analytics;
                 // cartChat is a late-set field. If it was never assigned, the click throws
                 // UninitializedPropertyAccessException instead of opening chat.
                 if (chatLauncher != null) {
@@ -179,11 +178,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 11:
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) this.target;
                 Intrinsics.checkNotNullParameter(inAppMessagingFragment, "this$0");
-                Function1<? super InAppMessagingData, Unit> function12 = inAppMessagingFragment.onCloseDialogClicked;
+                Function1<? super InAppMessagingData, Unit> function12 = inAppMessagingFragment.onSecondaryAction;
                 // Same order as branch 9: the callback runs before the U0 call, and an unset
                 // callback throws before U0 is reached.
                 if (function12 != null) {
-                    function12.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
+                    function12.invoke((InAppMessagingData) inAppMessagingFragment.message$delegate.getValue());
                     inAppMessagingFragment.dismiss();
                     return;
                 } else {
@@ -208,7 +207,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 13:
                 TagsAdapter.TagRequestViewHolder tagRequestViewHolder = (TagsAdapter.TagRequestViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(tagRequestViewHolder, "this$0");
-                tagRequestViewHolder.listener.onClick();
+                tagRequestViewHolder.getListener().onClick();
                 return;
             case 14:
                 UserAddressListFragment userAddressListFragment = (UserAddressListFragment) this.target;
@@ -240,7 +239,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 15:
                 EthanolCalculatorFragment ethanolCalculatorFragment = (EthanolCalculatorFragment) this.target;
                 Intrinsics.checkNotNullParameter(ethanolCalculatorFragment, "this$0");
-                EthanolNavigatorExtensions.requireEthanolNavigator(ethanolCalculatorFragment).navigateBack();
+                extensions.NavigationUtils.requireEthanolNavigator(ethanolCalculatorFragment).popBack();
                 return;
             case 16:
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
@@ -251,7 +250,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
                 // The dismiss callback and the title argument are both set before show(), so the
                 // sheet has them from its first display.
-                build.setDismissCallback(new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment));
+                build.setDismissCallback((Function0) new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment));
                 build.setHeaderVisibility(true);
                 String string = benefitsMySubscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -264,7 +263,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Object companion6 = HostedFragmentBottomSheet.Companion;
                 HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
-                build2.setDismissCallback(new InjectedValueProvider(14, subscriptionFragment));
+                build2.setDismissCallback((Function0) new InjectedValueProvider(14, subscriptionFragment));
                 build2.setHeaderVisibility(true);
                 String string2 = subscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -344,7 +343,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 28:
                 GarageHomeFragment garageHomeFragment = (GarageHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageHomeFragment, "this$0");
-                LogService logService = garageHomeFragment.logService;
+                AnalyticsContract logService = garageHomeFragment.logService;
                 // An unset logService throws before anything is tracked or any navigation happens.
                 if (logService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("logService");
@@ -352,7 +351,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // The user action is tracked before navigating, so it is recorded whether or not
                 // the navigation goes ahead.
-                LogServiceExtensions.trackUserAction(logService, "ADD_VEHICLE_BUTTON", "GARAGE_HOME");
+                addcard.di.own.CommonUtils2.trackUserAction(logService, "ADD_VEHICLE_BUTTON", "GARAGE_HOME");
                 ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(2131361887);
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(garageHomeFragment), navAction);
                 return;

@@ -30,21 +30,16 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.mobile.TagNumberFragment
 import com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment
 import app.aldavo.di.AldavoDebitAnalytics
 import animation.CameraAnimator
-import api.ApiClient
-import api.ApiDescriptor
-import app.dialog3.AppInjector
-import app.dialog3.SharedPreferencesProvider
+import android.content.Context
+import app.di4.AppInjector
 import app.di2.FuelShellComponent
 import shellmodule.FuelShellModule
 import app.di.modules.AppHelpers
 import app.ui.getCoreInjector
-import locationclient.LocationProviderClient
 import maps.MapsInitializer2
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import navigation.FragmentNavigation
 import app.scheduling.car.CarSchedulingFragment
-import fuelmodule.CampaignTracker
-import utils.CommonUtils2
+import app.tracking.CampaignTracker
 
 /** Lazily supplies the value for the fragment, view, app or service selected by [kind]. */
 class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : () -> Any? {
@@ -64,7 +59,7 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             0 -> return (target as AldavoLicensePlateFragment).viewModelFactory
             // A null pendingCars or pendingPlates gives an iterator over an empty list instead of
             // null.
-            1 -> return (((target as AldavoRegisterCarFragment).args).pendingCars?.pendingPlates ?: emptyList()).listIterator()
+            1 -> return (((target as AldavoRegisterCarFragment).args).pendingCars?.pendingPlates ?: emptyList<Any?>()).listIterator()
             2 -> {
                 val coreInjector = (target as FuelAmountCarFragment).requireContext().getCoreInjector()
                 // A new injector is built on each invocation; nothing here keeps it.
@@ -96,7 +91,7 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             11 -> return (target as TutorialFragment).viewModelFactory
             // With no current fragment in the host this throws IllegalStateException rather than
             // returning null.
-            12 -> return FragmentNavigation.hostOf(target as CarAldavoPaymentAuthorizationFragment).currentFragment() ?: throw IllegalStateException()
+            12 -> return (target as CarAldavoPaymentAuthorizationFragment).requireParentFragment().childFragmentManager.fragments.lastOrNull() ?: throw IllegalStateException()
             13 -> {
                 (target as GarageCarCardView).setLoading(false)
                 return Unit
@@ -105,7 +100,7 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             15 -> return (target as CarCheckinFragment).dependency
             16 -> {
                 val applicationContext = (target as MarketplaceApp).applicationContext
-                return AppInjector(SharedPreferencesProvider(), CameraAnimator(18), AppHelpers(), CommonUtils2(), FragmentNavigation(), MapsInitializer2(18), CommonUtils2(), CampaignTracker(), MapsInitializer2(19), applicationContext)
+                return (target as MarketplaceApp).createService(AppInjector::class.java)
             }
             17 -> return (target as OrderCheckinFragment).navigator
             // A missing arguments bundle or key gives an empty string, while kind 24 returns null
@@ -119,11 +114,11 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
                 return LorlaTiaInjectorImpl(CameraAnimator(22), coreInjector)
             }
             22 -> return (target as GarageNavHostFragment).navHostFragment.navController
-            23 -> return LocationProviderClient((target as CartDeviceLocationService).context, null, LocationProviderClient.API, ApiDescriptor.Options.NONE, ApiClient.ClientSettings.DEFAULT)
+            23 -> return (target as CartDeviceLocationService).context.getSystemService(Context.LOCATION_SERVICE)
             24 -> return (target as VoucherFragment).arguments?.getString("voucherIdArg")
             25 -> return (target as CarSuggestionFragment).viewModelFactory
             26 -> return (target as BaseItemSearchFragment).viewModelFactory
-            27 -> return (target as AldavoDebitPendingFragment).appComponent
+            27 -> return (target as AldavoDebitPendingFragment).viewModelFactory
             28 -> {
                 (target as CarAldavoDebitPendingFragment).viewModel.refreshDebits(true)
                 return Unit

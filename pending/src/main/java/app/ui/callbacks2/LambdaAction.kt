@@ -64,7 +64,7 @@ import faq.FaqEvent
 import login2.EmailFormState
 import maps.MapsInitializer2
 import navactions.NavigationAction
-import providers.FragmentArgumentProvider as ProviderFragmentArgumentProvider
+import providers.own.FragmentArgumentProvider as ProviderFragmentArgumentProvider
 import runnables.FragmentRunnable
 import tracking.CampaignTracker
 import ui.support.ConfirmationCallbacks
@@ -94,7 +94,7 @@ class LambdaAction(
 
             1 -> {
                 (input as BottomSheetDialogFragment)
-                (target as AldavoLicensePlateFragment).showInfoDialog()
+                (target as AldavoLicensePlateFragment).updateState()
             }
 
             2 -> {
@@ -320,7 +320,7 @@ class LambdaAction(
                         show(fragment.binding.progress)
                     is GarageState.ErrorFetchingCarsState,
                     is GarageState.ErrorUpdatingCarState,
-                    is GarageState.ErrorExcludingCarState -> {
+                    is GarageState.RefreshingState -> {
                         // Only ErrorFetchingCarsState carries a protocol message, so update and
                         // exclusion errors show the dialog with an empty message.
                         val message = if (state is GarageState.ErrorFetchingCarsState) state.errorProtocol.message() else ""
@@ -333,13 +333,13 @@ class LambdaAction(
                     }
                     is GarageState.ErrorFetchingCarsNoConnectivityState,
                     is GarageState.ErrorUpdatingCarNoConnectivityState,
-                    is GarageState.ErrorExcludingCarNoConnectivityState -> {
+                    is GarageState.EmptyState -> {
                         // Same rule as the other error group: only the fetching state supplies a
                         // message, and the others pass an empty string.
                         val message = if (state is GarageState.ErrorFetchingCarsNoConnectivityState) state.errorProtocol.message() else ""
                         hide(fragment.binding.progress)
                         showDialogWithNegativeClick(
-                            FragmentActionLambda(1, state, fragment),
+                            FragmentActionLambda(3, state, fragment) as () -> Any?,
                             StateFragmentAction(3, state, fragment),
                             fragment, message
                         )
@@ -355,7 +355,7 @@ class LambdaAction(
                         // builds a fresh one.
                         var adapter = recycler.getAdapter() as? CarAdapter
                         if (adapter == null) {
-                            adapter = CarAdapter(ActionDispatcher(5, fragment))
+                            adapter = CarAdapter(app.garage.CarPresenter(fragment))
                             recycler.setAdapter(adapter)
                         }
                         adapter.submitList(state.cars)
@@ -396,7 +396,7 @@ class LambdaAction(
                             CallbackDispatcher3(28, fragment))
                         val secondText = fragment.getString(2132020553)
                         alert.secondaryButtonText = secondText
-                        alert.secondaryAction = ActionHandler(15)
+                        alert.secondaryAction = ActionHandler(15) as (CartWarning) -> Unit
                         alert.show(fragment.getParentFragmentManager(), null)
                     }
                     is GarageState.CarShowingRequiredState ->

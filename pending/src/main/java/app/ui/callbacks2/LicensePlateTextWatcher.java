@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.registration.CarRegistrationState;
-import app.ui.binding3.AldavoInfoState;
+import com.zaldetra.cart.legal.aldavo.databinding.AldavoRegisterCarInfoFragmentBinding;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,12 +25,12 @@ public final class LicensePlateTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         AldavoRegisterCarInfoFragment this$0 = this.fragment;
         AldavoRegisterCarInfoFragment.submitForm(this$0);
-        AldavoInfoState binding = this$0.getBinding();
+        AldavoRegisterCarInfoFragmentBinding binding = this$0.getBinding();
         CarRegistrationState aldavoRegisterCarState = this$0.getViewModel().getInfoState();
         // Error only when the state is neither valid nor reset and a plate has been typed.
         Integer errorId = !(aldavoRegisterCarState instanceof CarRegistrationState.Valid)
                 && !(aldavoRegisterCarState instanceof CarRegistrationState.Reset)
-                && !StringsKt.isBlank(this$0.getViewModel().plateInput)
+                && !StringsKt.isBlank(this$0.getViewModel().getLicensePlate())
                 ? Integer.valueOf(2132020455) : null;
         TextInputLayout licensePlateLayout = binding.plateInputLayout;
         // A null errorId is passed when the error condition does not hold.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 
 import app.registration.CarRegistrationState;
-import app.ui.binding3.AldavoEditCarInfoBinding;
+import com.zaldetra.cart.legal.aldavo.databinding.AldavoEditCarInfoFragmentBinding;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoEditCarInfoFragment;
 import com.zaldetra.cart.lorlatia.pelvizo.registernewcar.PelvizoRegisterCarFragment;
@@ -76,11 +76,11 @@ public final class MultiFragmentTextWatcher implements TextWatcher {
                 // The view-model state below is read only after submitForm has run for this edit.
                 AldavoEditCarInfoFragment.submitForm((AldavoEditCarInfoFragment) fragment);
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) fragment;
-                AldavoEditCarInfoBinding binding = aldavoEditCarInfoFragment.getBinding();
+                AldavoEditCarInfoFragmentBinding binding = aldavoEditCarInfoFragment.getBinding();
                 CarRegistrationState state = aldavoEditCarInfoFragment.getViewModel().state();
                 // The error is cleared when the state is Valid or Reset or the plate is blank, so
                 // an empty field never shows it. Any other state shows the error resource.
-                if ((state instanceof CarRegistrationState.Valid) || (state instanceof CarRegistrationState.Reset) || StringsKt.isBlank(aldavoEditCarInfoFragment.getViewModel().licensePlate)) {
+                if ((state instanceof CarRegistrationState.Valid) || (state instanceof CarRegistrationState.Reset) || StringsKt.isBlank(aldavoEditCarInfoFragment.getViewModel().getLicensePlate())) {
                     valueOf2 = null;
                 } else {
                     valueOf2 = Integer.valueOf(2132020455);
@@ -94,7 +94,7 @@ public final class MultiFragmentTextWatcher implements TextWatcher {
                 BravoLioCancelPlanFragment bravoLioCancelPlanFragment = (BravoLioCancelPlanFragment) this.fragment;
                 // The whole form is collected and pushed on every keystroke, not just the field
                 // that changed.
-                bravoLioCancelPlanFragment.getViewModel().updateForm(bravoLioCancelPlanFragment.collectFormData());
+                bravoLioCancelPlanFragment.getViewModel().updateEnabled(bravoLioCancelPlanFragment.collectFormData());
                 return;
             case 3:
                 PelvizoRegisterCarFragment.syncFormToViewModel((PelvizoRegisterCarFragment) this.fragment);

@@ -31,11 +31,10 @@ import license.plate.LicensePlateValidationUseCase;
 import license.plate.LicensePlateValidationUseCaseProvider;
 import profiling.CybersourceWrapper;
 import profiling.ThreatMetrixProfiler;
-import inject.DependencyProvider;
+import app.ui.dispatch.DependencyProvider;
 import restaurant.orders.RestaurantOrdersApi;
 import session.SessionRepository;
 import user3.UserRepository2;
-import garage.interactor.GarageInteractorProvider;
 import com.zaldetra.cart.connectivity.domain.ConnectivityInteractorImpl;
 import com.zaldetra.cart.garage.details.CarDetailsViewModel;
 import com.zaldetra.cart.garage.register.RegisterNewVehicleViewModel;
@@ -54,13 +53,13 @@ import dagger.internal.Preconditions;
 public final class ProviderFactory implements InstanceProvider {
     public final int type;
     public final Object dependency;
-    public final InstanceProvider provider;
+    public final javax.inject.Provider provider;
 
     /**
      * type must match the shapes of dependency and provider used by that case in get(); any value
      * other than 0 to 8 falls to the default branch.
      */
-    public ProviderFactory(Object dependency, InstanceProvider provider, int type) {
+    public ProviderFactory(Object dependency, javax.inject.Provider provider, int type) {
         this.type = type;
         this.dependency = dependency;
         this.provider = provider;
@@ -72,7 +71,7 @@ public final class ProviderFactory implements InstanceProvider {
         // shared comes from the wrapped providers.
         switch (this.type) {
             case 0:
-                return new AldavoLicensePlateViewModel((GarageInteractor) ((GarageInteractorProvider) this.dependency).get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.provider).get());
+                return new AldavoLicensePlateViewModel((GarageInteractor) ((javax.inject.Provider) this.dependency).get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.provider).get());
             case 1:
                 return new AldavoPaymentAuthorizationViewModel((PaymentManager) ((onboarding2.SwitchingProvider) this.dependency).get(), (AnalyticsListener) ((SwitchingProvider) this.provider).get());
             case 2:
@@ -90,7 +89,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // InstanceProvider yielding an ApiServiceFactory fits.
                 return provideFoodService((CameraAnimator) this.dependency, (ApiServiceFactory) this.provider.get());
             case 7:
-                Context context = (Context) ((ViewModelFactory2) this.dependency).source;
+                Context context = (Context) ((ViewModelFactory2) this.dependency).provider;
                 // The wrapper is fetched, and the profiler built, before the context null check,
                 // so the provider's get() runs even when the context turns out to be null.
                 CybersourceWrapper wrapper = (CybersourceWrapper) ((LoyaltyProviderFactory) this.provider).get();
@@ -98,7 +97,7 @@ public final class ProviderFactory implements InstanceProvider {
                 Intrinsics.checkNotNullParameter(context, "applicationContext");
                 return new CyberSourceService(context, wrapper, threatMetrixProfiler);
             case 8:
-                return new ConnectivityInteractorImpl((StoresApi) ((ViewModelProviderFactory) this.dependency).get(), (ScopeProvider) ((FeatureServiceProvider) this.provider).get());
+                return new ConnectivityInteractorImpl((StoresApi) ((ViewModelProviderFactory) this.dependency).get(), (com.zaldetra.cart.connectivity.data.ConnectivityRepositoryImpl) ((FeatureServiceProvider) this.provider).get());
             // Catches every type not listed above, including negatives, so a wrong type lands here
             // and fails on the casts.
             default:

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import addcard.di.CommonUtils2;
+import addcard.di.own.CommonUtils2;
 import androidx.fragment.app.FragmentActivity;
 import app.analytics4.AnalyticsService;
 import app.cart.entries.EntryData;
@@ -65,7 +65,7 @@ public final class SheetActionHandler implements Function1 {
                 // getActivity() is null when the fragment is not attached. The url is then skipped
                 // and the callback still returns normally.
                 if (activity != null) {
-                    String str = registeredCarStatus.url;
+                    String str = registeredCarStatus.androidAppUrl;
                     if (str == null) {
                         str = empty;
                     }
@@ -78,7 +78,7 @@ public final class SheetActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(licensePlateEditFragment, "this$0");
                 String licensePlate = (String) argument;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                AnalyticsEvent.Click event = new AnalyticsEvent.Click(Slug.SUBMIT_INTENT, ComponentType.BUTTON, null, "Toll Confirm Edit License Plate", null, "Confimar a altera\u00e7\u00e3o da placa", null, 212);
+                AnalyticsEvent.Click event = new AnalyticsEvent.Click(Slug.SUBMIT_INTENT, ComponentType.BUTTON, null, "Toll Confirm Edit License Plate", null, "Confimar a altera\u00e7\u00e3o da placa", null, kotlin.collections.CollectionsKt.emptyList());
                 AnalyticsService analyticsService = licensePlateEditFragment.analyticsService;
                 // This is a late-initialized field. Reading it before injection throws instead of
                 // silently dropping the event.
@@ -89,7 +89,7 @@ public final class SheetActionHandler implements Function1 {
                 // The click is tracked before the plate update, so it is recorded even if the
                 // update throws. T0() on the sheet comes last and is not reached in that case.
                 analyticsService.track(event);
-                licensePlateEditFragment.getViewModel().updateLicensePlate(licensePlate);
+                licensePlateEditFragment.updateLicensePlate(licensePlate);
                 it2.dismiss();
                 return Unit.INSTANCE;
             case 2:
@@ -102,8 +102,8 @@ public final class SheetActionHandler implements Function1 {
                 // getFormData() may return null. In that case the view model is not notified and
                 // the field error is left as it was.
                 if (formData != null) {
-                    profileEditAccountFragment.getViewModel().onFormChanged(formData);
-                    TextInputLayout textInputLayout = binding.nameInputLayout;
+                    profileEditAccountFragment.getViewModel().formStateChanged(formData);
+                    TextInputLayout textInputLayout = binding.cpfLayout;
                     String name = formData.name;
                     // The error is set only when both isValidCpf(name) and b_2.u(name) are false.
                     // Otherwise the field error is cleared with null.
@@ -133,7 +133,7 @@ public final class SheetActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it5, "it");
                 FragmentActivity activity2 = registerNewVehicleFragment.getActivity();
                 if (activity2 != null) {
-                    String str2 = registeredCarStatus2.url;
+                    String str2 = registeredCarStatus2.androidAppUrl;
                     if (str2 == null) {
                         str2 = empty;
                     }

@@ -72,7 +72,7 @@ public final class SheetClickHandler implements Function1 {
                 dialog.dismiss();
                 FragmentActivity activity = aldavoEditCarInfoFragment.getActivity();
                 if (activity != null) {
-                    String str = registeredCarStatus.url;
+                    String str = registeredCarStatus.androidAppUrl;
                     if (str == null) {
                         str = "";
                     }

@@ -16,7 +16,7 @@ import app.cart.entries.EntryData;
 import app.cart.state.CartEvent;
 import app.cart.ui2.CardItemEntry;
 import app.cart.ui2.QuickLinksDelegate;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.loyalty4.LoyaltyOnboardingToHomeAction;
 import app.ui.callbacks.InjectedValueProvider;
 import app.aldavo.AldavoPaymentBottomSheet;
@@ -125,9 +125,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 TagReaderChoiceFragment this$05 = (TagReaderChoiceFragment) staticProp;
                 // navArgs is read twice; both reads feed one direction, built from licensePlate,
                 // tagsLength and a null third argument.
-                Object value = this$05.navArgs.getValue();
+                Object value = this$05.getNavArgs();
                 String data2 = ((TagReaderChoiceFragmentArgs) value).licensePlate;
-                TagReaderChoiceFragmentArgs value2 = (TagReaderChoiceFragmentArgs) this$05.navArgs.getValue();
+                TagReaderChoiceFragmentArgs value2 = this$05.getNavArgs();
                 FromTagReaderChoiceToTagNumber direction = new FromTagReaderChoiceToTagNumber(data2, value2.tagsLength, null);
                 NavController navController2 = NavControllerFinder.findNavController(this$05);
                 navController2.navigate(direction);
@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 AldavoPaymentAuthorizationFragment this$09 = (AldavoPaymentAuthorizationFragment) staticProp;
-                this$09.getViewModel().authorize();
+                this$09.getViewModel().submit();
                 return;
             }
             case 9: {
@@ -166,7 +166,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 GarageCarCardItem this$011 = (GarageCarCardItem) staticProp;
-                Function1<GarageCarCardView.UiModel, Unit> onBannerClick = this$011.onBannerClick;
+                Function1<GarageCarCardView.GarageCarCardUiModel, Unit> onBannerClick = this$011.onBannerClick;
                 // onBannerClick is optional; when it is null the click does nothing.
                 if (onBannerClick != null) {
                     onBannerClick.invoke(this$011.uiModel);
@@ -259,7 +259,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 20: {
                 CardItemEntry this$021 = (CardItemEntry) staticProp;
                 CommonUiEntryAction action = this$021.data.action;
-                this$021.onClick.invoke((Object) action);
+                this$021.onClick.invoke(action);
                 return;
             }
             case 21: {
@@ -317,12 +317,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 27: {
                 MobileBaseMapFragment this$030 = (MobileBaseMapFragment) staticProp;
                 BaseMapViewModel viewModel4 = this$030.getViewModel();
-                List<BaseItem> currentItems = viewModel4.getMutableItems().current();
+                List<BaseItem> currentItems = viewModel4.getMutableItems().getValue();
                 // A null item list becomes an empty list, so ToSearchScreen never carries null.
                 if (currentItems == null) {
                     currentItems = EmptyList.INSTANCE;
                 }
-                viewModel4.dispatch(new CartEvent.ToSearchScreen(currentItems));
+                viewModel4.postEvent(new CartEvent.ToSearchScreen(currentItems));
                 return;
             }
             case 28: {

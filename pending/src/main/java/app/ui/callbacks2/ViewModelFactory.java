@@ -22,14 +22,10 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
 import com.zaldetra.cart.toll.bravolio.parkinglot.ParkingLotListViewModel;
 import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotQueryInteractor;
-import component.FirebaseComponentProvider;
-import component.ParkingInteractorFactory;
-import component.ParkingLotQueryInteractorFactory;
 import app.payment.card.CreditCardRepository;
 import app.di2.ServiceProviderFactory;
-import garage.GarageInteractorProvider;
 import javax.inject.Provider;
-import jvm.ViewBindings;
+import repository.ViewBindings;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.renavam.RenavamInput;
 import app.renavam.RenavamModuleProvider;
@@ -66,13 +62,13 @@ public final class ViewModelFactory implements Provider {
         // id selects which view model this provider builds
         switch (this.id) {
             case 0:
-                return new AldavoRegisterCarInfoViewModel((GarageInteractor) ((GarageInteractorProvider) this.first).get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.second).get(), (RenavamInput) ((RenavamModuleProvider) this.third).get(), new ViewBindings(0));
+                return new AldavoRegisterCarInfoViewModel((GarageInteractor) this.first.get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.second).get(), (RenavamInput) ((RenavamModuleProvider) this.third).get(), new ViewBindings(0));
             case 1:
-                return new BenefitsPaymentViewModel((BenefitsSubscriptionDataSource) ((SwitchingProvider) this.first).get(), ((BenefitsInjectorImpl.GetAnalyticsContract) this.second).component.analyticsContract(), ((BenefitsInjectorImpl.GetDeviceAuthorizer) this.third).component.deviceAuthorizer());
+                return new BenefitsPaymentViewModel((BenefitsSubscriptionDataSource) ((SwitchingProvider) this.first).get(), (AnalyticsContract) this.second.get(), (authorization.DeviceAuthorizer) this.third.get());
             case 2:
-                return new LorlaTiaListViewModel(((LorlaTiaInjectorImpl.GetLocationProvider) this.first).component.locationProvider(), ((LorlaTiaInjectorImpl.GetAnalyticsContract) this.second).component.analyticsContract(), (LorlaTiaMapInteractor) ((ServiceProviderFactory) this.third).get());
+                return new LorlaTiaListViewModel((CartLocationProvider) this.first.get(), (AnalyticsContract) this.second.get(), (LorlaTiaMapInteractor) ((ServiceProviderFactory) this.third).get());
             case 3:
-                return new PelvizoHomeViewModel(((LorlaTiaInjectorImpl.GetUserRepository) this.first).component.userRepository(), (PelvizoInteractor) ((CartServiceProvider) this.second).get(), ((LorlaTiaInjectorImpl.GetAnalyticsContract) this.third).component.analyticsContract());
+                return new PelvizoHomeViewModel((UserRepository2) this.first.get(), (PelvizoInteractor) ((CartServiceProvider) this.second).get(), (AnalyticsContract) this.third.get());
             case 4:
                 // Case 4 reads first and second only through Provider.get(), so their concrete
                 // type does not matter. The constructor takes the card repository first and the
@@ -84,14 +80,14 @@ public final class ViewModelFactory implements Provider {
             case 5:
                 // The constructor order here is user, analytics, auth, which differs from the
                 // provider order auth, user, analytics.
-                AuthRepository authRepository = (AuthRepository) ((FirebaseComponentProvider.GetAuthRepository) this.first).get();
-                UserRepository2 userRepository = ((FirebaseComponentProvider.GetUserRepository) this.second).component.userRepository();
-                AnalyticsContract analyticsContract = ((FirebaseComponentProvider.GetAnalyticsContract) this.third).component.analyticsContract();
+                AuthRepository authRepository = (AuthRepository) this.first.get();
+                UserRepository2 userRepository = (UserRepository2) this.second.get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) this.third.get();
                 return new ProfileUpdateViewModel(userRepository, analyticsContract, authRepository);
             // Any id other than 0 to 5, negative ones included, builds the parking-lot list view
             // model.
             default:
-                return new ParkingLotListViewModel((CartLocationProvider) this.first.get(), (ParkingInteractor) ((ParkingInteractorFactory) this.second).get(), (ParkingLotQueryInteractor) ((ParkingLotQueryInteractorFactory) this.third).get());
+                return new ParkingLotListViewModel((CartLocationProvider) this.first.get(), (ParkingInteractor) this.second.get(), (ParkingLotQueryInteractor) this.third.get());
         }
     }
 }

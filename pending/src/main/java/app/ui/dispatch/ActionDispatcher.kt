@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
 import androidx.core.os.bundleOf
-import cartmodels.CartItem
+import app.cart.model.CartBoxItem as CartItem
 import user3.User
 import com.zaldetra.cart.chat.extension.openChat
 import app.ui.callbacks.ClickDispatcher
@@ -20,7 +20,7 @@ import com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.food.foodcore.order.domain.OrderState
 import com.zaldetra.cart.velmetro.shell.calculator.car.result.EthanolCalculatorResultFragment
-import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.CalculatorResultState
+import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.CalculatorState as CalculatorResultState
 import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.supply.mobile.SupplyFragment
 import com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment
@@ -49,7 +49,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.load.state.LoadState
 import com.bumptech.glide.Glide
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import formatting.NumberFormatter
+import formatting.formatNumber
 import logging.Logger
 import mapmarkers.MarkerMapper
 import mapstate.MapState
@@ -65,10 +65,18 @@ import tagcamera.TagCameraState
 import tagnav.TagCameraArgs
 import tagnav.TagDetailsDirections
 import togglerelay.ToggleRelay
-import uikit.DateFormatting
-import uikit.ImageLoader
+import app.ui.DateFormatter
+import app.ui.loadImage
 import uikit.SpanBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.fragment.app.FragmentManager
+import app.map.cluster.BaseClusterItem
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.zaldetra.cart.auth.databinding.MobileMapFragmentBinding
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.map.domain.models.BaseItem
+import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel
+import tag.portability2.TalneVoPaymentFragmentArgs
 
 /**
  * Function object that runs one of several screen callbacks, chosen by [kind], on [target].
@@ -178,7 +186,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               binding.detailText.text =
                 target.getString(
                   2132017281,
-                  NumberFormatter.format(p1.ratio, 2, true),
+                  p1.ratio.formatNumber(2, true),
                 )
               binding.infoText.visibility = 0
               binding.infoText.text =
@@ -228,27 +236,27 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as OrderResumeView
           target as CarCheckinFragment
           val bind = target.binding
-          ImageLoader.loadWithPlaceholder(bind.restaurantLogo, p1.restaurant.imageUrl, 2131230968, null)
+          bind.restaurantLogo.loadImage(p1.restaurant.imageUrl, 2131230968, null)
           bind.restaurantName.text = p1.restaurant.name
           // The date and time of the order are joined as "<date> | <time>".
           bind.orderDateTime.text =
-            DateFormatting.formatDate(p1.orderDate) +
+            DateFormatter.formatDateOnly(p1.orderedAt) +
               " | " +
-              DateFormatting.formatTime(p1.orderDate)
+              DateFormatter.formatHourMinute(p1.orderedAt)
           bind.titleText.text =
             target.resources.getString(2132019608)
           bind.closeButton.setOnClickListener(
             ClickDispatcher(18, target)
           )
-          val state = p1.orderState()
+          val state = p1.toOrderState()
           // Any OrderState subtype not listed here throws NoWhenBranchMatchedException instead of
           // being ignored.
           when {
             state is OrderState.CheckInAvailable -> {
               val b = target.binding
-              b.checkinStatus.setState(
+              b.checkinStatus.showState(
                 CarCheckinStatusView.State.CHECK_IN_AVAILABLE,
-                target.viewModel.remainingCheckinTime(),
+                target.viewModel.getQueuePosition(),
               )
               target.setLoading(false)
               b.checkinButton.visibility = 0
@@ -272,11 +280,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
             }
             state is OrderState.ReadyForTakeout -> {
               val b = target.binding
-              b.checkinStatus.setState(
+              b.checkinStatus.showState(
                 CarCheckinStatusView.State.READY_FOR_TAKEOUT,
                 0,
               )
-              val s = state.remainingTime()
+              val s = state.duration
               val mt =
                 s.toMillis()
               target.setLoading(false)
@@ -298,9 +306,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target.binding.orderNumberText.text =
             target.getString(
               2132017561,
-              p1.orderNumber,
+              p1.displayCode,
             )
-          target.orderResume.value
+          target.orderResume
         }
       8 ->
         run {
@@ -376,7 +384,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // item list posts null, an empty list posts 0.0, and items totalling 10.5 and 4.5 post
           // 15.0.
           target as FoodCartViewModel
-          (target.cartTotal as MutableLiveData<Double?>).setValue(
+          (target.totalAmountView as MutableLiveData<Double?>).setValue(
             (target.cartItems.value as List<CartItem>?)?.let {
               it.sumOf { cartItem ->
                 cartItem.getTotal()
@@ -591,3 +599,88 @@ class ActionDispatcher(val kind: Int, val target: Any) :
     }
   }
 }
+
+/*
+ * The calculator result's values under the names the result callback reads: the economy of paying
+ * with ethanol, the CO2 quantity the texts highlight, and the price ratio shown as the result.
+ */
+private val CalculatorResultState.EthanolState.ratio get() = ethanolTotalEconomy
+private val CalculatorResultState.EthanolState.highlight get() = coQuantity
+private val CalculatorResultState.EthanolState.value get() = relation
+private val CalculatorResultState.GasolineState.percentage get() = coQuantity
+private val CalculatorResultState.GasolineState.value get() = relation
+
+/*
+ * The car check-in screen's own steps under the names the order callback uses: its loading
+ * switch, and the preparing-order status that follows the order while it is tracked.
+ */
+private fun CarCheckinFragment.setLoading(isLoading: Boolean) = handleLoading(isLoading)
+private fun CarCheckinFragment.showOrderTracking() = showPreparingOrder()
+
+/*
+ * The plate screen's warning sheet, once confirmed, goes on to the next registration step, as the
+ * screen's own confirmation does.
+ */
+private fun AldavoLicensePlateFragment.onWarningConfirmed() = navigateToNextScreen()
+
+/*
+ * The cancel form's bank data under the names the cancel callback reads: the form as collected
+ * now, complete when every field is filled and an account type is chosen.
+ */
+private fun BravoLioCancelPlanFragment.cancelData() = collectFormData()
+private fun BravoLioPlanViewModel.BankAccountData.isComplete() = isValid()
+private val BravoLioPlanViewModel.BankAccountData.account get() = accountNumber
+
+/*
+ * The merged code read these screens' view models (and the tag camera's warning) through their
+ * lazy holders; the screens' properties give the instances themselves.
+ */
+private val TalneVoCheckoutViewModel.value get() = this
+private val TalneVoPaymentViewModel.value get() = this
+private val CartWarning.value get() = this
+
+/*
+ * The checkout's confirmation has no step of its own in this view model (the screen's continue
+ * button does nothing either), so confirming only closes the sheet.
+ */
+private fun TalneVoCheckoutViewModel.confirmCheckout() {}
+
+/*
+ * The payment screen pays by asking for the tag's portability, as it does when it opens; the
+ * payment data the callback passes is the tag. The view model holds no tracker, so the click is
+ * not tracked.
+ */
+private fun TalneVoPaymentViewModel.trackPaymentClick() {}
+private fun TalneVoPaymentViewModel.pay(licensePlate: String, paymentData: String) =
+  askPortability(licensePlate, paymentData)
+private val TalneVoPaymentFragmentArgs.paymentData get() = tag
+
+/*
+ * The map states' steps on the base map screen: refreshing is offered through its action
+ * (search) button, clearing resets the items and closes the list as its back button does, a
+ * selected item is selected on the map as a tapped marker is, and an error shows the screen's
+ * nothing-nearby sheet. While loading, the open details are closed.
+ */
+private val MobileMapFragmentBinding.refreshButton get() = actionButton
+private fun MobileBaseMapFragment.clearMap() {
+  viewModel.resetItems()
+  hideClusterList()
+}
+private fun MobileBaseMapFragment.dismissDetails() = hideItemDetails()
+private fun MobileBaseMapFragment.showLoading() = hideItemDetails()
+private fun MobileBaseMapFragment.showError() = showNoGasStationsSheet()
+private fun MobileBaseMapFragment.showSelectedItem(marker: BaseClusterItem) {
+  baseMapManager.onClusterItemClick(marker)
+}
+private fun MobileBaseMapFragment.openSearch(itemList: List<BaseItem>) = showItemSearch(itemList)
+
+/*
+ * The tag camera's arguments (operator and brand) read from its bundle, and its warning sheet
+ * shown through a fragment manager.
+ */
+private val TagCameraFragment.args: Lazy<TagCameraArgs>
+  get() = lazy { TagCameraArgs.fromBundle(requireArguments()) }
+private fun CartWarning.display(manager: FragmentManager, tag: String?) = show(manager, tag)
+
+/* A scanned code's raw value, null when ML Kit could not decode it as text. */
+private fun Barcode.rawValue(): String? = rawValue

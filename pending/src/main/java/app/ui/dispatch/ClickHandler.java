@@ -3,7 +3,6 @@ package app.ui.dispatch;
 import app.di.modules.FragmentHelpers;
 import extensions.NavigationUtils;
 
-import args.LazyArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
@@ -65,9 +64,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import compat.Permissions;
-import ui.FragmentExtra;
-import bundles.BundleBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import common.CommonUtils;
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
@@ -75,7 +73,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import loyalty.dealers.LoyaltyDealerEntry;
 import app.talnevo.ConditionsExchangeArgs;
 import app.talnevo.ConditionsToCheckoutAction;
-import cards.CardsListEntry;
+import app.cart.entries.EntryData;
 import tags.reader.navigation.TagReaderChoiceFragmentArgs;
 import tags.reader.navigation.FromTagReaderChoiceToTagCamera;
 import app.payment.args.FailurePaymentAction;
@@ -107,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
      * Only the fragment becomes the target. The kind passed here must be one whose handler casts
      * to that fragment's class.
      */
-    public ClickHandler(final Fragment fragment, final FragmentExtra extra, final int kind) {
+    public ClickHandler(final Fragment fragment, final Object extra, final int kind) {
         this.kind = kind;
         this.arg = fragment;
     }
@@ -269,13 +267,13 @@ public final class ClickHandler implements View.OnClickListener {
         final TagReaderChoiceFragment fragment = (TagReaderChoiceFragment) target;
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result asks for the
         // permission instead of navigating.
-        if (Permissions.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
-            final LazyArgs navArgs = fragment.navArgs;
-            final String primaryValue = ((TagReaderChoiceFragmentArgs) navArgs.getValue()).primaryValue;
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+            final TagReaderChoiceFragmentArgs navArgs = fragment.getNavArgs();
+            final String primaryValue = navArgs.licensePlate;
             // Both camera arguments come from the same lazily held args value that was read just
             // above.
-            final TagReaderChoiceFragmentArgs args = (TagReaderChoiceFragmentArgs) navArgs.getValue();
-            final FromTagReaderChoiceToTagCamera directions = new FromTagReaderChoiceToTagCamera(primaryValue, args.secondaryValue);
+            final TagReaderChoiceFragmentArgs args = navArgs;
+            final FromTagReaderChoiceToTagCamera directions = new FromTagReaderChoiceToTagCamera(primaryValue, args.tagsLength);
             NavControllerFinder.findNavController(fragment).navigate(directions);
         } else {
             // This call does not navigate. The grant arrives later in the fragment's permission
@@ -320,7 +318,7 @@ public final class ClickHandler implements View.OnClickListener {
         pairs[0] = new Pair<>("canceled_add_address", canceled);
         // The result is posted before popping so that it is already in place when the previous
         // screen resumes.
-        FragmentHelpers.setFragmentResult(BundleBuilder.bundleOf(pairs), fragment, "cancel_register_address");
+        FragmentHelpers.setFragmentResult(BundleKt.bundleOf(pairs), fragment, "cancel_register_address");
         NavControllerFinder.findNavController(fragment).popBackStack();
     }
 
@@ -360,9 +358,9 @@ public final class ClickHandler implements View.OnClickListener {
     /** 13: TalneVoConditionsExchange */
     private static void handleTalneVoConditions(final Object target) {
         final TalneVoConditionsExchange exchange = (TalneVoConditionsExchange) target;
-        final LazyArgs navArgs = exchange.navArgs;
-        final String primaryValue = ((ConditionsExchangeArgs) navArgs.getValue()).primaryValue;
-        final String secondaryValue = ((ConditionsExchangeArgs) navArgs.getValue()).secondaryValue;
+        final ConditionsExchangeArgs navArgs = exchange.getArgs();
+        final String primaryValue = navArgs.tag;
+        final String secondaryValue = navArgs.licensePlate;
         final ConditionsToCheckoutAction action = new ConditionsToCheckoutAction(primaryValue, secondaryValue);
         NavControllerFinder.findNavController(exchange).navigate(action);
     }
@@ -378,7 +376,7 @@ public final class ClickHandler implements View.OnClickListener {
         final QuickLinksDelegate delegate = (QuickLinksDelegate) target;
         // Index 3 is fixed. The list needs at least four entries, and the fourth must be a
         // DataItem, or the click throws.
-        final String title = ((CardsListEntry.DataItem) ((List) delegate.items).get(3)).title;
+        final String title = ((EntryData.CardsListEntryDataItem) ((List) delegate.items).get(3)).title;
         delegate.onLinkClick.invoke(title);
     }
 
@@ -465,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
     /** 25: ProfileUpdateUserEmailFragment */
     private static void handleProfileUpdateEmail(final Object target) {
         final ProfileUpdateUserEmailFragment fragment = (ProfileUpdateUserEmailFragment) target;
-        fragment.requestConfirmationCode();
+        fragment.requestEmailConfirmationCode();
     }
 
     /** 26: RegisterCpfFragment */
@@ -493,7 +491,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /** 28: MinusPlusCarView */
     private static void handleMinusPlus(final Object target) {
-        MinusPlusCarView.onMinusClicked((MinusPlusCarView) target);
+        MinusPlusCarView.onMinusClick((MinusPlusCarView) target);
     }
 
     /** 29: AddressFragment, submits the built address or saves it when one is already present. */

@@ -11,7 +11,7 @@ import app.cart.ui.ActionHandler;
 import app.cart.ui2.RecallCountItemEntry;
 import app.cart.ui2.QuickLinksDelegate;
 import app.debitcard.list.DebitCardViewHolder;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import loyalty.dealers.LoyaltyDealerEntry;
 import app.map.items.HeaderItem;
 import app.media.LazyProvider;
@@ -61,7 +61,7 @@ import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadFragment;
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataFragment;
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
 import com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsFragment;
-import com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment;
+import com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment;
 import com.zaldetra.cart.mobile.ui.wallet.history.detail.WalletHistoryDetailFragment;
 import com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment;
 import com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment;
@@ -155,7 +155,7 @@ public final class ClickListener implements View.OnClickListener {
                     // This cast assumes the hosted fragment is the ListTypeOfFuelBottomSheet built
                     // above.
                     ListTypeOfFuelBottomSheet listTypeOfFuelBottomSheet2 = (ListTypeOfFuelBottomSheet) callbackType;
-                    listTypeOfFuelBottomSheet2.onTypeSelected = new FragmentCallback(2, typeOfFuelFragment, hostedFragmentBottomSheet);
+                    listTypeOfFuelBottomSheet2.setOnTypeSelected(new FragmentCallback(2, typeOfFuelFragment, hostedFragmentBottomSheet));
                     Unit unit3 = Unit.INSTANCE;
                 }
                 // show comes after the callback wiring, so no selection can be made before the
@@ -211,7 +211,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 BravoLioPlanFragment bravoLioPlanFragment = (BravoLioPlanFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioPlanFragment, "this$0");
-                ((BravoLioPlanViewModel) bravoLioPlanFragment.viewModel.getValue()).onButtonClick();
+                bravoLioPlanFragment.getViewModel().cancelPlan(null);
                 return;
             case 10:
                 int i2 = ShoppingCartResumeView.DEFAULT_VALUE;
@@ -289,7 +289,7 @@ public final class ClickListener implements View.OnClickListener {
             case 17:
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) obj;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
-                LiveData liveData = profileAccountContactsDataFragment.getViewModel().isToggled;
+                androidx.lifecycle.MutableLiveData liveData = profileAccountContactsDataFragment.getViewModel().getPhoneEditEnabled();
                 Boolean bool = (Boolean) liveData.getValue();
                 // Flips the stored flag: true becomes false and false becomes true. A null value
                 // stays null, because callbackType is still null outside case 2.
@@ -305,7 +305,7 @@ public final class ClickListener implements View.OnClickListener {
                 SchedulingGarageFragment schedulingGarageFragment = (SchedulingGarageFragment) obj;
                 Intrinsics.checkNotNullParameter(schedulingGarageFragment, "this$0");
                 // Both arguments fall back to their defaults (mask 3)
-                SchedulingGarageFragment.navigateToCar$default(schedulingGarageFragment, null, false, 3);
+                schedulingGarageFragment.navigateToCar(null, false);
                 return;
             case 20:
                 CampaignDetailsFragment campaignDetailsFragment = (CampaignDetailsFragment) obj;
@@ -332,7 +332,7 @@ public final class ClickListener implements View.OnClickListener {
             case 24:
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) obj;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
-                ChatLauncher chatLauncher = registerCpfFragment.cartChat;
+                ChatLauncher chatLauncher = registerCpfFragment.resourceProvider;
                 if (chatLauncher != null) {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     Boolean bool2 = Boolean.FALSE;
@@ -367,7 +367,7 @@ public final class ClickListener implements View.OnClickListener {
             case 27:
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
-                mobileBaseMapFragment.onMapButtonClick();
+                mobileBaseMapFragment.onSearchClicked();
                 return;
             case 28:
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;

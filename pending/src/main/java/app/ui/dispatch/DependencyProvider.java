@@ -6,8 +6,7 @@ import android.location.LocationListener;
 import javax.inject.Provider;
 
 import app.di.modules.CartComponent;
-import app.di.modules.CommonUtils2;
-import app.di.modules.EventDispatcher;
+import app.di.modules.own.CommonUtils2;
 import app.di.modules.ServiceFactory;
 import app.di.modules.RepositoryProviderFactory;
 import app.di.modules.ViewModelFactory2;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.FragmentNavigation;
 
-import app.payments.CartRepository;
+import wallet.CartRepository;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
@@ -32,14 +31,12 @@ import app.di3.TollApiProvider;
 import app.lorlatia.data.DealerRadiusApi;
 import app.tags.network.TagApi;
 import app.velmetro.supply.SupplyVelmetroApi;
-import app.cart.remote.UserServiceApi;
+import mobileapi.UserServiceApi;
 import app.garage.register.FlagStore;
 
 import addcard.di.CartServiceProvider;
 
-import onboarding.MixpanelProvider;
 
-import provider.SchedulerRepositoryProvider;
 
 import user3.UserRepository2;
 
@@ -96,25 +93,25 @@ public final class DependencyProvider implements Provider {
     public final Object get() {
         switch (this.index) {
             case 0:
-                AnalyticsContract f = ((ConnectivityInjectorImpl.AnalyticsFProvider) this.source).appComponent.analyticsContract();
-                FeatureHolder holder = (FeatureHolder) ((ProviderFactory) factory).get();
+                AnalyticsContract f = (AnalyticsContract) ((Provider) this.source).get();
+                com.zaldetra.cart.connectivity.domain.ConnectivityInteractor holder = (com.zaldetra.cart.connectivity.domain.ConnectivityInteractor) ((ProviderFactory) factory).get();
                 return new ConnectivityInfoViewModel(f, holder);
             case 1:
                 // factory, not source, supplies the ApiServiceFactory here. source is handed on to
                 // provideUserServiceApi.
-                ApiServiceFactory httpManager = ((CartComponent.PreferencesProvider) factory).component.apiServiceFactory();
+                ApiServiceFactory httpManager = (ApiServiceFactory) factory.get();
                 return provideUserServiceApi((CommonUtils2) source, httpManager);
             case 2:
                 TokenService tokenService = (TokenService) ((CartServiceProvider) source).get();
                 ShoppingCart shoppingCart = (ShoppingCart) ((Provider) factory).get();
                 return new CarVenueProductsViewModel(tokenService, shoppingCart);
             case 3:
-                FlagStore flagStore = (FlagStore) ((EventDispatcher) source).get();
-                UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) factory).component.userRepository();
+                FlagStore flagStore = (FlagStore) ((Provider) source).get();
+                UserRepository2 userRepository = (UserRepository2) factory.get();
                 return new HostViewModel(flagStore, userRepository);
             case 4:
-                Context context = ((AldavoComponent.ContextProvider) source).component.context();
-                AnalyticsService service = ((AldavoComponent.ConfigProvider) factory).component.analyticsService();
+                Context context = (Context) ((Provider) source).get();
+                AnalyticsService service = (AnalyticsService) factory.get();
                 return new CarScreenTracker(context, service);
             case 5:
                 // Dependencies are fetched in one order but passed to the view model constructor
@@ -123,16 +120,16 @@ public final class DependencyProvider implements Provider {
                 UserRepository2 userRepository2 = (UserRepository2) factory.get();
                 return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
             case 6:
-                MixpanelService mixpanelService = (MixpanelService) ((MixpanelProvider) this.source).get();
+                MixpanelService mixpanelService = (MixpanelService) ((Provider) this.source).get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Provider) this.factory).get();
                 return new CompositeAnalyticsService(mixpanelService, analyticsTracker);
             case 7:
-                SchedulerRepository schedulerRepository = (SchedulerRepository) ((SchedulerRepositoryProvider) source).get();
-                UserRepository2 userRepository3 = ((LorlaTiaInjectorImpl.HostProvider) factory).component.userRepository();
+                SchedulerRepository schedulerRepository = (SchedulerRepository) ((Provider) source).get();
+                userdata.UserRepository userRepository3 = (userdata.UserRepository) factory.get();
                 return new SchedulingServiceViewModel(userRepository3, schedulerRepository);
             case 8:
                 SchedulingOnlineInteractor schedulingOnlineInteractor = (SchedulingOnlineInteractor) ((ServiceFactory) source).get();
-                AnalyticsContract analyticsContract2 = ((LorlaTiaInjectorImpl.ContextProvider) factory).component.analyticsContract();
+                AnalyticsContract analyticsContract2 = (AnalyticsContract) factory.get();
                 return new SchedulingCarServicesViewModel(schedulingOnlineInteractor, analyticsContract2);
             case 9:
                 PlanService planService = (PlanService) ((RepositoryProviderFactory) source).get();
@@ -141,7 +138,7 @@ public final class DependencyProvider implements Provider {
             case 10:
                 // The context is read straight from the source's field rather than through a get()
                 // call.
-                Context applicationContext = (Context) ((ViewModelFactory2) source).source;
+                Context applicationContext = (Context) ((ViewModelFactory2) source).provider;
                 LocationListener locationListener = (LocationListener) factory.get();
                 Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                 Intrinsics.checkNotNullParameter(locationListener, "locationListener");
@@ -150,7 +147,7 @@ public final class DependencyProvider implements Provider {
                 ApiServiceFactory apiServiceFactory = (ApiServiceFactory) factory.get();
                 return providePaymentSecurityApi((FragmentNavigation) source, apiServiceFactory);
             case 12:
-                ApiServiceFactory apiServiceFactory2 = ((LorlaTiaInjectorImpl.EnvironmentProvider) factory).component.apiServiceFactory();
+                ApiServiceFactory apiServiceFactory2 = (ApiServiceFactory) factory.get();
                 return providePointsOfInterestApi((CameraAnimator) source, apiServiceFactory2);
             // Also handles any index outside 0 to 12.
             default:

@@ -1,6 +1,7 @@
 package app.ui.dispatch
 
-import app.util.CommonUtils2
+import app.food.orderNavigator
+import app.common.CommonUtils2
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -117,9 +118,9 @@ class FragmentActionLambda(
                 // Permission is read again here rather than reusing the first result. The GPS
                 // check runs only once fine location is granted.
                 if (!fragment.isFineLocationGranted()) {
-                    fragment.showLoginRequiredAlert()
+                    fragment.showPermissionRequiredAlert()
                 } else if (!fragment.requireContext().isGpsEnabled()) {
-                    fragment.showNetworkErrorAlert()
+                    fragment.showGPSDisabledAlert()
                 }
                 return Unit
             }
@@ -168,7 +169,7 @@ class FragmentActionLambda(
             }
             16 -> {
                 val fragment = target as CarCheckinFragment
-                Bm.d_2.j(fragment).a()
+                fragment.orderNavigator().goBack()
                 return Unit
             }
             17 -> {
@@ -200,8 +201,8 @@ class FragmentActionLambda(
                 val fragment = target as AldavoDebitPendingFragment
                 // INVISIBLE keeps the content's layout space, so the screen does not reflow while
                 // loading shows.
-                fragment.binding.contentView.visibility = View.INVISIBLE
-                fragment.binding.loadingView.show()
+                fragment.binding.recyclerView.visibility = View.INVISIBLE
+                fragment.binding.emptyView.show()
                 return Unit
             }
             24 -> {
@@ -241,7 +242,7 @@ class FragmentActionLambda(
                 // Every index outside 0..28, negative ones included, lands here and must come with
                 // a HomeCarNavigator.
                 val navigator = target as HomeCarNavigator
-                navigator.host.handleBackPressed()
+                navigator.host.navigateUp()
                 return Unit
             }
         }

@@ -40,7 +40,7 @@ public final class ObjectSupplier implements Function0 {
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                int i = CarInfoCard.NONE;
+                int i = CarInfoCard.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             case 4:
                 return new CampaignsAdapter();

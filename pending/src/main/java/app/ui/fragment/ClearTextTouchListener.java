@@ -31,7 +31,7 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
             // Action 1 is ACTION_UP, so the handler fires once per completed tap while DOWN and
             // MOVE in the same area are still consumed.
             if (motionEvent.getAction() == 1) {
-                actionHandler.handle(textInputEditText);
+                actionHandler.invoke(textInputEditText);
             }
             return true;
         }

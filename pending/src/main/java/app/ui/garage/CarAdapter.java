@@ -2,7 +2,6 @@ package app.ui.garage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import address.UiEventHandler;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.dialog.DiffItemCallback;
 import app.dialog3.ClickHandler;
 import app.garage.CarPresenter;
-import app.tracking.CampaignTracker;
+import tracking.CampaignTracker;
 import app.ui.binding3.CarItemBinding;
 
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;

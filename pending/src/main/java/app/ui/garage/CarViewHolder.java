@@ -1,6 +1,5 @@
 package app.ui.garage;
 
-import address.UiEventHandler;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -59,8 +59,8 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(carAlertFragment, "this$0");
                 // secondaryAction receives the fragment before U0(false, false) is called, so it
                 // runs while the fragment is still in its current state.
-                carAlertFragment.secondaryAction.i(carAlertFragment);
-                carAlertFragment.U0(false, false);
+                carAlertFragment.secondaryAction.invoke(carAlertFragment);
+                carAlertFragment.dismiss();
                 return;
             case 1:
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;

@@ -113,7 +113,6 @@ public final class ActionHandler implements Function1 {
             }
             case 8: {
                 View view = (View) input;
-                int i = ShoppingCartResumeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 result = Unit.INSTANCE;
                 return result;
@@ -135,7 +134,7 @@ public final class ActionHandler implements Function1 {
             case 11: {
                 CartBoxSubItem item = (CartBoxSubItem) input;
                 Intrinsics.checkNotNullParameter(item, "it");
-                return item.name + item.detail;
+                return item.name + item.id;
             }
             // Unlike the other bottom-sheet branches, this one does not call T0 on the sheet.
             case 12: {
@@ -148,7 +147,7 @@ public final class ActionHandler implements Function1 {
             case 13: {
                 DebitPendingView view = (DebitPendingView) input;
                 Intrinsics.checkNotNullParameter(view, "it");
-                return view.debit;
+                return view.distinct;
             }
             case 14: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
@@ -167,7 +166,7 @@ public final class ActionHandler implements Function1 {
             case 16: {
                 LorlaTiaDetailsItem item = (LorlaTiaDetailsItem) input;
                 Intrinsics.checkNotNullParameter(item, "it");
-                return item.value;
+                return item.text;
             }
             // Also reached by negative kinds and by kinds above 16, so any of them expects a
             // BottomSheetDialogFragment.

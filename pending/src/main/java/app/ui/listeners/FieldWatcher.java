@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import ui.binding2.TagNumberFragmentBinding;
+import com.zaldetra.cart.toll.databinding.BravolioTagNumberFragmentBinding;
 
 import app.ui.binding2.PumpCodeFragmentBinding;
 
-import app.ui.binding.RegistrationFormBinding;
+import com.zaldetra.cart.loyalty.databinding.FragmentSubscribeBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -41,10 +41,10 @@ public final class FieldWatcher implements TextWatcher {
         Integer length;
         switch (this.kind) {
             case 0:
-                TagNumberFragmentBinding binding = (TagNumberFragmentBinding) this.extra;
+                BravolioTagNumberFragmentBinding binding = (BravolioTagNumberFragmentBinding) this.extra;
                 TagNumberFragment fragment = (TagNumberFragment) this.target;
                 // Validates the text read from the binding's input, not the editable passed in.
-                ((TagNumberViewModel) fragment.viewModel.getValue()).validateTagNumber(String.valueOf(binding.tagNumberInput.getText()));
+                fragment.validateTagNumber(String.valueOf(binding.editTextNumber.getText()));
                 return;
             case 1:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) this.target;
@@ -54,7 +54,7 @@ public final class FieldWatcher implements TextWatcher {
                 String obj = String.valueOf(editable).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(obj, "toUpperCase(...)");
                 subscribeFragment.form = SubscribeForm.copy(subscribeForm, null, null, obj, null, null, null, null, false, 251);
-                ((RegistrationFormBinding) this.extra).secondLayout.setError(null);
+                ((FragmentSubscribeBinding) this.extra).secondLayout.setError(null);
                 // Set on every edit, after the field error is cleared.
                 subscribeFragment.ramVerificationEnabled = true;
                 return;

@@ -104,7 +104,6 @@ public final class DialogActionHandler implements Function1 {
             }
             case 9: {
                 View view = (View) p1;
-                int i3 = ButtonDoubleLabel.classInitMarker;
                 Intrinsics.checkNotNullParameter(view, "it");
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ import app.camera2.ScanResult;
 import app.map.cluster.BaseClusterItem;
 import app.timeslot.LorlaTiaDetailsItem;
 
-import history.WalletHistoryItem;
+import com.zaldetra.cart.mobile.ui.wallet.history.list.HistoryView;
 
 import com.google.maps.android.clustering.ClusterManager;
 
@@ -96,7 +96,7 @@ public final  class SheetActionHandler implements Function1 {
                 // field read. It returns snippet, not Unit.
                 return ((BaseClusterItem) p1).snippet;
             case 10: {
-                WalletHistoryItem walletHistoryItem = (WalletHistoryItem) p1;
+                HistoryView walletHistoryItem = (HistoryView) p1;
                 Intrinsics.checkNotNullParameter(walletHistoryItem, "it");
                 return Unit.INSTANCE;
             }

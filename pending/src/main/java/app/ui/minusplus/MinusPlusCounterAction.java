@@ -25,7 +25,6 @@ public final class MinusPlusCounterAction implements Function2 {
             case 0:
                 int intValue = ((Integer) obj).intValue();
                 ((Integer) obj2).intValue();
-                int i = MinusPlusCarView.INIT_MARKER;
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

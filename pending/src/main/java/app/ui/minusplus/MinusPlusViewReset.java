@@ -14,7 +14,6 @@ public final class MinusPlusViewReset implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj).intValue();
         ((Integer) obj2).intValue();
-        int i = MinusPlusView.INIT_MARKER;
         return Unit.INSTANCE;
     }
 }

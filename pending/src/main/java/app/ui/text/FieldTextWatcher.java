@@ -5,16 +5,16 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import addcard.di.CommonUtils2;
+import addcard.di.own.CommonUtils2;
 
 import com.zaldetra.cart.garage.register.RegisterNewVehicleFragment;
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
 
 
-import app.ui.binding.RegistrationFormBinding;
+import com.zaldetra.cart.loyalty.databinding.FragmentSubscribeBinding;
 
-import ui.layout.binding.RegisterVehicleBinding;
+import com.zaldetra.cart.garage.databinding.FragmentRegisterNewVehicleBinding;
 import app.ui.fragment.FragmentExtensionsKt;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,7 +70,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RegisterNewVehicleFragment f2 = (RegisterNewVehicleFragment) fragment;
                 // The VIN is read from the binding's vinInput, not from the Editable passed in. A
                 // null text leaves the VIN as an empty string.
-                Editable text = ((RegisterVehicleBinding) target).vinInput.getText();
+                Editable text = ((FragmentRegisterNewVehicleBinding) target).vinText.getText();
                 String string = "";
                 if (text != null) {
                     String str = text.toString();
@@ -96,7 +96,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // The form keeps the formatted CPF after stripNonAlphanumeric. The field's visible
                 // text is not changed, and any error on the field is cleared on every edit.
                 subscribeFragment.form = SubscribeForm.copy(subscribeFragment.form, CommonUtils2.stripNonAlphanumeric(CommonUtils2.formatCpf(string)), null, null, null, null, null, null, false, 254);
-                ((RegistrationFormBinding) target).cpfField.setError(null);
+                ((FragmentSubscribeBinding) target).firstLayout.setError(null);
                 break;
             }
         }

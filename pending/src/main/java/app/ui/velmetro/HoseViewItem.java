@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.AdapterItem;
 import app.ui.binding2.HoseViewItemBinding;
-import app.ui.holder.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
+import app.util2.UtilsKt;
 
 import app.ui.callbacks2.ViewClickListener;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose;
@@ -43,7 +44,7 @@ public final class HoseViewItem extends AdapterItem {
     }
 
     @Override
-    public final void bind(FragmentFactory holder) {
+    public final void bind(ViewBinding holder) {
         HoseViewItemBinding viewBinding = (HoseViewItemBinding) holder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ViewClickListener clickListener = new ViewClickListener(2, this);
@@ -73,7 +74,7 @@ public final class HoseViewItem extends AdapterItem {
     }
 
     @Override
-    public final FragmentFactory createViewHolder(View view) {
+    public final ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Children are looked up one by one, and id always holds the one being checked. The
         // exception below therefore names the first required view that is missing.

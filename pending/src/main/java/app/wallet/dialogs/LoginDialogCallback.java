@@ -44,7 +44,7 @@ public final class LoginDialogCallback implements Function1 {
         
 
                 CreditCardFragment creditCardFragment = ((CreditCardFragment) fragment);
-                WalletCreditCardFragmentBinding binding = creditCardFragment.getBinding105();
+                WalletCreditCardFragmentBinding binding = creditCardFragment.getBinding();
                 creditCardFragment.setPreviewVisible(false);
                 // setCurrentItem takes a zero-based index, so 2 selects the third page.
                 binding.viewPager.setCurrentItem(2);

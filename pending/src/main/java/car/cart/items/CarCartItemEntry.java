@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.selbetra.CardBinding;
-import app.ui.callbacks2.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 
 import checkout.CartLine;
 
@@ -68,7 +68,7 @@ public final class CarCartItemEntry extends AdapterItem {
         TextView textView = viewBinding.caption;
         // The caption colour is a fixed colour resource, unlike the theme-resolved colour in the
         // show-more row.
-        textView.setTextColor(ContextCompat.Api23Impl.getColor(textView.getContext(), 2131101349));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), 2131101349));
         viewBinding.image.setImageResource(2131231106);
         // Only the image triggers the item action. The card gets a listener that does nothing.
         viewBinding.image.setOnClickListener(new ClickDispatcher(15, this));

@@ -80,10 +80,10 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
 
     @Override
     public final void goBack() {
-        if (getChildFragmentManager().D() > 1) {
-            getChildFragmentManager().P();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStack();
         } else {
-            getParentFragmentManager().P();
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -115,7 +115,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
         carAlertFragment.setPrimaryButton(primaryButtonText, new DialogButtonAction(1, primaryButtonAction));
         carAlertFragment.setSecondaryButton(secondaryButtonText, new DialogActionHandler(1, secondaryButtonAction));
         carAlertFragment.type = type;
-        carAlertFragment.errorCode = errorCode;
+        carAlertFragment.setErrorCodeText(errorCode);
         // Goes through showFragment with a null bundle, so the fields set above are kept.
         showFragment(carAlertFragment, null);
     }
@@ -261,7 +261,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
         if (parentFragment != null) {
             FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
             if (childFragmentManager != null) {
-                childFragmentManager.P();
+                childFragmentManager.popBackStack();
             }
         }
         // Runs after the parent's child manager call. It acts only when the parent is a
@@ -299,7 +299,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
         if (cartHostFragment != null) {
             FragmentManager parentFragmentManager = cartHostFragment.getParentFragmentManager();
             if (parentFragmentManager != null) {
-                parentFragmentManager.P();
+                parentFragmentManager.popBackStack();
             }
         }
     }

@@ -77,6 +77,31 @@ public interface RestaurantNavigator {
             }
             restaurantNavigator.showAlertWithOptions(title, message, primaryButtonText, buttonText, buttonAction, new RouteScreenFactory(3), type, firstFlag, false);
         }
+
+        /** The item dialog of a store: openRestaurant with the mask's defaults (12: false, true). */
+        public static void showItem(RestaurantNavigator restaurantNavigator, String first, String second, boolean firstFlag, boolean thirdFlag, int mask) {
+            openRestaurantWithDefaults(restaurantNavigator, first, second, firstFlag, thirdFlag, mask);
+        }
+
+        /** showAlertWithOptions with the mask's defaults; a null secondary text is shown as "". */
+        public static void showAlert(RestaurantNavigator restaurantNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, int mask) {
+            showAlertWithOptionsWithDefaults(restaurantNavigator, title, message, primaryButtonText, secondaryButtonText == null ? "" : secondaryButtonText, primaryButtonAction, type, firstFlag, mask);
+        }
+    }
+
+    /** The same defaults under the names the car resume screen calls. */
+    public static final class Defaults {
+        public static void openRestaurantMenu(RestaurantNavigator restaurantNavigator, String restaurantId, String restaurantName, boolean orderSuggestionFlow, boolean flag, int mask) {
+            restaurantNavigator.openRestaurantMenu(restaurantId, restaurantName, (mask & 4) != 0 ? false : orderSuggestionFlow, (mask & 8) != 0 ? false : flag);
+        }
+
+        public static void openRestaurant(RestaurantNavigator restaurantNavigator, String first, String second, boolean firstFlag, int mask) {
+            DialogHelper.openRestaurantWithDefaults(restaurantNavigator, first, second, firstFlag, false, mask);
+        }
+
+        public static void showAlert(RestaurantNavigator restaurantNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, int mask) {
+            DialogHelper.showAlert(restaurantNavigator, title, message, primaryButtonText, secondaryButtonText, primaryButtonAction, type, firstFlag, mask);
+        }
     }
 
     void close();

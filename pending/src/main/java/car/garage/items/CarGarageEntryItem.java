@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.ui.callbacks2.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 
 import bindings.CarGarageEntryBinding;
 

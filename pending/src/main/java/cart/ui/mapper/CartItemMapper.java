@@ -133,7 +133,7 @@ public final class CartItemMapper {
                 // callbackHandler.
                 item = new OneColumnItemEntry((EntryData.OneColumnDataItem) entry, new CallbackDispatcher(12, callbackHandler));
             } else if (entry instanceof EntryData.TwoColumnDataItem) {
-                item = new TwoColumnItemEntry((EntryData.TwoColumnDataItem) entry, new app.fuel.ui.CallbackDispatcher(5, callbackHandler));
+                item = new TwoColumnItemEntry((EntryData.TwoColumnDataItem) entry, new app.fuel.ui.own.CallbackDispatcher(5, callbackHandler));
             } else if (entry instanceof SpacerData) {
                 item = new SpacerItem((SpacerData) entry);
             } else if (entry instanceof EntryData.ButtonData) {

@@ -10,12 +10,12 @@ import app.analytics4.AnalyticsService;
 import app.cart.actions.CartActionListener;
 import app.cart.actions.ItemHolder;
 import app.chat.session2.ChatLauncher;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.maps.MapUris;
 import app.navigation.FragmentNavigation;
 import app.navigation3.FromAddressListToNewAddress;
 import app.payment.success.FromSuccessPaymentToDashboardAction;
-import app.permissions.Permissions;
+import androidx.core.content.ContextCompat;
 import app.navigation.NavControllerFinder;
 import app.ui.ContextUtils;
 import app.wallet.actions.FragmentAction;
@@ -107,7 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission it asks for it
                 // instead of navigating, and the answer comes back with request code 3000.
-                if (Permissions.checkSelfPermission(pumpCodeFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(pumpCodeFragment.requireContext(), "android.permission.CAMERA") == 0) {
                     BaseItem item = pumpCodeFragment.getNavArgs().item;
                     ToPumpQrCodeAction toPumpQrCode = new ToPumpQrCodeAction(item);
                     NavControllerFinder.findNavController(pumpCodeFragment).navigate(toPumpQrCode);
@@ -130,7 +130,7 @@ public final class ClickRouter implements View.OnClickListener {
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) obj;
                 AnalyticsService log = loginEmailFragment.log;
                 // The event is tracked before the chat opens.
-                log.track(new AnalyticsEvent.Interaction(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE,
+                log.track(new AnalyticsEvent.Click(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE,
                         "Insert Email", null, "Help Needed Button Click", null, 208));
                 ChatLauncher cartChat = loginEmailFragment.cartChat;
                 CartChatExtensionKt.openChat(loginEmailFragment, cartChat);

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBindings;
 
 import adapter.AdapterItem;
 import app.ralreto.ClickHandler;
-import app.ui.handlers.ClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 

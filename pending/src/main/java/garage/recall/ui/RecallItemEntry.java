@@ -2,10 +2,9 @@ package garage.recall.ui;
 
 import adapter.AdapterItem;
 import app.cart.ui2.ClickForwarder;
-import app.ui.callbacks2.ClickHandler;
 import app.ui2.ThemeResolverKt;
 import androidx.viewbinding.ViewBinding;
-import listeners.IndexedClickListener;
+import app.ui.callbacks2.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.binding.CardItemBinding;
 
@@ -31,12 +30,17 @@ import androidx.viewbinding.ViewBindings;
 public final class RecallItemEntry extends AdapterItem {
     public final CarRecallCampaign campaign;
     public final ClickForwarder onCampaignClick;
+    /** The campaign and its click callback under the names the merged row click reads them by. */
+    public final CarRecallCampaign item;
+    public final ClickForwarder onItemClick;
 
     public RecallItemEntry(final CarRecallCampaign campaign, final ClickForwarder onCampaignClick) {
         super();
         Intrinsics.checkNotNullParameter(campaign, "campaign");
         this.campaign = campaign;
         this.onCampaignClick = onCampaignClick;
+        this.item = campaign;
+        this.onItemClick = onCampaignClick;
     }
 
     /**
@@ -102,9 +106,9 @@ public final class RecallItemEntry extends AdapterItem {
         final CarRecallCampaign campaign = this.campaign;
         // Status text and tint attribute for each recall status.
         Pair<Integer, Integer> pair = switch (campaign.status) {
-            case COMPLETE -> new Pair(R.string.garage_recall_campaign_item_complete_status_content_description, R.attr.mAppDataAtom);
-            case INCOMPLETE -> new Pair(R.string.garage_recall_campaign_item_incomplete_status_content_description, R.attr.mCloseIcon);
-            case UNKNOWN -> new Pair(R.string.garage_recall_campaign_item_unknown_status_content_description, R.attr.mBIL);
+            case COMPLETE -> new Pair(R.string.garage_recall_campaign_item_complete_status_content_description, R.attr.mSuccessColor);
+            case INCOMPLETE -> new Pair(R.string.garage_recall_campaign_item_incomplete_status_content_description, R.attr.mErrorColor);
+            case UNKNOWN -> new Pair(R.string.garage_recall_campaign_item_unknown_status_content_description, android.R.attr.textColorSecondary);
             // Any status other than the three above throws at bind time. A new status value needs
             // its own string and tint attribute here before it can be shown.
             default -> throw new NoWhenBranchMatchedException();
@@ -137,7 +141,7 @@ public final class RecallItemEntry extends AdapterItem {
         // the image is handled by its own listener rather than by the card's.
         ClickHandler clickHandler = new ClickHandler(29, this);
         viewBinding.firstImage.setOnClickListener(clickHandler);
-        view.setOnClickListener(new IndexedClickListener(3, this));
+        view.setOnClickListener(new ClickHandler(29, this));
     }
 
     @Override

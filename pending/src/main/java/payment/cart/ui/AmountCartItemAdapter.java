@@ -49,4 +49,10 @@ public final class AmountCartItemAdapter extends BaseCartItemAdapter<AmountItemB
     public AmountCartItemAdapter(CartItemListener cartItemListener) {
         super(cartItemListener);
     }
+
+    /** Public so the merged click lambdas can read the clicked row. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -27,6 +27,6 @@ public abstract class CartItemViewHolder<T extends ViewBinding> extends Recycler
     public CartItemViewHolder(T binding, Function1<? super Integer, Unit> callback) {
         super(binding.getRoot());
         // The trash icon click listener is set once the posted action runs
-        binding.getRoot().post(new ActionRunnable(0, this, callback));
+        binding.getRoot().post(new TrashIconBinder(this, callback));
     }
 }

@@ -1,6 +1,8 @@
 package com.zaldetra.cart.components
 
 import android.app.Dialog
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Html
@@ -35,7 +37,7 @@ class CartWarning(
     BottomSheetDialogFragment() {
     private val binding by viewBinding(CartWarningBinder)
 
-    private var primaryAction: (CartWarning) -> Unit = {}
+    @JvmField var primaryAction: (CartWarning) -> Unit = {}
     @JvmField var secondaryAction: (CartWarning) -> Unit = {}
     @JvmField var tertiaryAction: (CartWarning) -> Unit = {}
     @JvmField var linkListener: ((CartWarning) -> Unit)? = null
@@ -180,6 +182,9 @@ class CartWarning(
         }
     }
 
+	/** A sheet with the Builder's defaults: no text, the not-found icon, a green bar, cancelable. */
+	constructor() : this("", "", "", R.drawable.cart_ic_icon_not_found, BarColor.GREEN, true, "", "")
+
 	enum class BarColor{
 		RED,
 		YELLOW,
@@ -192,5 +197,41 @@ class CartWarning(
 	fun setSecondaryAction(text: String, action: (CartWarning) -> Unit) {
 		this.secondaryButtonText = text
 		this.secondaryAction = action
+	}
+
+	/** The context the sheet was made for; show() uses its activity's fragment manager. */
+	private var hostContext: Context? = null
+	/** A title and body set after the sheet was made; they replace title and message on start. */
+	private var titleOverride: String? = null
+	private var bodyOverride: CharSequence? = null
+
+	/** A sheet with the defaults, shown later with show() on the activity of [context]. */
+	constructor(context: Context) : this() {
+		hostContext = context
+	}
+
+	fun setTitle(text: String) {
+		titleOverride = text
+	}
+
+	fun setBody(text: CharSequence) {
+		bodyOverride = text
+	}
+
+	override fun onStart() {
+		super.onStart()
+		titleOverride?.let { binding.tvTitle.text = it }
+		bodyOverride?.let { binding.tvText.text = it }
+	}
+
+	/** Shows the sheet on the host activity unless it is already showing. */
+	fun show() {
+		val activity = (hostContext ?: context) as? FragmentActivity ?: return
+		if (!isAdded) showNow(activity.supportFragmentManager, null)
+	}
+
+	/** Closes the sheet at once if it is showing. */
+	fun hide() {
+		if (isAdded) dismissNow()
 	}
 }

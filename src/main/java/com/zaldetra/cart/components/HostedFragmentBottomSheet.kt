@@ -81,6 +81,9 @@ class HostedFragmentBottomSheet(
         arguments = it
     }
 
+    /** The sheet's arguments, made on first use (getOrCreateArguments under the name callers use). */
+    fun argumentsBundle(): Bundle = getOrCreateArguments()
+
     fun show() {
         show(manager, "bottom_sheet_fragment")
     }
@@ -134,4 +137,6 @@ class HostedFragmentBottomSheet(
             }
         }
     }
+
+    companion object
 }

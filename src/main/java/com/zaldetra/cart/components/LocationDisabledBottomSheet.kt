@@ -13,9 +13,12 @@ internal class LocationDisabledBottomSheet : BottomSheetDialogFragment() {
 	@Suppress("detekt.MaxLineLength")
 	private val binding by viewBinding(LocationDisabledBottomSheetBinder)
 
-	private var onDismissListener: () -> Unit = {}
+	@JvmField var onDismissListener: () -> Unit = {}
 
-	private var onCancelListener: () -> Unit = {}
+	/** Runs the dismiss listener newInstance was given (the settings button does this). */
+	fun notifyDismiss() = onDismissListener()
+
+	@JvmField var onCancelListener: () -> Unit = {}
 
 	companion object {
 		/**

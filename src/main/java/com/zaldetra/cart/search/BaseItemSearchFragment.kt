@@ -30,6 +30,10 @@ class BaseItemSearchFragment:Fragment(2131558906) {
 
     private val viewModel: MapItemsViewModel by viewModels { viewModelFactory }
 
+    /** The view model as the search field's merged text watcher reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<MapItemsViewModel> = lazy { viewModel }
+
     var mapFragment: MobileBaseMapFragment? = null
     var resultProvider : (Int) -> Unit = {}
     /**

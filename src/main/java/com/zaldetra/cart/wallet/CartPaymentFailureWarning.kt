@@ -45,8 +45,8 @@ class CartPaymentFailureWarning : BottomSheetDialogFragment() {
      * before the view is created, because they are read only once, in onViewCreated.
      */
     var onPrimaryAction: (BottomSheetDialogFragment) -> Unit = { it.dismiss() }
-    var onSecondaryAction: (BottomSheetDialogFragment) -> Unit = { it.dismiss() }
-    var onTertiaryAction: (BottomSheetDialogFragment) -> Unit = { it.dismiss() }
+    @JvmField var onSecondaryAction: (BottomSheetDialogFragment) -> Unit = { it.dismiss() }
+    @JvmField var onTertiaryAction: (BottomSheetDialogFragment) -> Unit = { it.dismiss() }
     var primaryButtonVisible: Boolean = true
     var primaryButtonText: String? = null
     var secondaryButtonText: String? = null

@@ -231,4 +231,9 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
     fun navigateTo(screen: HomePageScreen) {
         binding.bottomNav.selectedItemId = screen.screenId
     }
+
+    companion object {
+        /** The start state the home screen's lazy component reads (no state kept yet). */
+        const val INITIAL_STATE = 0
+    }
 }

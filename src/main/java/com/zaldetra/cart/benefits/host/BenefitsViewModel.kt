@@ -26,7 +26,7 @@ import destinations.BenefitsDestination
 
 class BenefitsViewModel(
     private val benefitsInteractor: BenefitsInteractor,
-    private val benefitsOnboardingRepository: SessionSource,
+    @JvmField val benefitsOnboardingRepository: SessionSource,
     private val subscriptionRepository: BenefitsSubscriptionDataSource,
     private val deviceLocationService: CartLocationProvider,
     private val logService: AnalyticsContract

@@ -21,6 +21,9 @@ class SubscriptionViewModel(
 
     private var subscription: Subscription? = null
 
+    /** The analytics log, for the subscription screen's callbacks. */
+    val analytics: AnalyticsContract get() = logService
+
     private val creditCardState = SingleEventLiveData<PurchaseState>()
     val creditCardStateLiveData: SingleEventLiveData<PurchaseState>
         get() = creditCardState

@@ -62,4 +62,9 @@ public final class ChatOptionsStateHandler implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+    /** Availability result of the chat: available opens the chat, otherwise the warning shows. */
+    public final void setAgentsAvailable(boolean agentsAvailable) {
+        invoke(Boolean.valueOf(agentsAvailable));
+    }
 }

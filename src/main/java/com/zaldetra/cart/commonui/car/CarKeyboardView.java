@@ -234,4 +234,9 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
         return digits4;
     }
 
+    /** The digits typed so far, as the keyboard holds them. */
+    public final String currentValue() {
+        return digits.toString();
+    }
+
 }

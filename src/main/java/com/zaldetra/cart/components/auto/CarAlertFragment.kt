@@ -23,7 +23,7 @@ class CarAlertFragment : DialogFragment() {
      * close, because the dialog is not cancelable.
      */
     @Suppress("FunctionMaxLength")
-    var secondaryAction: (alert: CarAlertFragment) -> Unit = { it.dismiss() }
+    @JvmField var secondaryAction: (alert: CarAlertFragment) -> Unit = { it.dismiss() }
     @Suppress("FunctionMaxLength")
     var primaryAction: (alert: CarAlertFragment) -> Unit = { it.dismiss() }
 

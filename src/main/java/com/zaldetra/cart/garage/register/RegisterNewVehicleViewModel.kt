@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import license.plate.LicensePlateValidationUseCase
 import logging.FingerprintHolder
 
-class RegisterNewVehicleViewModel(private val carPlateInteractor: LicensePlateValidationUseCase,
+class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidationUseCase,
                                   private val garageRepository: GarageCarService
 ) : ViewModel() {
 

@@ -22,6 +22,9 @@ internal class LegalHostFragment : Fragment(R.layout.legal_frame), LegalComponen
     // Resolved lazily from the nav host container
     private val navController by lazyNavController(R.id.my_nav_host)
 
+    /** The nav host's controller, for the navigation callback that swaps its start screen. */
+    val hostNavController get() = navController
+
     @Inject
     lateinit var navigator: ViewModelFactory
 

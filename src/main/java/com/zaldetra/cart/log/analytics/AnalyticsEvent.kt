@@ -75,6 +75,19 @@ sealed class AnalyticsEvent {
         private val venueName: String,
     ) : AnalyticsEvent() {
 
+        /** Without item ids, in the order the toll checkout's buy click passes its values. */
+        constructor(
+            merchantName: String,
+            merchantType: String,
+            cartItems: List<String>,
+            totalAmount: Double,
+            paymentMethod: String,
+            cardIssuer: String,
+            deviceType: String,
+            typeOfDelivery: String,
+            venueName: String,
+        ) : this(merchantName, merchantType, cartItems, emptyList(), totalAmount, paymentMethod, cardIssuer, deviceType, typeOfDelivery, venueName)
+
         override val name: String = "Click on Buy"
 
         override val properties: List<EventProperty> =
@@ -331,6 +344,22 @@ sealed class AnalyticsEvent {
         override val name = "Click"
 
         /**
+         * The form the R8-merged Java callers use: the optional arguments are passed as they are
+         * (null where left out) and the trailing mask only records which ones were left out; the
+         * custom properties are always empty.
+         */
+        constructor(
+            slug: Slug,
+            componentType: ComponentType,
+            deviceType: DeviceType?,
+            origin: String,
+            merchantType: String?,
+            description: String?,
+            merchantName: String?,
+            defaultsMask: Int
+        ) : this(slug, componentType, deviceType, origin, merchantType, description, merchantName, emptyList())
+
+        /**
          * Null optional fields are sent as empty strings rather than being left out as in
          * ViewMerchantPage. The property list therefore always holds the eight fixed entries.
          */
@@ -373,5 +402,24 @@ sealed class AnalyticsEvent {
         override val name = signal
 
         override val properties: List<EventProperty> = listOf(EventProperty.AppVersion())
+    }
+
+    /**
+     * [Click] as the merged Java lambdas build it: every argument but the custom properties, then
+     * the mask of those left at their defaults (the nullable ones, whose default is null as passed).
+     */
+    class ButtonClick(
+        slug: Slug,
+        componentType: ComponentType,
+        deviceType: DeviceType?,
+        origin: String,
+        merchantType: String?,
+        description: String?,
+        merchantName: String?,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ) : AnalyticsEvent() {
+        private val click = Click(slug, componentType, deviceType, origin, merchantType, description, merchantName)
+        override val name: String = click.name
+        override val properties: List<EventProperty> = click.properties
     }
 }

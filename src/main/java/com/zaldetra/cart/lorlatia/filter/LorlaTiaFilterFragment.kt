@@ -29,7 +29,7 @@ import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel.CategoriesState
  */
 class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
 
-    private val binding: LorlaTiaFilterFragmentBinding by viewBinding(LorlaTiaFilterFragmentBinding::bind)
+    val binding: LorlaTiaFilterFragmentBinding by viewBinding(LorlaTiaFilterFragmentBinding::bind)
 
     private val viewModel: LorlaTiaFilterViewModel by viewModels { viewModelFactory }
 

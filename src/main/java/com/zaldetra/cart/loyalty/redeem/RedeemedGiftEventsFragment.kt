@@ -37,7 +37,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
 
     val viewModel: RedeemedGiftEventsViewModel by viewModels { viewModelFactory }
 
-    private val args by navArgs<RedeemedGiftEventsArgs>()
+    val args by navArgs<RedeemedGiftEventsArgs>()
 
     /**
      * Starts as a non-null empty Address and is never reassigned here, so the LEAD retry and both
@@ -99,6 +99,11 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
             .show()
     }
 
+    /** Retries the failed step in the view model's scope (the error snackbar's merged retry action). */
+    fun retryAfterError(errorType: ErrorTypeEnum) {
+        viewModel.viewModelScope.launch { handleErrorType(errorType) }
+    }
+
     private suspend fun handleErrorType(errorType: ErrorTypeEnum) {
         when (errorType) {
             ErrorTypeEnum.REDEEM -> viewModel.redeemCoupon(
@@ -119,7 +124,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     }
 
     // Sends the lead once the external flow returns.
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result code and data are not read, so any return from the launched activity,
             // including a cancel, sends the lead.

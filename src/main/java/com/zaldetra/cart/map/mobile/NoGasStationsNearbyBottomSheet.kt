@@ -14,7 +14,7 @@ class NoGasStationsNearbyBottomSheet : Fragment(R.layout.bottom_sheet_no_gas_sta
      * view is created still takes effect.
      */
     var onPrimaryButtonClick: () -> Unit = {}
-    var onSecondaryButtonClick: () -> Unit = {}
+    @JvmField var onSecondaryButtonClick: () -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

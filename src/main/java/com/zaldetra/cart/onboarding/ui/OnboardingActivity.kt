@@ -37,6 +37,9 @@ internal class OnboardingActivity :
     companion object {
         const val CANCELED_RESULT_CODE = Activity.RESULT_CANCELED
 
+        /** The companion under the name the merged Java lambdas reach it by (OnboardingActivity.IntentFactory). */
+        @JvmField val IntentFactory = this
+
         fun createIntent(
             context: Context,
             config: OnboardingConfig,

@@ -59,6 +59,11 @@ public interface VelmetroNavigator {
 
     void setupNavHost(DialogFragment fragmentManager, Bundle bundle);
 
+    /** Shows the dialog over the flow (the dispatchers' name for setupNavHost). */
+    default void showDialog(DialogFragment dialog, Bundle bundle) {
+        setupNavHost(dialog, bundle);
+    }
+
     void showAlert(String title, String message, String positiveText, String negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative, CarAlertFragment.Type type);
 
     void showOnboarding();

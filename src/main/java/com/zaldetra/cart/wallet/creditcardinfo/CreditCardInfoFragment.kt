@@ -28,6 +28,14 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
     var onDeleteFinished: () -> Unit = {}
     var onDeleteConfirmed: () -> Unit = {}
 
+    /** Run by the close button (the merged click lambdas); by default it leaves the screen as back does. */
+    @JvmField var onCloseClick: () -> Unit = { closeScreen() }
+
+    /** Leaves the card's screen, as the back button does. */
+    fun closeScreen() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     private val binding by viewBinding(FragmentWalletCreditCardInfoBinding::bind)
 
     override fun onAttach(context: Context) {

@@ -114,6 +114,9 @@ class NewWalletCardViewModel(
      * Saves [card] as the default card, updates it as the favorite one and then reloads
      * the card list.
      */
+    /** Makes [card] the favourite (the card screen's "set as default"); see [innerUpdateFavoriteCreditCard]. */
+    fun updateCard(card: UserCreditCard, isFirstAdd: Boolean) = innerUpdateFavoriteCreditCard(card, isFirstAdd)
+
     fun innerUpdateFavoriteCreditCard(card: UserCreditCard, isFirstAdd : Boolean) {
         mutableWalletState.postValue(NewWalletCardState.Loading)
         mutableFavoriteState.postValue(FavoriteState.Pending)

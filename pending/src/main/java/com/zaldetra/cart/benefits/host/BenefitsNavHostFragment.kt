@@ -150,4 +150,8 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
      */
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /** The graph set up at [destinationId] (the merged state observer's name for [navigateToStellafy]). */
+    fun navigateToDestination(destinationId: Int?, subscription: Subscription?, coupon: Coupons?) =
+        navigateToStellafy(destinationId, subscription, coupon)
 }

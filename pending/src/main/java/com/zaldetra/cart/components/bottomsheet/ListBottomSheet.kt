@@ -15,11 +15,11 @@ class ListBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(PaymentTypeBottomSheetFragmentBinding::bind)
     @Suppress("FunctionMaxLength")
-    var paymentTypeListener: (PaymentTypeEnum) -> Unit = {}
+    @JvmField var paymentTypeListener: (PaymentTypeEnum) -> Unit = {}
     /**
      * Stays null until assigned. While it is null, the button only dismisses.
      */
-    var paymentType: PaymentTypeEnum? = null
+    @JvmField var paymentType: PaymentTypeEnum? = null
 
     /**
      * Read once on first access. Missing arguments give an empty string.

@@ -3,7 +3,7 @@ package com.zaldetra.cart.connectivity.host;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.alert.DeferredCallback;
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.dashboard2.DashboardViewModelFactory;
 import app.connectivity.di.ConnectivityFragmentInjector;
 import app.connectivity.di.ConnectivityInjectorProvider;

@@ -140,7 +140,7 @@ public final class GarageCarCardView extends FrameLayout {
 
         binding.cardView.setOnClickListener(new ClickHandler(3, onSeeDetailsClick, this));
 
-        app.ui.listeners.ClickHandler seeDetailsListener = new app.ui.listeners.ClickHandler(1, onSeeDetailsClick, this);
+        ClickHandler seeDetailsListener = new ClickHandler(3, onSeeDetailsClick, this);
         binding.thirdText.setOnClickListener(seeDetailsListener);
     }
 

@@ -100,14 +100,16 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
         }
     }
 
-    private fun deleteCar() {
+    fun deleteCar() {
         viewModel.deleteCar(navArgs.car)
     }
 
     // Falls back to the parent nav controller when this graph has nothing left to pop.
-    private fun navigateBack() {
+    fun navigateBack() {
         if (!findNavController().popBackStack()) {
             findParentNavController()?.popBackStack()
         }
     }
+
+    fun onDeleteClicked() = deleteCar()
 }

@@ -26,7 +26,7 @@ import garage2.GarageCarDetailsToRecallListDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dialogs.ProgressDialogFragment as LoadingDialogFragment
-import addcard.di.CommonUtils2
+import addcard.di.own.CommonUtils2
 
 class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) {
 

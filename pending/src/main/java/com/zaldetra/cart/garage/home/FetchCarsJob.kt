@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.home
 
-import app.venue.model.ItemOrderComparator
+import app.venue.model.own.ItemOrderComparator
 import app.garage.navigation.CarComparator
 import com.zaldetra.cart.garage.Car
 import kotlinx.coroutines.flow.catch

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
 import app.garage.navigation.GarageHomeScrollListener
 import theme.resolveThemeColor
-import addcard.di.CommonUtils2
+import addcard.di.own.CommonUtils2
 import app.ui.closeBottomSheet
 import app.ui.expandBottomSheet
 import androidx.navigation.fragment.findNavController
@@ -41,6 +41,10 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
      * Lazy, so one adapter per fragment instance, reused when the view is recreated.
      */
     private val adapter by lazy(ObjectSupplier2(6))
+
+    /** The cars' adapter, as the home state observer (GarageHomeStateObserver) fills it. */
+    val carsAdapter: Any?
+        get() = adapter
 
     @Inject
     lateinit var logService: AnalyticsContract

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.home;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class GarageHomeStateObserver implements Function1 {
    public final Object invoke(Object event) {
       GarageHomeEvent homeEvent = (GarageHomeEvent)event;
       GarageHomeFragment fragment = this.fragment;
-      KProperty<Object>[] delegatedProperties = GarageHomeFragment.delegatedProperties;
+      // (R8 read the fragment's delegated properties here; nothing uses them.)
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Passes true when there are no cars and false when cars are found.
       if (homeEvent instanceof GarageHomeEvent.NoCars) {
@@ -57,10 +57,10 @@ public final class GarageHomeStateObserver implements Function1 {
             // Every card gets the event's single hasRecalls flag, which is true if any car has
             // recalls, not just this one. The card clicks call the fragment's onSeeCarDetailsClick
             // and onSeeRecallCarClick.
-            entries.add(new GarageCarCardItem(new GarageCarCardView.GarageCarCardUiModel(car, true), carsHasFound.hasRecalls, new GarageHomeFragment$showCars$entries$1$1(1, fragment, GarageHomeFragment.class, "onSeeCarDetailsClick", "onSeeCarDetailsClick(Lcom/zaldetra/cart/garage/component/GarageCarCardView$GarageCarCardUiModel;)V", 0), new GarageHomeFragment$showCars$entries$1$2(1, fragment, GarageHomeFragment.class, "onSeeRecallCarClick", "onSeeRecallCarClick(Lcom/zaldetra/cart/garage/component/GarageCarCardView$GarageCarCardUiModel;)V", 0)));
+            entries.add(new GarageCarCardItem(new GarageCarCardView.GarageCarCardUiModel(car, true), carsHasFound.hasRecalls, new GarageHomeFragment.CarDetailsListener(fragment), new GarageHomeFragment.CarRecallsListener(fragment)));
          }
 
-         ((CampaignsAdapter)fragment.adapter.getValue()).submitList(entries);
+         ((CampaignsAdapter)fragment.getCarsAdapter()).submitList(entries);
       } else if (homeEvent instanceof GarageHomeEvent.NavigateToCarDetails) {
          Car car = ((GarageHomeEvent.NavigateToCarDetails)homeEvent).car;
          // All navigation branches go through navigateSafely with the fragment's NavController.

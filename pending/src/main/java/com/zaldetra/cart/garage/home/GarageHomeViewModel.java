@@ -7,13 +7,13 @@ import app.ui.SingleEventLiveData;
 import jobs.IoDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
-import flows.IndexedFlow;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.m_2;
+import kotlin.coroutines.Continuation;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.component.GarageCarCardView;
@@ -72,10 +72,10 @@ public final class GarageHomeViewModel extends ViewModel {
       this.selectedIndex = -1;
       // Reacts to selected position changes after a 100 ms debounce
       Flow debouncedPosition = FlowKt.debounce(this.selectedPosition, 100L);
-      IndexedFlow positionChanges = new IndexedFlow(debouncedPosition, 1);
-      GarageHomeViewModel$observeSelectedCarPosition$2 onPositionChanged = new GarageHomeViewModel$observeSelectedCarPosition$2(this, null);
+      Flow positionChanges = FlowKt.drop(debouncedPosition, 1);
+      Function2 onPositionChanged = (position, continuation) -> new SelectedCarPositionSetter(this).invoke((Integer) position, (Continuation) continuation);
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
-      FlowKt.launchIn(FlowKt.flowOn(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));
+      FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(positionChanges, onPositionChanged), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));
       // Fetches cars once on construction. A true loading value triggers another fetch.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchCarsJob(this).invoke(continuation));
    }
@@ -93,7 +93,7 @@ public final class GarageHomeViewModel extends ViewModel {
             // With a null uiModel the ids are compared against null, so a car whose id is null
             // matches.
             if (uiModel != null) {
-               carId = uiModel.carId;
+               carId = uiModel.id;
             }
 
             if (Intrinsics.areEqual(car.id, carId)) {

@@ -3,7 +3,7 @@ package com.zaldetra.cart.garage.register;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import com.zaldetra.cart.garage.databinding.FragmentRegisterNewVehicleBinding;
 
@@ -11,7 +11,8 @@ import app.taltara.CarValidationResult;
 
 import com.zaldetra.cart.garage.domain.model.CarPlateValidationState;
 
-import extensions.CommonExtensions;
+import app.navigation.NavControllerFinder;
+import app.ui.fragment.FragmentExtensionsKt;
 
 import app.di.modules.AppHelpers;
 
@@ -19,11 +20,11 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import plates.LicensePlateInteractor;
+import license.plate.domain.LicensePlateInteractor;
 
 import androidx.lifecycle.ViewModelKt;
 
-import addcard.di.CommonUtils2;
+import addcard.di.own.CommonUtils2;
 
 import license.plate.LicensePlateValidationUseCase;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,28 +66,28 @@ public final class PlateTextWatcher implements TextWatcher {
       // in place.
       if (plate.length() == 7) {
          FragmentRegisterNewVehicleBinding binding = fragment.getBinding();
-         ViewModelLazy viewModelLazy = fragment.viewModelLazy;
+         Lazy viewModelLazy = fragment.viewModelLazy;
          RegisterNewVehicleViewModel viewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
          String licensePlate = fragment.plate;
-         LicensePlateValidationUseCase validation = viewModel.licensePlateValidation;
+         LicensePlateValidationUseCase validation = viewModel.getCarPlateInteractor();
          // Completeness is judged on the normalized plate, whose length may differ from the seven
          // characters checked above.
-         String normalized = CommonExtensions.normalizePlate(licensePlate);
+         String normalized = NavControllerFinder.normalize(licensePlate);
          int length = normalized.length();
-         LicensePlateInteractor interactor = validation.interactor;
+         LicensePlateInteractor interactor = validation.licensePlateValidator;
          CarPlateValidationState validationState = !interactor.isIncomplete(length)
                ? interactor.isValid(normalized) ? CarPlateValidationState.VALID : CarPlateValidationState.INVALID
                : CarPlateValidationState.INCOMPLETE;
          CarValidationResult result;
          switch (validationState) {
             case VALID:
-               result = CarValidationResult.ValidResult.INSTANCE;
+               result = CarValidationResult.Valid.INSTANCE;
                break;
             case INVALID:
-               result = CarValidationResult.InvalidResult.INSTANCE;
+               result = CarValidationResult.Invalid.INSTANCE;
                break;
             case INCOMPLETE:
-               result = CarValidationResult.IncompleteResult.INSTANCE;
+               result = CarValidationResult.Incomplete.INSTANCE;
                break;
             // Any other validation state throws, so a new state needs a mapping here.
             default:
@@ -94,12 +95,12 @@ public final class PlateTextWatcher implements TextWatcher {
          }
 
          // A blank plate shows no error, but only a valid one triggers the VIN lookup.
-         boolean valid = result instanceof CarValidationResult.ValidResult || StringsKt.isBlank(fragment.plate);
+         boolean valid = result instanceof CarValidationResult.Valid || StringsKt.isBlank(fragment.plate);
          // A non-valid result shows the plate error text. A valid result passes null.
          Integer errorText = valid ? null : Integer.valueOf(2132017203);
          AppHelpers.setFieldMessage(binding.plateLayout, errorText, false);
          if (valid && !StringsKt.isBlank(fragment.plate)) {
-            CommonExtensions.hideKeyboard(fragment);
+            FragmentExtensionsKt.hideKeyboard(fragment);
             CommonUtils2.trackField(fragment.getLogService(), "VEHICLE_PLATE_FIELD");
             RegisterNewVehicleViewModel plateViewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
             String currentPlate = fragment.plate;
@@ -107,7 +108,7 @@ public final class PlateTextWatcher implements TextWatcher {
             plateViewModel.setLoading(true);
             // The plate captured above is passed in, so later edits to the field do not change
             // this lookup.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(plateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null));
+            plateViewModel.fetchVinByPlate(currentPlate);
          }
       }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.register
 
-import addcard.di.CommonUtils2
+import addcard.di.own.CommonUtils2
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -46,6 +46,10 @@ class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehic
      * so the factory is always set by then.
      */
     private val viewModel: RegisterNewVehicleViewModel by viewModels { viewModelFactory }
+
+    /** The view model as the plate field's watcher (PlateTextWatcher) reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<RegisterNewVehicleViewModel> = lazy { viewModel }
 
     var vin: String = ""
     var plate: String = ""

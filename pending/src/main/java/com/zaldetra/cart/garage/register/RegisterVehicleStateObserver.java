@@ -1,10 +1,9 @@
 package com.zaldetra.cart.garage.register;
 
-import alertactions.CarStatusAction;
-import alertactions.FragmentAction;
-import alertactions.FragmentCallback;
-import alertactions.IndexedAction;
-import alertactions.RetryAction;
+import garage2.GarageActionFunction;
+import app.ui.ContextUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.FragmentUtils;
 
@@ -23,18 +22,14 @@ import com.zaldetra.cart.garage.CarStatus;
 import com.zaldetra.cart.http.NoConnectivityException;
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
 
-import dialogcallbacks.DialogRetryCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import lists.ListHelpers;
 
-import retrycallbacks.RegisterRetryCallback;
 
-import sheetcallbacks.SheetFragmentCallback;
 
 /**
  * Turns each CreateCarState value into UI: the loading indicator, the VIN field or a bottom-sheet
@@ -52,7 +47,7 @@ public final class RegisterVehicleStateObserver implements Function1 {
    @Override
    public final Object invoke(Object value) {
       CreateCarState state = (CreateCarState)value;
-      KProperty<Object>[] delegatedProperties = RegisterNewVehicleFragment.$$delegatedProperties;
+      // (R8 read the fragment's delegated properties here; nothing uses them.)
       RegisterNewVehicleFragment fragment = this.fragment;
       RegisterNewVehicleViewModel viewModel = this.viewModel;
       if (state instanceof CreateCarState.LoadingState) {
@@ -88,10 +83,10 @@ public final class RegisterVehicleStateObserver implements Function1 {
                   }
 
                   // The add-vehicle event is logged before the success alert is shown.
-                  tracker.trackFirebase(event, ListHelpers.listOf(new FirebaseEventParam(vehicleName, "vehicle_name")));
+                  tracker.trackFirebase(event, CollectionsKt.listOf(new FirebaseEventParam(vehicleName, "vehicle_name")));
                   String title = fragment.getString(2132017209);
                   String message = fragment.getString(2132017208);
-                  FragmentUtils.showBottomSheetAlert$default(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302, fragment.getString(2132017207), null, new FragmentAction(12, fragment), null, null, null, null, null, false, null, 32672);
+                  FragmentUtils.showBottomSheetAlert(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302, fragment.getString(2132017207), null, (Function1<CartWarning, Unit>) w -> { fragment.navigateBack(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
                   break;
                }
                case DIVERGING_BRAND: {
@@ -99,7 +94,7 @@ public final class RegisterVehicleStateObserver implements Function1 {
                   Context context = fragment.requireContext();
                   // A diverging brand uses the full status message and offers two buttons, where
                   // the success sheet offers one.
-                  FragmentUtils.showBottomSheetAlert$default(fragment, title, status.buildFullStatusMessage(context), CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132019922), fragment.getString(2132019923), new CarStatusAction(4, fragment, status), new SheetFragmentCallback(11, fragment), null, null, null, null, false, null, 32512);
+                  FragmentUtils.showBottomSheetAlert(fragment, title, status.buildFullStatusMessage(context), CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132019922), fragment.getString(2132019923), (Function1<CartWarning, Unit>) w -> { ContextUtils.openUrl(context, status.androidAppUrl); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> { fragment.navigateBack(); return Unit.INSTANCE; }, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
                   break;
                }
                // Pending and unknown brands share one red alert built from the shorter status
@@ -108,23 +103,23 @@ public final class RegisterVehicleStateObserver implements Function1 {
                case UNKNOWN_BRAND: {
                   String title = fragment.getString(2132019931);
                   Context context = fragment.requireContext();
-                  FragmentUtils.showBottomSheetAlert$default(fragment, title, status.buildStatusMessage(context), CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019929), fragment.getString(2132019930), new IndexedAction(9), new FragmentCallback(18, fragment), null, null, null, null, false, null, 32512);
+                  FragmentUtils.showBottomSheetAlert(fragment, title, status.buildStatusMessage(context), CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019929), fragment.getString(2132019930), (Function1<CartWarning, Unit>) w -> { w.dismiss(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> { fragment.navigateBack(); return Unit.INSTANCE; }, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
                   break;
                }
                // Any other CarStatus throws, so a new status value needs its own case here.
                default:
                   throw new NoWhenBranchMatchedException();
             }
-         } else if (state instanceof CreateCarState.AlreadyExistsState) {
+         } else if (state instanceof CreateCarState.ErrorCarAlreadyExist) {
             // This title and button text are shared with the invalid-plate alert. Only the message
             // and the dismiss action differ.
             String title = fragment.getString(2132018943);
             String message = fragment.getString(2132017200);
-            FragmentUtils.showBottomSheetAlert$default(fragment, title, message, CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019566), null, RegisterNewVehicleFragment$showCarAlreadyExistError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
-         } else if (state instanceof CreateCarState.InvalidPlateState) {
+            FragmentUtils.showBottomSheetAlert(fragment, title, message, CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019566), null, (Function1<CartWarning, Unit>) w -> { w.dismiss(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
+         } else if (state instanceof CreateCarState.ErrorCarInvalidPlate) {
             String title = fragment.getString(2132018943);
             String message = fragment.getString(2132017206);
-            FragmentUtils.showBottomSheetAlert$default(fragment, title, message, CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019566), null, RegisterNewVehicleFragment$showCarInvalidPlateError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
+            FragmentUtils.showBottomSheetAlert(fragment, title, message, CartWarning.BarColor.RED, 2131231307, fragment.getString(2132019566), null, (Function1<CartWarning, Unit>) w -> { w.dismiss(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
          } else {
             // ExceptionState is the last expected state. Any other state throws instead of being
             // ignored.
@@ -133,11 +128,11 @@ public final class RegisterVehicleStateObserver implements Function1 {
             }
 
             // Connectivity failures get their own dialog, other errors a generic alert; both offer a retry.
-            RegisterRetryCallback retry = new RegisterRetryCallback(1, viewModel, fragment);
+            Function0 retry = new GarageActionFunction(1, viewModel, fragment);
             if (((CreateCarState.ExceptionState)state).error instanceof NoConnectivityException) {
-               FragmentUtils.showDialog$default(fragment, new DialogRetryCallback(26, retry), null, 6);
+               FragmentUtils.showDialog(fragment, retry, (Function0<Unit>) () -> Unit.INSTANCE);
             } else {
-               FragmentUtils.showErrorAlertWithMessage$default(fragment, null, null, new RetryAction(23, retry), 3);
+               FragmentUtils.showErrorAlertWithMessage(fragment, null, (Function0<Unit>) () -> Unit.INSTANCE, retry);
             }
          }
       }

@@ -18,6 +18,10 @@ import app.ui.navHostFragment
 import app.ui.showBrandAlert
 import app.settings.InjectorProvider
 import app.settings.AldavoInjector
+import app.settings.AldavoComponent
+import app.packageinfo.FragmentInjector
+import utils.FragmentUtils
+import dependencies.Dependencies
 
 class AldavoHostFragment : Fragment(R.layout.fragment_container_aldavo), InjectorProvider {
 
@@ -41,7 +45,7 @@ class AldavoHostFragment : Fragment(R.layout.fragment_container_aldavo), Injecto
         requireActivity().finish()
     }
 
-    private val component: AldavoInjector by lazy { InjectorProvider.buildOrGetFromApplication(this) }
+    private val component: AldavoInjector by lazy { AldavoComponent(FragmentInjector(), FragmentUtils(), Dependencies.from(this)) }
 
     override fun getInjector(): AldavoInjector {
         return component

@@ -90,7 +90,7 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
         viewModel.fetchCars()
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // popBackStack returns false when this controller has nothing to pop, so the parent nav
         // controller pops instead.
         if (!findNavController().popBackStack()) {

@@ -56,6 +56,7 @@ class LorlaTiaListFragment :
     }
 
     private val args: LorlaTiaListFragmentArgs by navArgs()
+    val navArgs: LorlaTiaListFragmentArgs get() = args
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -148,7 +148,7 @@ class PelvizoHomeFragment : Fragment(R.layout.pelvizo_home_fragment) {
     }
 
     // Falls back to the parent's nav controller when this one has nothing to pop.
-    private fun navigateBack() {
+    fun navigateBack() {
         if (!findNavController().popBackStack()) {
             findParentNavController()?.popBackStack()
         }

@@ -276,7 +276,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
     }
 
     // Falls back to the parent navigation controller when nothing can be popped here
-    private fun navigateBack() {
+    fun navigateBack() {
         with(findNavController()) {
             if (popBackStack().not()) {
                 findParentNavController()?.popBackStack()

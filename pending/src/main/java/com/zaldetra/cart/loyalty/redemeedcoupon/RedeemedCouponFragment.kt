@@ -11,7 +11,7 @@ import com.zaldetra.cart.loyalty.databinding.LoyaltyRedeemedCouponFragmentBindin
 import com.zaldetra.cart.utils.viewBinding
 import app.lorlatia.flow.FragmentClickListener as FlowFragmentClickListener
 import app.listener.ClickHandler
-import app.navigation2.FragmentClickListener as NavigationFragmentClickListener
+import com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponRedirectClick as NavigationFragmentClickListener
 import app.navigation2.RedeemedCouponFragmentArgs
 import app.ui2.ThemeResolverKt.resolveThemeResourceId
 

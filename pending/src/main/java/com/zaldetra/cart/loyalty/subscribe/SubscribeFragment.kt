@@ -36,7 +36,7 @@ import ui.support.PhoneMaskWatcher
 import ui.support.PhoneValidator
 import ui.support.TaxIdMaskWatcher
 import ui.support.CartBrandFinder.findCartBrand
-import app.di.modules.CommonUtils2.weightedSum
+import com.zaldetra.cart.loyalty.subscribe.weightedSum
 import app.ui.text.FieldTextWatcher
 
 class SubscribeFragment : Fragment(R.layout.fragment_subscribe) {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.loyalty.subscribe;
 
 import app.cart.providers.LambdaDispatcher;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import app.loyalty.subscribe.ToLoyaltyDealersAction;
 import nav.args.ToLoyaltyHomeAction;

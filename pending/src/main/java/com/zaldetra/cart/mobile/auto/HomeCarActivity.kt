@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 import navhost.NestedNavHostFragment
 import notification.CarNotificationNavigator
 

@@ -21,6 +21,8 @@ public final class ProfileNavigationActivity extends BaseActivity implements Inj
 
     public final Lazy navigationHost = LazyKt.lazy(new events.ScopedProvider(6, this));
     public static final int NO_FLAGS = 0;
+    /** The start state the profile screen's lazy component reads (no state kept yet). */
+    public static final int INITIAL_STATE = 0;
 
     @Override
     public FragmentInjector getInjector() {

@@ -21,7 +21,7 @@ import formatting.formatNumber
 
 class FailurePaymentFragment: Fragment(R.layout.fragment_failure_payment_mobile) {
 
-    private val navArgs: FailurePaymentFragmentArgs by navArgs()
+    val navArgs: FailurePaymentFragmentArgs by navArgs()
 
     private val viewBinding by viewBinding(BenefitsFailPaymentFragmentBinding::bind)
 

@@ -45,7 +45,7 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
 
     // Last values received from the view model observers
     private var creditCardState: PurchaseState? = null
-    private var errorMessage = ""
+    @JvmField var errorMessage = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -60,6 +60,9 @@ class CheckoutAuthPaymentViewModel(
         }
     }
 
+    /** The closed-restaurant alert was confirmed: the cart is cleared as for a closed restaurant. */
+    fun onConfirm() = onRestaurantClosed()
+
     fun onRestaurantClosed() {
         viewModelScope.launch {
             // The cart is cleared before EmptyState is published.

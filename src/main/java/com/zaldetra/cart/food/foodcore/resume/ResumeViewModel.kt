@@ -21,6 +21,8 @@ import app.viewstate.ViewState.ViewInitial
 import app.viewstate.ViewState.ViewLoaded
 import app.viewstate.ViewState.ViewLoading
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import formatting.formatNumber
 
 class ResumeViewModel(private val shoppingCart: ShoppingCart,
                       private val orderResume: CartViewModel
@@ -70,6 +72,7 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
     }
 
     fun initView(showAll: Boolean) {
+        lastShowAll = showAll
         viewModelScope.launch {
             if (showAll) {
                 // The order resume list gets a leading Header; the shopping cart list has none.
@@ -83,6 +86,21 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
             }
         }
     }
+
+    /** Which list the last initView showed (the order resume when true); reload shows it again. */
+    private var lastShowAll = false
+
+    /** The order resume the full list is built from. */
+    fun getPresenter(): CartViewModel = orderResume
+
+    /** Lists the same items again (the order resume or the shopping cart, as last shown). */
+    fun reload() = initView(lastShowAll)
+
+    /** A row's decrement in the car resume list, with the order resume active or not. */
+    fun onItemSelected(itemPos: Int, isOrderResumeActive: Boolean) = decrementItem(itemPos, isOrderResumeActive)
+
+    /** The same from the compact list, which shows the shopping cart, not the order resume. */
+    fun selectItem(itemPos: Int, isCompact: Boolean) = decrementItem(itemPos, !isCompact)
 
     fun decrementItem(itemPos: Int, isOrderResumeActive: Boolean) {
         if (isOrderResumeActive) {
@@ -101,4 +119,30 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
             shoppingCart.decrementQuantity(itemPos)
         }
     }
+
+    /**
+     * The car resume list's rows (OrderItemsAdapter): one OrderItem per product of the current view
+     * state, with its line price, then the action row that leads on.
+     */
+    val resumeItems: LiveData<List<app.order.model.CartListItem>> = viewState.map { viewState ->
+        val products = (viewState as? ViewLoaded)?.list.orEmpty().filterIsInstance<Product>()
+        products.map { row ->
+            val item = row.product.item
+            app.order.model.CartListItem.OrderItem(
+                app.order.model.ProductItem(item, (item.basePrice * item.quantity).formatNumber(2, true)),
+            )
+        } + app.order.model.CartListItem.ActionItem
+    }
+
+    /** The compact car resume lists only the shopping cart; the full one the order resume too. */
+    fun setCompactMode(isCompact: Boolean) = initView(showAll = !isCompact)
+
+    /** One less of the cart item [cartItemId]. */
+    fun fetch(cartItemId: Int) = shoppingCart.decrementQuantity(cartItemId)
+
+    /** One more of the cart item [cartItemId]. */
+    fun increaseQuantity(cartItemId: Int) = shoppingCart.incrementQuantity(cartItemId)
+
+    /** Takes the cart item [cartItemId] out of the cart. */
+    fun deleteItem(cartItemId: Int) = shoppingCart.removeItem(cartItemId)
 }

@@ -27,6 +27,13 @@ class WalletFlowManager(
         callback(WalletFlowResult.Dismissed)
     }
 
+    /** The host fragment and the add-card launcher, as the wallet warning's merged action reads them. */
+    val hostFragment: Fragment
+        get() = fragment
+
+    val addCardLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+        get() = resultLauncher
+
     init {
         // viewLifecycleOwner throws before the view exists, and init runs at construction, so the
         // listener is attached only once the fragment resumes.
@@ -84,6 +91,14 @@ class WalletFlowManager(
             sheet.dismissCallback = { onDismissDialog() }
             sheet.show()
         }
+    }
+
+    /**
+     * Opens the wallet's card sheet so another card can replace the one the payment used
+     * ([walletReference] names that card); the chosen card comes back through the callback.
+     */
+    fun launchWalletFlow(walletReference: String) {
+        showWalletDialog(onDismissDialog = {}, showWalletFlowInActivity = false)
     }
 
     sealed class WalletFlowResult {

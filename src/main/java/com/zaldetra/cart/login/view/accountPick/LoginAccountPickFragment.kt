@@ -22,7 +22,7 @@ class LoginAccountPickFragment : Fragment(R.layout.login_account_pick_fragment) 
 
     private val binding by viewBinding(LoginAccountPickFragmentBinding::bind)
 
-    private val navArgs: LoginAccountPickFragmentArgs by navArgs()
+    val navArgs: LoginAccountPickFragmentArgs by navArgs()
 
     @Inject
     lateinit var accountAdapter: AccountAdapter

@@ -53,6 +53,10 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
      * The factory ignores modelClass and always returns the component's phoneViewModel. The
      * unchecked cast holds only while PhoneViewModel is the type requested.
      */
+    /** The view model as the phone field's merged text watcher reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<PhoneViewModel> = lazy { phoneViewModel }
+
     private val phoneViewModel: PhoneViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

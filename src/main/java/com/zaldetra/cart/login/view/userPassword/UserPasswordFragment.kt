@@ -91,6 +91,9 @@ class UserPasswordFragment : Fragment(R.layout.fragment_user_password) {
         }
     }
 
+    /** Revalidates the whole form (the form fields' merged text watchers call it). */
+    fun validateForm() = validateInputs()
+
     private fun validateInputs() {
         val password = binding.passwordEditText.text.toString()
         val confirmPassword = binding.confirmPasswordEditText.text.toString()

@@ -24,7 +24,7 @@ class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fr
      * The factory lambda runs on first access, so viewModelFactory must already be injected;
      * onViewCreated, the first use, comes after onAttach.
      */
-    internal val viewModel: RegisterNewPlateViewModel by viewModels { viewModelFactory }
+    val viewModel: RegisterNewPlateViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(PelvizoRegisterNewPlateFragmentBinding::bind)
 
     override fun onAttach(context: Context) {

@@ -24,7 +24,7 @@ class RegisterNewPlateViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> get() = mutableLoading
 
-    private val mutableState = SingleEventLiveData<CarSearchState>()
+    @JvmField val mutableState = SingleEventLiveData<CarSearchState>()
     val state: SingleEventLiveData<CarSearchState> get() = mutableState
 
     var plateNumber: String = ""

@@ -70,6 +70,11 @@ class SchedulingCarInformationFragment : Fragment(R.layout.scheduling_car_inform
         }
     }
 
+    /** Empties the plate field (the first input). */
+    fun clearFirstInput() {
+        binding.plateInput.text?.clear()
+    }
+
     /** Empties the mileage field (the second input). */
     fun clearSecondInput() {
         binding.kmInput.text?.clear()

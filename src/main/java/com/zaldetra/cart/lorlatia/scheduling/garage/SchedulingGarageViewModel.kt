@@ -20,13 +20,13 @@ class SchedulingGarageViewModel(
 ) : ViewModel() {
 
     // The car currently selected by the user.
-    var selectedCar: Car? = null
+    @JvmField var selectedCar: Car? = null
     var cars: List<Car> = emptyList()
 
     val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
 
-    val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
+    @JvmField val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
     val uiState: LiveData<GarageUiState> = mutableUiState
 
     fun fetchCars() {

@@ -124,7 +124,7 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
         }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // navigateUp() returns false when this graph has nothing to pop; the controller from
         // FragmentUtils is then tried, and nothing happens if it returns null.
         if (!findNavController().navigateUp()) findParentNavController()?.navigateUp()

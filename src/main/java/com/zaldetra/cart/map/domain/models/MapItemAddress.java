@@ -56,6 +56,11 @@ public final class MapItemAddress implements Parcelable {
         return fullAddress;
     }
 
+    /** The address as one line, as the search filters match it. */
+    public final String format() {
+        return getFullAddress();
+    }
+
     @Override
     public final int hashCode() {
         // Street through city, and coordinates, are dereferenced here, so none of them may be

@@ -34,7 +34,7 @@ internal class HelpCenterListFragment : Fragment(R.layout.help_center_fragment),
     @Inject lateinit var featureFlagsService: CartFlagsService
 
     private val binding by viewBinding(HelpCenterFragmentBinding::bind)
-    private val navArgs: HelpCenterListFragmentArgs by navArgs()
+    val navArgs: HelpCenterListFragmentArgs by navArgs()
     /**
      * The adapter belongs to the fragment instance, so it outlives a recreated view; showItems
      * replaces its whole content each time.

@@ -28,7 +28,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
 
     lateinit var viewModel: WalletViewModel
 
-    private val binding by viewBinding(FragmentWalletBinding::bind)
+    val binding by viewBinding(FragmentWalletBinding::bind)
 
     private var selectedCard: UserCreditCard? = null
 

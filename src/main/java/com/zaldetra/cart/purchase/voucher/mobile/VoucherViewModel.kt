@@ -25,6 +25,10 @@ class VoucherViewModel(
 
     private val mutableVisible = MutableLiveData<Boolean>().apply { value = false }
 
+    /** Whether the voucher list is shown (the no-voucher checkbox selects only while it is). */
+    val stateVisible: LiveData<Boolean>
+        get() = mutableVisible
+
     private val mutableVouchers =  MutableLiveData<List<VoucherItem>>()
     val vouchers: LiveData<List<VoucherItem>> = mutableVouchers
 

@@ -38,7 +38,7 @@ class OnboardingFragment :
     @Inject
     lateinit var dependency: ViewModelFactory
 
-    private val binding by viewBinding(BravolioOnboardingFragmentBinding::bind)
+    val binding by viewBinding(BravolioOnboardingFragmentBinding::bind)
 
     /**
      * Back from the first step leaves the onboarding screen entirely.

@@ -104,6 +104,11 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
      * postValue may be called from any thread, but the value is applied later, after any
      * updateState made in the same main-thread pass.
      */
+    /** The user picked [address] from the list: the choice is confirmed (none picked: nothing). */
+    fun selectAddress(address: Address?) {
+        if (address != null) updateState(AddressState.Confirmed.INSTANCE)
+    }
+
     fun retry() = updateState(AddressState.Retry.INSTANCE)
 
     fun dismiss() = updateState(AddressState.Cancelled.INSTANCE)

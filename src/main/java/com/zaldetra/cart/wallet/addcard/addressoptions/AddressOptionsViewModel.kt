@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
+import com.zaldetra.cart.user.Address
 import state.AddressState
 import user3.UserRepository2 as UserRepository
 class AddressOptionsViewModel @Inject constructor(
@@ -35,4 +36,17 @@ class AddressOptionsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The user confirms the address shown (one typed in rather than picked from the saved ones):
+     * it is saved on the user, Loading first, then Success or Error. The review's origin and the
+     * address type don't change what is saved.
+     */
+    fun onWantToConfirmACustomAddress(address: Address, origin: String?, type: String?) {
+        postEvent(AddressState.Loading)
+        viewModelScope.launch {
+            userRepository.updateAddress(address)
+                .catch { postEvent(AddressState.Error) }
+                .collect { postEvent(AddressState.Success) }
+        }
+    }
 }

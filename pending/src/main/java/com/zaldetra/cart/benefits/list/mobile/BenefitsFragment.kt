@@ -20,7 +20,7 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import adapters.CampaignsAdapter
-import app.di.modules.CommonUtils2
+import com.zaldetra.cart.benefits.list.domain.models.CouponEventParams
 import app.dialog3.CommonUtils
 import app.ui.callbacks.BenefitsListToCouponInfo
 import app.ui.callbacks.ScreenProvider
@@ -38,7 +38,7 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val benefitsViewModel: BenefitsPageViewModel by viewModels { viewModelFactory }
+    val benefitsViewModel: BenefitsPageViewModel by viewModels { viewModelFactory }
 
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
@@ -62,7 +62,7 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
         arguments?.getParcelable<Subscription>("subscription") ?: error("requires subscription info")
     }
 
-    internal val couponType: CouponType by lazy {
+    val couponType: CouponType by lazy {
         // BenefitsListFragment's pager hands the type over by its name (ScreenCallback).
         arguments?.getString("coupon_type")?.let { CouponType.valueOf(it) } ?: error("requires benefits type")
     }
@@ -170,7 +170,7 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
         benefitsViewModel.eventTracker.trackFirebase(
             FirebaseEvents.BENEFITS_DID_SELECTED_COUPOM,
             @Suppress("UNCHECKED_CAST")
-            (CommonUtils2.couponToEventParams(coupons) as List<FirebaseEventParam>)
+            (CouponEventParams.couponToEventParams(coupons) as List<FirebaseEventParam>)
         )
 
         CommonUtils.navigateIfDestinationExists(

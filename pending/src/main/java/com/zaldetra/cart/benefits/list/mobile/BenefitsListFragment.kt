@@ -15,6 +15,7 @@ import app.di4.ViewModelFactory
 import app.ui.showBrandAlert
 import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks.ScreenCallback
+import app.ui.callbacks.ProviderSwitch
 import app.subscription.state.SubscriptionState
 import app.ui.callbacks.DispatchClickListener
 import com.zaldetra.cart.benefits.CouponType
@@ -33,6 +34,8 @@ class BenefitsListFragment : Fragment(2131558457) {
     lateinit var dependency: AnalyticsContract
     val viewBinding: BenefitsListFragmentBinding by viewBinding(BenefitsListViewBinder)
     lateinit var currentPageCouponType: CouponType
+    /** The page the list opens on: the "startCouponTypePage" argument, else online coupons. */
+    val initialCoupon: Lazy<CouponType> = lazy { ProviderSwitch(2, this).invoke() as CouponType }
     lateinit var helper: ViewModelFactory
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ class FcaInformativeCarousel(context: Context, attrs: AttributeSet?) : FrameLayo
     private val viewPager: ViewPager
     private val indicatorLayout: LinearLayout
 
-    var onImageClickListener: ((Int) -> Unit)? = null
+    @JvmField var onImageClickListener: ((Int) -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fca_informative_carousel_layout, this, true)

@@ -31,7 +31,7 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
      * Read once; a later change to the activity intent is not seen.
      */
     private val uri by lazy { activity?.intent?.data }
-    private val navHostFragment by childFragment<NavHostFragment>(R.id.food_nav_host_fragment)
+    val navHostFragment by childFragment<NavHostFragment>(R.id.food_nav_host_fragment)
     private val navController by lazy { navHostFragment.navController }
     /**
      * Without arguments or this key, onboarding counts as not pending.

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.host;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 import app.notification.FragmentUrisKt;
 import app.providers2.FactoryDispatcher;
 import app.ui.FragmentUtils;

@@ -45,7 +45,7 @@ class AldavoCarRegistrationFragment :
     private val carRegistrationArgs by navArgs<AldavoCarRegistrationFragmentArgs>()
 
     // binds the layout views again on every access
-    private val binding: DualContainerBinding
+    val binding: DualContainerBinding
         get() {
             val view = requireView()
             var id = R.id.aldavo_loading_progress_bar

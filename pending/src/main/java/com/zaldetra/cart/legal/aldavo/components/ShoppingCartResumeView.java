@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 
 public final class ShoppingCartResumeView extends ConstraintLayout {
+    /** Read by the merged click lambdas before the view is used (the companion's initialiser). */
+    public static final int DEFAULT_VALUE = 0;
     public final ImageTextPairBinding binding;
     public Function1<? super View, Unit> clickListener;
 

@@ -15,6 +15,7 @@ import app.garage.ui.CarSnapScrollListener
 import com.zaldetra.cart.legal.aldavo.R
 import app.ui.binding3.GarageBinding
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
+import com.zaldetra.cart.legal.aldavo.debits.BaseDebitViewModel
 import com.zaldetra.cart.legal.aldavo.findGrandparentNavController
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -47,6 +48,11 @@ class AldavoGarageFragment : Fragment(R.layout.garage) {
         // in that graph while the graph stays on the back stack.
         viewModelFactory
     }
+
+    /** The debit lists' view models, which follow the selected car (created on first use). */
+    private val debitViewModels: Lazy<List<BaseDebitViewModel<*, *, *>>> = lazy { listOf(debitPendingViewModel) }
+
+    fun getLazyInit(): Lazy<List<BaseDebitViewModel<*, *, *>>> = debitViewModels
 
     // cart viewModel
     private val cartViewModel: RenneRenViewModel by viewModels { viewModelFactory }
@@ -90,7 +96,7 @@ class AldavoGarageFragment : Fragment(R.layout.garage) {
 
                 with(toolbar) {
                     setNavigationOnClickListener { navigateBack() }
-                    setOnMenuItemClickListener(AldavoGarageMenuItemClickListener(this@AldavoGarageFragment))
+                    setOnMenuItemClickListener(GarageMenuItemClickListener(this@AldavoGarageFragment))
                 }
                 addCarButton.setOnClickListener { viewModel.createCar() }
 

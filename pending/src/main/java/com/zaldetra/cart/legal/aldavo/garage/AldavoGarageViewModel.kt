@@ -37,6 +37,10 @@ class AldavoGarageViewModel(
 	private val stateEvents: SingleEventLiveData<GarageState> = SingleEventLiveData()
     val state: SingleEventLiveData<GarageState> = stateEvents
 
+    /** The garage interactor, as the garage screen's merged dialog actions reach it. */
+    val interactor: GarageInteractor
+        get() = garageInteractor
+
     private var carSelection: CarSelection =
         CarSelection(emptyList<CarView>())
 
@@ -210,6 +214,18 @@ class AldavoGarageViewModel(
         }
     }
 
+    /** After a car was excluded the garage lists the cars again. */
+    fun refreshCars() = listCars()
+
+    // The retry actions of the garage screens reload the car list.
+    fun fetchCars() = listCars()
+
+    fun reload() = listCars()
+
+    fun refresh() = refreshCars()
+
+    fun currentState(): GarageState? = state.value
+
     fun listCars() {
         stateEvents.setValue(GarageState.DismissedState.instance)
         garageInteractor
@@ -343,6 +359,9 @@ class AldavoGarageViewModel(
             }
         )
     }
+
+    /** The selected car; throws when none is selected. */
+    fun currentCar(): CarView = carSelection.currentCar()
 
     fun showSelectedCarState() {
         stateEvents.setValue(

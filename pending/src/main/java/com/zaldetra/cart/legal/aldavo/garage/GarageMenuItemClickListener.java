@@ -24,7 +24,6 @@ public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        KProperty<Object>[] delegatedProperties = AldavoGarageFragment.properties;
         AldavoGarageFragment aldavoGarageFragment = this.fragment;
         Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
         // Only the item with this id is handled; returning false leaves every other item to other
@@ -35,7 +34,7 @@ public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClic
         AldavoGarageViewModel viewModel = aldavoGarageFragment.getViewModel();
         // Makes the same createCar call as CreateCarClickListener, so the menu item and the button
         // behave alike and must change together.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoGarageViewModel$createCar$1(viewModel, null));
+        viewModel.createCar();
         Unit unit = Unit.INSTANCE;
         return true;
     }

@@ -112,6 +112,17 @@ class AldavoPaymentAuthorizationViewModel(
         }
     }
 
+    /**
+     * The payment on screen. Setting it again (the wallet sheet closed, a card may have been
+     * added) reloads the payment's credit card.
+     */
+    val view: androidx.lifecycle.MutableLiveData<PaymentView> = object : androidx.lifecycle.MutableLiveData<PaymentView>() {
+        override fun setValue(value: PaymentView?) {
+            super.setValue(value)
+            if (value != null) loadCreditCard()
+        }
+    }
+
     fun loadCreditCard() {
         viewModelScope.launch {
             updateCurrentCreditCard()

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.payment
 
-import app.chat.session.ObjectHolder
+import app.chat.session.own.ObjectHolder
 import app.payment.card.CreditCardRepository
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView
 import com.zaldetra.cart.legal.aldavo.payment.assertValidAldavoCreditCard as validateAldavoCreditCard
@@ -96,4 +96,11 @@ class PaymentManager(
          */
         val EMPTY_PAYMENT_VIEW = PaymentView.copy(PaymentView(), null, null, EMPTY_CREDIT_CARD, 0x18)
     }
+
+    /** The payment as it stands, for the Java callers that read it as payment. */
+    val payment: PaymentView
+        get() = paymentView
+
+    /** Puts [creditCard] into the payment, as applyRegisteredCreditCard does. */
+    fun setCreditCard(creditCard: RegisteredCreditCard) = applyRegisteredCreditCard(creditCard)
 }

@@ -206,7 +206,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
         )
     }
 
-    private fun validateForm() {
+    fun validateForm() {
         binding
             .also {
                 val password = it.inputTwo.text.toString()

@@ -38,7 +38,7 @@ class PasswordFragment : Fragment(R.layout.fragment_password) {
     @Inject
     lateinit var coordinator: ChatLauncher
 
-    private val binding by viewBinding(FragmentPasswordBinding::bind)
+    val binding by viewBinding(FragmentPasswordBinding::bind)
     private val formViewModel by viewModels<PasswordViewModel>{ viewModelFactory }
     /**
      * Scoped to the auth_navigation graph, so this instance and its state are shared with other

@@ -18,6 +18,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginEmailSelectorFragmentBinding
 import com.zaldetra.cart.login.view.LoginOutcome
+import com.zaldetra.cart.login.view.LoginEmailPasswordState
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.utils.viewBinding
 import login2.LoginEmailSelectorFragmentArgs
@@ -99,9 +100,9 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
 
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // and are added again on recreation.
-            viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+            viewModel.event.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
-                    ValidateCode -> {
+                    is LoginEmailPasswordState.Timeout -> {
                         findNavController().navigate(
                             LoginEmailSelectorFragmentDirections.actionLoginEmailSelectorFragmentToEnterCodeFragment(
                                 navArgs.phoneNumber,
@@ -121,7 +122,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
             }
             viewModel.validateCodeState.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is Action -> findNavController().navigate(state.intentAction)
+                    is LoginOutcome.Failure -> showError(state)
                     else -> Unit
                 }
             }

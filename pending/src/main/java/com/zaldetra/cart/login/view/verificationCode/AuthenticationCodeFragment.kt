@@ -221,4 +221,6 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
         isButtonEnabled.value = text.isNotBlank() && text.length == 6
     }
 
+
+    fun submitCode() = validateCode()
 }

@@ -145,4 +145,8 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
     private val injectorLazy = lazy { LorlaTiaInjectorImpl(CameraAnimator(22), requireContext().getCoreInjector()) }
 
     override fun injector(): LorlaTiaInjector = injectorLazy.value
+
+    fun navigateBack() {
+        onSecondaryErrorButtonClick()
+    }
 }

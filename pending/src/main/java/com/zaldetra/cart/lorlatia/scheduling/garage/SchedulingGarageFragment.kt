@@ -47,7 +47,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
      * The parking-program flag picks the update flow; otherwise the schedule flow, with
      * carForUpdate possibly null.
      */
-    private fun navigateToCar(carForUpdate: Car? = null, isNewCarForParkingProgram: Boolean = false) {
+    fun navigateToCar(carForUpdate: Car? = null, isNewCarForParkingProgram: Boolean = false) {
         if (isNewCarForParkingProgram) {
             findNavController().navigateIfDestinationExists(
                 UpdateCarInformationArgs(carForUpdate)

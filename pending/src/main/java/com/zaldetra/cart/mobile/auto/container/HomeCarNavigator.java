@@ -110,11 +110,11 @@ public final class HomeCarNavigator implements CarNavigator {
         // The alert is added through addChildFragment with no arguments Bundle, unlike the screens
         // placed by showFragment.
         CarAlertFragment carAlertFragment = new CarAlertFragment();
-        carAlertFragment.setTitle(title);
-        carAlertFragment.setMessage(message);
+        carAlertFragment.title = title;
+        carAlertFragment.message = message;
         carAlertFragment.setPrimaryButton(primaryActionText, new PrimaryActionListener(1, primaryButtonAction));
         carAlertFragment.setSecondaryButton(secondaryButtonText, new CarAlertSecondaryAction(2, secondaryButtonAction));
-        carAlertFragment.setType(type);
+        carAlertFragment.type = type;
         addChildFragment(carAlertFragment, null);
     }
 

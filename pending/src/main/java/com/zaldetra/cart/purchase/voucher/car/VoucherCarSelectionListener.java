@@ -1,6 +1,6 @@
 package com.zaldetra.cart.purchase.voucher.car;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import functions.SingleArgFunction;
 

@@ -20,7 +20,7 @@ import app.ui.showErrorAlertWithMessage
 import app.ui.getCoreInjector
 import app.di.modules.AppHelpers
 import app.di3.BravoLioComponent
-import app.util.CommonUtils2
+import bindings.ViewBindings as CommonUtils2
 import base.ComponentModule
 import app.di4.ViewModelFactory
 

@@ -25,17 +25,17 @@ import cart.payment.model.CartPaymentInfo
 
 class FoodCartViewModel(
     val shoppingCart: ShoppingCart,
-    private val creditCardService: CreditCardRepository,
+    @JvmField val creditCardService: CreditCardRepository,
     private val restaurantRepository: RestaurantsRepository,
     private val cartWalletRepository: CartWalletRepository,
-    private val analyticsService: AnalyticsContract,
-    private val sharedPreferences: SharedPreferences
+    @JvmField val analyticsService: AnalyticsContract,
+    val sharedPreferences: SharedPreferences
 ) : ViewModel() {
 
     /**
      * Assigned only inside loadCardInfo, and only when the first cart item has a storeId.
      */
-    private lateinit var restaurant: RestaurantItemView
+    lateinit var restaurant: RestaurantItemView
 
     val cartSummary = shoppingCart.summary
     val cartItems = shoppingCart.cartItems

@@ -44,6 +44,9 @@ class OrderCheckinViewModel(
 
     var isPolling = false
 
+    /** Set once the user has confirmed the check-in in its confirmation sheet. */
+    var checkinConfirmed = false
+
     fun getOrder(
         view: OrderResumeView?,
         restaurantId: String?,

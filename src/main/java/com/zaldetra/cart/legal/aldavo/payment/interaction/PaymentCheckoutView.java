@@ -34,6 +34,11 @@ public final class PaymentCheckoutView implements Parcelable {
         return new PaymentCheckoutView(payment, newAttempts);
     }
 
+    /** A first checkout of the payment, with no attempts yet. */
+    public PaymentCheckoutView(PaymentView payment) {
+        this(payment, 0);
+    }
+
     public PaymentCheckoutView(PaymentView payment, int attempts) {
         Intrinsics.checkNotNullParameter(payment, "payment");
         this.payment = payment;

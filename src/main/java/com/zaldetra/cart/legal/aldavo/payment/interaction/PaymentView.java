@@ -41,6 +41,11 @@ public final class PaymentView implements Parcelable {
     public final String carTitle;
     public final String carCode;
 
+    /** The card the payment is charged to. */
+    public final CreditCard getCard() {
+        return creditCard;
+    }
+
     public PaymentView() {
         // Mask 63 (0x3F) sets every bit from 1 to 0x20, so all fields take their defaults.
         this(null, null, null, null, null, 63);
@@ -66,6 +71,11 @@ public final class PaymentView implements Parcelable {
         Intrinsics.checkNotNullParameter(newInstallment, "installment");
         Intrinsics.checkNotNullParameter(newCreditCard, "creditCard");
         return new PaymentView(car, protocol, cartItems, newInstallments, newInstallment, newCreditCard);
+    }
+
+    /** The wallet card this payment is made with (its number); empty for the placeholder card. */
+    public final String getWalletReference() {
+        return creditCard != null ? creditCard.cardNumber : "";
     }
 
     @Override

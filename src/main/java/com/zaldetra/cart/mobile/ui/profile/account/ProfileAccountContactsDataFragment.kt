@@ -26,7 +26,7 @@ class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_con
     @Inject
     lateinit var analytics: ViewModelFactory
 
-    private val binding by viewBinding(ProfileAccountContactsDataFragmentBinding::bind)
+    val binding by viewBinding(ProfileAccountContactsDataFragmentBinding::bind)
 
     val viewModel: ProfileAccountContactsDataViewModel by viewModels { analytics }
 
@@ -125,6 +125,9 @@ class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_con
 
     private fun handleSaveEvent(result: BaseViewmodel.ResultState) {
     }
+
+    /** The notifier that shows the contacts-saved notification, built on first use. */
+    internal val notifier = lazy { app.notification.CartNotifier(requireContext()) }
 
     val lazyHelper by lazy { paywallHelper { lifecycleScope.launch { viewModel.loadProfile() } } }
 

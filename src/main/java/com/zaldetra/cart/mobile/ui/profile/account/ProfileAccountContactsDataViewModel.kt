@@ -92,6 +92,14 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
     }
 
 
+    /** The phone field's text as typed, published on every change. */
+    @JvmField
+    val phoneInput = MutableLiveData<app.form.InputValue>()
+
+    /** Whether the typed phone is a valid, non-blank number. */
+    @JvmField
+    val phoneValid = MutableLiveData<Boolean>()
+
     private val mutablePhoneEditEnabled = MutableLiveData<Boolean>()
     val phoneEditEnabled: MutableLiveData<Boolean> = mutablePhoneEditEnabled
 

@@ -30,7 +30,7 @@ class ProfileAccountFragment : Fragment(R.layout.profile_account_fragment) {
     lateinit var viewModelFactory: ViewModelFactory
 
     private val binding by viewBinding(ProfileAccountFragmentBinding::bind)
-    private val viewModel by viewModels<ProfileEditAccountViewModel> { viewModelFactory }
+    @get:JvmName("getViewModel") internal val viewModel by viewModels<ProfileEditAccountViewModel> { viewModelFactory }
 
     private val args by navArgs<ProfileAccountFragmentArgs>()
 

@@ -49,6 +49,9 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
 
     private val profileViewModel by viewModels<ProfileEditAccountViewModel> { tracker }
 
+    /** The screen's view model, for the form callbacks built outside this class. */
+    internal val viewModel: ProfileEditAccountViewModel @JvmName("getViewModel") get() = profileViewModel
+
     /**
      * This is lazy because getString needs an attached context.
      */

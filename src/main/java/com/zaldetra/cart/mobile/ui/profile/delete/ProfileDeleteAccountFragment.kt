@@ -132,6 +132,14 @@ class ProfileDeleteAccountFragment : Fragment(R.layout.profile_delete_account_fr
         viewModel.loadUserData()
     }
 
+    /** The confirm button's step (the merged click lambdas call it): on to the deletion's success screen. */
+    fun confirmDeletion() {
+        findParentNavController()?.navigateDeeplink(
+            link = DeeplinkProfileFlow.Destination.ProfileDeleteAccountSuccessDestination.getDeeplink(),
+            fallback = DeeplinkCar.Splash.getDeeplink(),
+        )
+    }
+
     private fun onDeleteAccountStateChanged(state: ProfileDeleteAccountViewModel.UiState) {
         when (state) {
             is ProfileDeleteAccountViewModel.UiState.Loading -> {

@@ -123,7 +123,7 @@ class ProfileUpdateUserEmailFragment : Fragment(R.layout.profile_update_user_ema
 
     }
 
-    private fun requestEmailConfirmationCode() {
+    fun requestEmailConfirmationCode() {
         hideKeyboard()
         // A null text becomes an empty string, so the view model always receives a non-null email.
         val email = binding.emailInputEditText.text?.toString() ?: ""

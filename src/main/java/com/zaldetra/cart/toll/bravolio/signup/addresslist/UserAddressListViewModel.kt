@@ -17,13 +17,13 @@ class UserAddressListViewModel (
     private val userAddressInteractor: UserAddressInteractor,
 ) : ViewModel(){
 
-    private var addresses: List<AddressListItem> = emptyList()
+    var addresses: List<AddressListItem> = emptyList()
 
     lateinit var addressForm: AddressForm
     private val mutableState : SingleEventLiveData<AddressListState> = SingleEventLiveData()
     val state : SingleEventLiveData<AddressListState> = mutableState
 
-    private fun updateState(newState: AddressListState) {
+    fun updateState(newState: AddressListState) {
         // Setting value needs the main thread. Callers here run on viewModelScope, whose default
         // dispatcher is Main.
         mutableState.value = newState

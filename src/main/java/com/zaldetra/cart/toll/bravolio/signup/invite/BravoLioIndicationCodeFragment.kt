@@ -100,7 +100,7 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
         findNavController().navigate(ActionOnlyNavDirections(R.id.addCRVFragment))
     }
 
-    private fun submitIndicationCode() {
+    fun submitIndicationCode() {
         // A local copy avoids going through the delegate on each use below.
         val binding = binding
         hideKeyboard()

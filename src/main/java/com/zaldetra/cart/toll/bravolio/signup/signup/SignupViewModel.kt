@@ -1,6 +1,8 @@
 package com.zaldetra.cart.toll.bravolio.signup.signup
 
 import app.analytics3.AnalyticsContract
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +20,7 @@ import app.signup.SignupFormInput
 import signup.SignupState
 import source.StateSource
 import app.ui.SingleEventLiveData
+import user3.User
 import user3.UserRepository2 as UserRepository
 import user3.copy
 import validation.BirthdayValidator
@@ -35,7 +38,7 @@ class SignupViewModel(
     private val logService: AnalyticsContract
 ) : ViewModel() {
 
-    private val uiState = SingleEventLiveData<SignupState>()
+    @JvmField val uiState = SingleEventLiveData<SignupState>()
     val exposedUiState: SingleEventLiveData<SignupState> = uiState
 
     private val mutableBoolState = MutableLiveData<Boolean>()
@@ -93,6 +96,9 @@ class SignupViewModel(
     }
 
 
+    /** The form's check as the shared text watchers name it (each keystroke submits the form). */
+    fun submit(form: SignupForm) = formStateChanged(form)
+
     fun formStateChanged(form: SignupForm) {
         viewModelScope.launch {
             val isUserTollComplete = userRepository.isUserIncomplete()
@@ -139,6 +145,37 @@ class SignupViewModel(
                 }.collect {
                     uiState.value = SignupState.UserInfoFetched(it as SignupFormInput)
                 }
+        }
+    }
+
+    private val mutableUser = MutableLiveData<User?>()
+
+    /** The stored user, loaded when the screen's view model is made; the form reads its name and CPF. */
+    val user: LiveData<User?> = mutableUser
+
+    /** Whether the identity was confirmed on the credit card policy sheet. */
+    private var identityChecked = false
+
+    init {
+        viewModelScope.launch {
+            mutableUser.value = userRepository.getUser()
+        }
+    }
+
+    /** The policy sheet was accepted: the identity counts as checked without a card. */
+    fun storeCheckIdentityResult(sheet: DialogFragment) {
+        identityChecked = true
+    }
+
+    /**
+     * Without a default credit card the identity must first be checked on the policy sheet; once
+     * it is (or with a card) the form goes on to the address step.
+     */
+    fun verifyAndPerformSignup(form: SignupForm, sheet: DialogFragment) {
+        if (creditCardService.getDefaultCard() == null && !identityChecked && !sheet.isAdded) {
+            uiState.value = SignupState.CreditCardUnavailable()
+        } else {
+            uiState.value = SignupState.NavigateToAddress(form)
         }
     }
 }

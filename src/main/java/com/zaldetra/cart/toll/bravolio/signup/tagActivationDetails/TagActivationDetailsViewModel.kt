@@ -25,6 +25,12 @@ class TagActivationDetailsViewModel(
     /**
      * Reads the card synchronously. With no default card, the state becomes Unavailable.
      */
+    /** Runs the screen's loads again (the default plan and the card brand), as its retry action. */
+    fun retry() {
+        getDefaultPlan()
+        loadCardBrand()
+    }
+
     fun loadCardBrand() {
         val card = creditCardService.getDefaultCard()
         if (card!= null) {
@@ -93,5 +99,14 @@ class TagActivationDetailsViewModel(
     fun checkout() {
         _uiState.value = PaymentOption.ClickOnBuy(planId.centsToDouble(), creditCardService.getDefaultCard())
         _destination.value = Destination.PAYMENT
+    }
+
+    /**
+     * Goes on with the activation once a card was added from the card sheet: the new default card
+     * is read again, then the plan is checked out with it.
+     */
+    fun activate() {
+        loadCardBrand()
+        checkout()
     }
 }

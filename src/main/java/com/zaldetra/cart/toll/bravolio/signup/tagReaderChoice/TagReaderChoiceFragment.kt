@@ -26,7 +26,7 @@ class TagReaderChoiceFragment : Fragment(R.layout.bravolio_tag_reader_choice) {
     }
 
     private val binding by viewBinding(BravolioTagReaderChoiceBinding::bind)
-    private val navArgs: TagReaderChoiceFragmentArgs by navArgs()
+    val navArgs: TagReaderChoiceFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

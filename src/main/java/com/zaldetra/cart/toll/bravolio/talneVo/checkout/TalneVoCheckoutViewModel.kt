@@ -32,8 +32,20 @@ class TalneVoCheckoutViewModel(
     /** Whether the plan card shows its details. */
     val expanded: LiveData<Boolean> = mutableExpanded
 
+    /** The user's default card as it is now. */
+    fun defaultCard() = creditCardService.getDefaultCard()
+
     fun toggleExpanded() {
         mutableExpanded.value = mutableExpanded.value != true
+    }
+
+    /**
+     * After the card sheet closes: the fetched plan is shown again with the user's default card as
+     * it is now (a card may have been added). Before the plan is fetched there is nothing to update.
+     */
+    fun confirm() {
+        val fetched = mutableState.value as? TalneVoState.NordeNixFetched ?: return
+        mutableState.value = TalneVoState.NordeNixFetched(fetched.nordeNixView, creditCardService.getDefaultCard())
     }
 
     fun initScreen() {

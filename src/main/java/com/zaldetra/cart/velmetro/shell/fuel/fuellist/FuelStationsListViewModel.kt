@@ -25,7 +25,7 @@ class FuelStationsListViewModel(
     private val mutableItems = SingleEventLiveData<List<BaseItem>>()
     val items: SingleEventLiveData<List<BaseItem>> = mutableItems
 
-    private fun setState(state: FuelListState) {
+    fun setState(state: FuelListState) {
         mutableState.value = state
     }
 

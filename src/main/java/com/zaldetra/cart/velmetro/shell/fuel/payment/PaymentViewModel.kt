@@ -54,6 +54,9 @@ class PaymentViewModel(
         }
     }
 
+    /** Polls the payment of the given transaction (the reserve id) until it is paid or fails. */
+    fun checkPaymentStatus(transactionId: String) = getPayment(transactionId)
+
     fun getPayment(reserveId: String) {
         viewModelScope.launch {
             val scopedProvider = { pixEnabled || mutablePixPaymentState.value is PixPaymentState.PixPaymentStarted }

@@ -33,6 +33,10 @@ import androidx.navigation.fragment.findNavController
 class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fuel_station_list_fragment) {
     private val viewModel by viewModels<ElectricStationViewModel> { viewModelFactory }
 
+    /** The view model as the search field's merged text watcher reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<ElectricStationViewModel> = lazy { viewModel }
+
     private lateinit var viewBinding: DualLayoutBinding
 
     @Inject lateinit var viewModelFactory: ViewModelFactory

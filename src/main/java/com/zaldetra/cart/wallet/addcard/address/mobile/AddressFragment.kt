@@ -141,6 +141,9 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
     }
 
     // Street and neighborhood need at least two characters, the number at least one after sanitizing.
+    /** The form's check under the name the text watchers call (app.cart.forms). */
+    fun validateInputs() = validateFields()
+
     private fun validateFields() {
         with(binding) {
             val street = etStreet.getTextOrEmpty()
@@ -161,6 +164,15 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
                 return
             }
             viewModel.setState(AddressEvent.InvalidForm)
+        }
+    }
+
+    /** Saves the form as the confirm button does: an edited address keeps its id, a new one is added. */
+    fun saveAddress() {
+        if (navArgs.address != null) {
+            updateAddress()
+        } else {
+            viewModel.setState(AddressEvent.AddAddress(buildAddress()))
         }
     }
 

@@ -147,4 +147,13 @@ public enum StatesEnum {
     public final String getStateName() {
         return this.stateName;
     }
+
+    /** The Companion's lookups under the enum itself, as Kotlin callers name them. */
+    public static String getStateCodeByName(String stateName) {
+        return Companion.getStateCodeByName(stateName);
+    }
+
+    public static String fromInitials(String stateInitials) {
+        return Companion.fromInitials(stateInitials);
+    }
 }

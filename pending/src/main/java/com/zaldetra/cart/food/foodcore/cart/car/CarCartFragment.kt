@@ -13,7 +13,7 @@ import app.analytics3.AnalyticsContract
 import app.food.restaurantNavigator as navigateBack
 import app.analytics4.AnalyticsService
 import cartstate.CartUiState
-import app.util.CommonUtils2 as CommonUtils
+import com.zaldetra.cart.food.foodcore.cart.car.CarCartAnalytics as CommonUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -29,6 +29,7 @@ import com.zaldetra.cart.log.analytics.properties.ScreenType
 import com.zaldetra.cart.log.analytics.properties.Slug
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.apps.auto.sdk.ui.CarLayoutManager
+import com.zaldetra.cart.components.auto.CarAlertFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
      * The factory is read only on first access to viewModel, so it depends on settings having been
      * injected in onAttach.
      */
-    private val viewModel: CarCartViewModel by viewModels { settings }
+    val viewModel: CarCartViewModel by viewModels { settings }
 
     @Inject lateinit var settings: ViewModelFactory
     @Inject lateinit var navigationHelper: AnalyticsService
@@ -48,11 +49,11 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         CampaignsAdapter()
     }
 
-    private val restaurantId by lazy {
+    val restaurantId by lazy {
         arguments?.getString("restaurantId").orEmpty()
     }
 
-    private val restaurantName by lazy {
+    val restaurantName by lazy {
         arguments?.getString("restaurant")
     }
 
@@ -119,12 +120,12 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         // states are ignored.
         viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
-                is CartUiState.Loaded -> navigateBack().openOrderSummary(it.buyInfo)
+                is CartUiState.Loaded -> navigateBack().openCheckout(restaurantId, restaurantName.orEmpty(), viewModel.restaurant.value?.imageUrl.orEmpty())
                 else -> Unit
             }
         }
 
-        viewModel.restaurant.observe(viewLifecycleOwner) {
+        viewModel.restaurantState.observe(viewLifecycleOwner) {
             when (it) {
                 is CarRestaurantUiState.Error -> {
                     navigateToNextScreen()
@@ -246,6 +247,30 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
             val mockOrder = BuyInfo(ids, names, totalPrice, item, null)
             viewModel.mutableUiState.value = CartUiState.Loaded(mockOrder)
         }
+    }
+
+    /**
+     * Asks the driver to confirm the order at [restaurantName]. Confirming passes "confirmed" to
+     * [onResult] and places the order; going back passes "canceled".
+     */
+    private fun showConfirmOrderDialog(
+        restaurantName: String,
+        binding: CarCartFragmentBinding,
+        onResult: (String) -> Unit,
+    ) {
+        CarAlertFragment().apply {
+            title = this@CarCartFragment.getString(R.string.food_car_confirm_order_title)
+            message = this@CarCartFragment.getString(R.string.food_car_confirm_order_message, restaurantName)
+            setPrimaryButton(this@CarCartFragment.getString(R.string.food_car_confirm_order_button)) { alert ->
+                onResult("confirmed")
+                onFinishedOrderClicked()
+                alert.dismiss()
+            }
+            setSecondaryButton(this@CarCartFragment.getString(R.string.global_cancel)) { alert ->
+                onResult("canceled")
+                alert.dismiss()
+            }
+        }.show(childFragmentManager, CarAlertFragment::class.java.simpleName)
     }
 
     private companion object {

@@ -57,7 +57,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
      */
     val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
 
-    private val binding by viewBinding(FoodCartFragmentBinding::bind)
+    val binding by viewBinding(FoodCartFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
 
+import cart.garage.RegisteredCarStatus
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -40,9 +41,9 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
 
     @Inject
     lateinit var notifier: ViewModelFactory
-    private val viewModel: AldavoRegisterCarInfoViewModel by viewModels { notifier }
+    val viewModel: AldavoRegisterCarInfoViewModel by viewModels { notifier }
 
-    internal val binding: AldavoEditCarInfoFragmentBinding by viewBinding(AldavoEditCarInfoFragmentBinding::bind)
+    val binding: AldavoEditCarInfoFragmentBinding by viewBinding(AldavoEditCarInfoFragmentBinding::bind)
 
     private val navArgs: AldavoEditCarInfoFragmentArgs by navArgs()
 
@@ -280,6 +281,17 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         binding.progressBarHolder.isVisible = loading
     }
 
+    /** The state picked in the dropdown goes into the state field, whose watcher resubmits the form. */
+    fun onDropdownItemClicked(item: com.zaldetra.cart.components.dropdown.DropdownItem) {
+        showFieldError(binding.stateInputLayout, null)
+        binding.stateInput.setText(item.text)
+    }
+
+    /** Closing the dropdown without a pick flags the state field as empty. */
+    fun onDropdownSelectNothing() {
+        showFieldError(binding.stateInputLayout, R.string.aldavo_license_plate_input_state_empty)
+    }
+
     private fun showError(
         retryAction: () -> Unit,
         error: Throwable?
@@ -315,6 +327,7 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
      * A null resource clears the icon and the message and disables the error. A non-null one shows
      * the message with the info icon.
      */
+    @JvmName("showFieldError")
     internal fun showFieldError(textField: TextInputLayout, errorTextRes: Int?) {
         val (drawable, isError, message) = if (errorTextRes != null) {
             val message = getString(errorTextRes)
@@ -331,5 +344,17 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
     fun navigateBack() {
         // Pops this screen only, back to whatever opened it.
         findNavController().popBackStack()
+    }
+
+    /** The proof the partner asks for is sent on its page (androidAppUrl); then the screen closes. */
+    private fun RegisteredCarStatus.openProofRequested() {
+        if (!androidAppUrl.isNullOrBlank()) openUrl(requireActivity(), androidAppUrl)
+        navigateBack()
+    }
+
+    companion object {
+        /** Entry the merged text watcher calls: submits the form of [fragment]. */
+        @JvmStatic
+        fun submitForm(fragment: AldavoEditCarInfoFragment) = fragment.submitForm()
     }
 }

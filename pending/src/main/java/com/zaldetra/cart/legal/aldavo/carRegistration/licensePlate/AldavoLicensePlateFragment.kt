@@ -1,5 +1,7 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
 
+import com.zaldetra.cart.components.CartWarning
+import app.ui.showBottomSheetAlert
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -196,5 +198,21 @@ class AldavoLicensePlateFragment :
 
   private fun showCarInvalidPlateError() {
     showErrorBottomSheet(BottomSheetDialogFragment::dismissAllowingStateLoss)
+  }
+
+  /** The plate cannot be added: a red alert whose button runs [onConfirm] on the sheet. */
+  private fun showErrorBottomSheet(onConfirm: (BottomSheetDialogFragment) -> Unit) {
+    showBottomSheetAlert(
+        title = getString(R.string.alert_title),
+        message = getString(R.string.aldavo_license_plate_not_accepted),
+        barColor = CartWarning.BarColor.RED,
+        iconRes = R.drawable.warning_round_icon,
+        primaryButtonText = getString(R.string.warning_ok),
+        primaryButtonAction = onConfirm)
+  }
+
+  /** Next button: checks the plate typed in the field at click time. */
+  fun onNextClicked() {
+    viewModel.checkLicensePlate(binding().inputLicensePlate.text.toString())
   }
 }

@@ -68,7 +68,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
     }
     private var carRegistration: CarRegistration? = null
 
-    private val args: AldavoRegisterCarFragmentArgs by navArgs()
+    val args: AldavoRegisterCarFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -337,5 +337,22 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
             // Set last, so that a null message also turns the error off, not only blanks its text.
             isErrorEnabled = shouldShowError
         }
+    }
+
+    /** Asks before removing the car being registered from the garage; removing it leaves the screen. */
+    fun showRemoveFromGarageAlertSheet() {
+        showBottomSheetAlert(
+            title = getString(R.string.aldavo_remove_car_title),
+            message = getString(R.string.aldavo_remove_car_message),
+            barColor = CartWarning.BarColor.RED,
+            iconRes = R.drawable.warning_round_icon,
+            primaryButtonText = getString(R.string.alert_text_remove),
+            secondaryButtonText = getString(R.string.aldavo_remove_car_keep),
+            primaryButtonAction = {
+                viewModel.removeCar(carRegistration?.id.orEmpty())
+                findNavController().popBackStack()
+            },
+            secondButtonAction = { it.dismissAllowingStateLoss() }
+        )
     }
 }

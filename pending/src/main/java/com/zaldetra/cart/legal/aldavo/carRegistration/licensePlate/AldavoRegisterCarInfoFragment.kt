@@ -190,7 +190,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
         }
     }
 
-    private fun navigateToNextStep() {
+    fun navigateToNextStep() {
         // An action-only direction carries no arguments to the request screen.
         navigateIfDestinationExists(findNavController(),  ActionOnlyNavDirections(R.id.requestCarRegistrationFragment))
     }
@@ -234,5 +234,11 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
         field.errorIconDrawable = icon
         field.error = text
         field.isErrorEnabled = visible
+    }
+
+    companion object {
+        /** Entry the merged text watcher calls: submits the form of [fragment]. */
+        @JvmStatic
+        fun submitForm(fragment: AldavoRegisterCarInfoFragment) = fragment.submitForm()
     }
 }

@@ -242,4 +242,21 @@ class AldavoRegisterCarInfoViewModel(
         }
     }
 
+
+    /** Removes the car with [carId] from the garage; a failure leaves it there. */
+    fun removeCar(carId: String) {
+        viewModelScope.launch {
+            // Mask 64638 leaves every field but id at its default, as the garage screen does.
+            garageInteractor.garageRepository.deleteCar(
+                com.zaldetra.cart.garage.Car(carId, null, null, null, null, null, null, null, null, null, null, null, null, 64638)
+            )
+                .catch { error -> AppLogger.e(error) }
+                .collect { }
+        }
+    }
+
+    /** The license plate state, as the merged text watchers read it. */
+    val infoState: CarRegistrationState get() = licensePlateState()
+
+    fun state(): CarRegistrationState = licensePlateState()
 }

@@ -24,18 +24,18 @@ public final class EditCarInfoStatesClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] properties = AldavoEditCarInfoFragment.delegatedProperties;
+        // KProperty<Object>[] properties = AldavoEditCarInfoFragment.delegatedProperties; (R8 remnant of Kotlin $$delegatedProperties; unused)
         AldavoEditCarInfoFragment aldavoEditCarInfoFragment = this.fragment;
         FragmentManager parentFragmentManager = aldavoEditCarInfoFragment.getParentFragmentManager();
         String title = aldavoEditCarInfoFragment.getString(2132020443);
         // The states value is cast to List without a check, so a non-list value throws
         // ClassCastException on click.
-        Object states = aldavoEditCarInfoFragment.getViewModel().states;
-        StatesEnum statesEnum = aldavoEditCarInfoFragment.getViewModel().selectedState;
+        Object states = aldavoEditCarInfoFragment.getViewModel().getStates();
+        StatesEnum statesEnum = aldavoEditCarInfoFragment.getViewModel().getSelectedState();
         // With no selected state, stateName stays null and 0 is passed as the preselected id.
         // Otherwise the int hash widens to long, so "AB" gives 65*31+66 = 2081.
         String stateName = statesEnum != null ? statesEnum.getStateName() : null;
         // The selected item is identified by the hash of the state name
-        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, new AldavoEditCarInfoFragment$showStatesDropdown$1(1, aldavoEditCarInfoFragment, AldavoEditCarInfoFragment.class, "onDropdownItemClicked", "onDropdownItemClicked(Lcom/zaldetra/cart/components/dropdown/DropdownItem;)V", 0), new AldavoEditCarInfoFragment$showStatesDropdown$2(0, aldavoEditCarInfoFragment, AldavoEditCarInfoFragment.class, "onDropdownSelectNothing", "onDropdownSelectNothing()V", 0));
+        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, item -> { aldavoEditCarInfoFragment.onDropdownItemClicked(item); return kotlin.Unit.INSTANCE; }, () -> { aldavoEditCarInfoFragment.onDropdownSelectNothing(); return kotlin.Unit.INSTANCE; });
     }
 }

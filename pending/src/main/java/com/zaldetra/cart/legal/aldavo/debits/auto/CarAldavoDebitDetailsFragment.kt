@@ -66,7 +66,7 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
     /**
      * A null value means there is nothing to show, and onViewCreated then navigates back.
      */
-    private val debitDetailsView: DebitDetailsView? by lazy {
+    val debitDetailsView: DebitDetailsView? by lazy {
         FragmentActionLambda(19, this).invoke() as DebitDetailsView?
     }
 

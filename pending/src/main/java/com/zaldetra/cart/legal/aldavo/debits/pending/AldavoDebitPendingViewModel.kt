@@ -306,6 +306,20 @@ class AldavoDebitPendingViewModel(
             (response as InstallmentsPlans).installments as List<Installment>
         }
 
+    /** Requests from the payment screens above to the pending-debits screen, each taken once. */
+    enum class ScreenRequest { POP_BACK_TO_DEBIT_PENDING, OPEN_HELP_CENTER }
+
+    val screenRequests = app.ui.SingleEventLiveData<ScreenRequest>()
+
+    /** The pending-debits screen pops back to itself when it is shown again. */
+    fun forcePopBackToDebitPendingFragment() {
+        screenRequests.value = ScreenRequest.POP_BACK_TO_DEBIT_PENDING
+    }
+
+    fun openHelpCenter() {
+        screenRequests.value = ScreenRequest.OPEN_HELP_CENTER
+    }
+
     companion object {
         @JvmField
         val emptyCar = CarView()

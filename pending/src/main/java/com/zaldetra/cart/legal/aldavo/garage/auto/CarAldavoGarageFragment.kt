@@ -14,7 +14,7 @@ import com.zaldetra.cart.legal.legalcore.components.LegalToolbar
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageViewModel
 import com.google.android.apps.auto.sdk.ui.PagedListView
 import app.alert.CarAlertDisplayer
-import app.bootstrap.CallbackBridge
+import app.garage.view.CallbackBridge
 import app.debits.format.RecyclerViewDividers
 import app.di4.ViewModelFactory
 import app.garage.state.GarageState

@@ -29,7 +29,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
     lateinit var tracker: ViewModelFactory
 
     private val viewModel: AldavoPendingCarsRegisterViewModel by viewModels { tracker }
-    private val binding by viewBinding(AldavoPendingCarsRegisterFragmentBinding::bind)
+    val binding by viewBinding(AldavoPendingCarsRegisterFragmentBinding::bind)
     /**
      * Created once per fragment instance and reattached to every new view, so the list survives a
      * return from the back stack.
@@ -112,7 +112,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
     }
 
     // The submit button needs the terms accepted and at least one pending car.
-    private fun updateSubmitEnabled(isLoading: Boolean) {
+    fun updateSubmitEnabled(isLoading: Boolean) {
         binding.primaryButton.isEnabled = isLoading && viewModel.getPendingCars().isNotEmpty()
     }
 }

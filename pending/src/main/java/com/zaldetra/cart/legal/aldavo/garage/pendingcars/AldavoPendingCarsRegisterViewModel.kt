@@ -68,6 +68,11 @@ class AldavoPendingCarsRegisterViewModel(private val garageInteractor: GarageInt
     /** The pending cars of the last lookup. */
     fun getPendingCars(): List<Car> = cars
 
+    /** A pending car's row toggles it in or out of the cars registerSelectedCars registers. */
+    fun registerCar(car: Car) {
+        car.isChecked = !car.isChecked
+    }
+
     // Cars still missing their renavam or state. With none left, Idle offers adding a vehicle.
     fun findPendingCars() {
         viewModelScope.launch {

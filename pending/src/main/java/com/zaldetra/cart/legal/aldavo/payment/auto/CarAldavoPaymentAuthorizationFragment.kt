@@ -25,7 +25,7 @@ import app.di4.ViewModelFactory
 
 class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_payment_authorization_fragment) {
 
-    var paymentBundle = Bundle()
+    @JvmField var paymentBundle = Bundle()
 
     /**
      * Lazy so requireContext runs only once attached; first used in onAttach.

@@ -201,7 +201,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
             DeferredProvider deferredProvider = new DeferredProvider(10, fragment);
             ProviderSwitch providerSwitch = new ProviderSwitch(12, fragment);
             FragmentResultProvider fragmentResultProvider = new FragmentResultProvider(12);
-            deferredProvider.get();
+            deferredProvider.invoke();
             FragmentNavigation.of(fragment).showDialog(providerSwitch, fragmentResultProvider);
             return Unit.INSTANCE;
         } else if (debitState instanceof DebitState.Empty) {

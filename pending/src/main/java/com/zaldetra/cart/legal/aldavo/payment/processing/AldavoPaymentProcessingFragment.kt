@@ -16,7 +16,7 @@ import com.zaldetra.cart.legal.aldavo.R
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
 import com.zaldetra.cart.legal.aldavo.payment.WalletFlowManager
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
-import app.ui.binding3.DetailCardBinding
+import com.zaldetra.cart.legal.aldavo.databinding.DetailCardBinding
 import androidx.core.content.ContextCompat
 import jobs.DependencyInjector
 import javax.inject.Inject
@@ -44,9 +44,13 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
 
     private val antifraudViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.new_debit_management_navigation) { viewModelFactory }
 
-    private val themeHelper = AldavoPaymentDeps(0, this)
+    @JvmField val themeHelper = AldavoPaymentDeps(0, this)
 
-    private val walletFlowManager = WalletFlowManager(this, WalletResultHandler(this))
+    /** The screen's view model, as the wallet result handler reads it. */
+    val processingViewModel: AldavoPaymentProcessingViewModel
+        get() = viewModel
+
+    @JvmField val walletFlowManager = WalletFlowManager(this, WalletResultHandler(this))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -187,7 +191,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
         }
     }
 
-    private fun showDefaultStatus() {
+    fun showDefaultStatus() {
         with(viewBinding) {
             closeButton.hide()
             statusIcon.hide()
@@ -213,4 +217,9 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
             }
         }
     }
+}
+
+/** Sets the end drawable of the row's second column (the row's action icon). */
+private fun com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView.setEndDrawable2(drawable: android.graphics.drawable.Drawable?) {
+    endDrawable2 = drawable
 }

@@ -30,14 +30,18 @@ import utils.lastDigits
 
 class AldavoPaymentProcessingViewModel(
     private val paymentInteractor: CreditCardInteractor,
-    private val paymentManager: PaymentManager,
+    @JvmField val paymentManager: PaymentManager,
     private val logService: AnalyticsContract
 ) : ViewModel() {
 
-    private var checkout: PaymentCheckoutView? = null
+    @JvmField var checkout: PaymentCheckoutView? = null
 
     private val mutableState = SingleEventLiveData<PaymentState>()
     val state: SingleEventLiveData<PaymentState> = mutableState
+
+    /** One-off events of the wallet flow's results (a missing checkout, a checkout to show again). */
+    @JvmField
+    val events = SingleEventLiveData<screens.ProcessingEvent>()
 
     fun startCheckout(checkout: PaymentCheckoutView) {
         this.checkout = checkout

@@ -72,7 +72,7 @@ public final class WalletResultHandler implements Function1<WalletFlowManager.Wa
                         paymentManager.setCreditCard(creditCard);
                         // Mask 2 keeps the checkout's attempts and takes the manager's payment.
                         // The 0 passed for attempts is ignored.
-                        updatedCheckout = PaymentCheckoutView.copy(checkout, paymentManager.payment, 0, 2);
+                        updatedCheckout = PaymentCheckoutView.copy(checkout, paymentManager.getPayment(), 0, 2);
                     }
                     model.checkout = updatedCheckout;
                     // This cannot fail, since this branch runs only when checkout is non-null.
@@ -98,7 +98,7 @@ public final class WalletResultHandler implements Function1<WalletFlowManager.Wa
             if (missing != null) {
                 model.events.publish(missing);
             } else {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentProcessingViewModel$loadCreditCard$2$1(model, null));
+                model.loadCreditCard();
             }
         }
         return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
     private val binding by viewBinding(HomeCarFragmentBinding::bind)
 
     @Inject
-    internal lateinit var viewModel: DashboardViewModel
+    lateinit var viewModel: DashboardViewModel
 
     @Inject
     internal lateinit var analytics: MapUiSettings
@@ -80,7 +80,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      * This is null when the parent is not a HomeCarNavHostFragment, and then every navigation and
      * alert call here is skipped.
      */
-    private val navigator: CarNavigator?
+    val navigator: CarNavigator?
         get() = (parentFragment as? HomeCarNavHostFragment)?.navigator
 
     /**
@@ -432,7 +432,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      * The description differs on automotive devices. The primary action shows this same alert
      * again.
      */
-    private fun showGPSDisabledAlert() {
+    fun showGPSDisabledAlert() {
         val descriptionForAlert = if (requireContext().isAutomotive()) 2132018964 else 2132018965
         navigator?.showCarAlert(getString(2132018969),
         getString(descriptionForAlert),
@@ -448,7 +448,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      * The primary action goes through openVelmetroShell, and so through runIfConnected again.
      * While permission is still missing, this alert comes back.
      */
-    private fun showPermissionRequiredAlert() {
+    fun showPermissionRequiredAlert() {
         val description = if (requireContext().isAutomotive()) 2132018970 else 2132018971
         navigator?.showCarAlert(getString(2132018975), getString(description), getString(2132019590), null,
                 onPrimary = { openVelmetroShell() }, type = CarAlertFragment.Type.INFO)

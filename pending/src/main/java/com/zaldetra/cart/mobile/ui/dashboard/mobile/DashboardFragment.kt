@@ -105,6 +105,8 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
     @Inject
     lateinit var logService: AnalyticsContract
 
+    fun openContextualCard(card: ContextualCard) = handleLink(card)
+
     private fun handleLink(clickedNewsCard: ContextualCard) {
         // The "http" prefix also matches "https". Every other scheme is handed to the view model
         // as an in-app deep link.

@@ -19,10 +19,10 @@ class CreditCardPolicyBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(CreditCardPolicyBottomSheetFragmentBinding::bind)
     var onResult: (CreditCardPolicyBottomSheet) -> Unit = {}
-    var onClose: () -> Unit = {}
+    @JvmField var onClose: () -> Unit = {}
     private var paused: Boolean = false
     var keepOpen: Boolean = false
-    var navigatedBack: Boolean = false
+    @JvmField var navigatedBack: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val config = BottomSheetDialogConfigurator(requireContext())

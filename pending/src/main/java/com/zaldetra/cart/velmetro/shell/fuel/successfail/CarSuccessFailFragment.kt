@@ -152,7 +152,7 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
             // Set selected Hose
             tvSelectedFuelSelected.isVisible = isSelectFuelData
             // Uses the fuel name from the payment data when there is no hose or its name is null.
-            tvSelectedFuelSelected.text = (selectedHose?.name ?: null) ?: fallbackHoseName
+            tvSelectedFuelSelected.text = selectedHose?.name ?: fallbackHoseName
 
             tvSelectedFuelVolume.isVisible = isSelectFuelData
             tvSelectedFuelVolume.text = getString(

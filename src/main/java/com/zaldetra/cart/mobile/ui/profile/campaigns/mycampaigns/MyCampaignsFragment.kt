@@ -123,7 +123,7 @@ internal class MyCampaignsFragment : Fragment(R.layout.my_campaigns_fragment) {
         dialogNavigator.dismissSheet()
     }
 
-    private fun handleBackPress() {
+    fun handleBackPress() {
         // popBackStack returns false when there is nothing to pop. The activity's back dispatcher
         // then handles it instead.
         val popped = findNavController().popBackStack()

@@ -35,6 +35,9 @@ class WalletHistoryFragment : Fragment(R.layout.fragment_wallet_history) {
         findNavController().navigate(direction)
     }
 
+    /** The history list's adapter, under the name the R8 retry handler reads. */
+    @JvmField val historyAdapter: HistoryAdapter = adapter
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before the view exists, so injectedComponent is set before the viewModels

@@ -38,6 +38,15 @@ class DashboardViewModel(
     val onboardingPreferences: PreferencesStore,
 ) : ViewModel() {
 
+    /** The graph hands the plan calls on as the tag-activation interactor over the same service. */
+    constructor(
+        dashboardInteractor: DashboardInteractor,
+        featureFlagService: CartFlagHandler,
+        tagActivationDetailsInteractor: com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor,
+        userRepository: UserRepository2,
+        onboardingPreferences: PreferencesStore,
+    ) : this(dashboardInteractor, featureFlagService, BravoLioPlansInteractor(tagActivationDetailsInteractor.service), userRepository, onboardingPreferences)
+
     private val _uiState = SingleEventLiveData<DashboardEvent>()
     val uiStateView: SingleEventLiveData<DashboardEvent>
         get() = _uiState
@@ -59,6 +68,9 @@ class DashboardViewModel(
         get() = _searchResults
 
     var searchQuery = ""
+
+    /** Whether the dashboard counts as loading; cleared when a car screen hands back. */
+    var isLoading = false
 
     val portabilityFlag: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -222,6 +234,11 @@ class DashboardViewModel(
                 .collect { _searchResults.value = Pair(firstSearch, it) }
         }
     }
+
+    // The plate-edit result and the dispatchers' retry reload the dashboard.
+    fun refresh() = updateDashboard()
+
+    fun reload() = updateDashboard()
 
     fun updateDashboard() {
         _uiState.value = DashboardEvent.ExportStatements.INSTANCE

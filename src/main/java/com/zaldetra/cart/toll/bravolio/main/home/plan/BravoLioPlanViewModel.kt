@@ -19,7 +19,7 @@ import plan2.PlanViewData
 import user3.User
 import user3.UserRepository2 as UserRepository
 class BravoLioPlanViewModel(
-    private val interactor: BravoLioPlansInteractor,
+    @JvmField val interactor: BravoLioPlansInteractor,
     private val userRepository: UserRepository
 ) : ViewModel() {
 

@@ -34,7 +34,7 @@ import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 
 class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_fragment) {
-    private val binding by viewBinding(BravolioLicensePlateEditFragmentBinding::bind)
+    val binding by viewBinding(BravolioLicensePlateEditFragmentBinding::bind)
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelFactory
@@ -261,6 +261,11 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
         // The plate received in the arguments is passed as the current one and the typed text as
         // its replacement.
         viewModel.changeLicensePlate(navArgs.licensePlate, typedPlateNumber)
+    }
+
+    /** Replaces the plate received in the arguments with the one given (the confirm sheet's action). */
+    fun updateLicensePlate(licensePlate: String) {
+        viewModel.changeLicensePlate(navArgs.licensePlate, licensePlate)
     }
 
     private fun hideLoading() {

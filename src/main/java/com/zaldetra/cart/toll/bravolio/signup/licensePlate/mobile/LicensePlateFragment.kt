@@ -39,6 +39,9 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
     val binding by viewBinding(BravolioLicensePlateFragmentBinding::bind)
     private val navArgs: TagsFragmentArgs by navArgs()
 
+    /** The screen's view model, for the plate sheet's confirm action (ActionListenerDispatcher). */
+    fun plateViewModel(): LicensePlateViewModel = viewModel
+
     @Inject
     lateinit var androidInjector: ViewModelFactory
 

@@ -30,6 +30,9 @@ class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
     private val binding by viewBinding(BravolioTagNumberFragmentBinding::bind)
     private val navArgs: TagNumberFragmentArgs by navArgs()
 
+    /** Checks a typed tag number (the shared form watchers call this). */
+    fun validateTagNumber(tagNumber: String) = viewModel.validateTagNumber(tagNumber)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must finish before viewModel is first read, because the viewModels factory

@@ -15,7 +15,7 @@ class TalneVoAccessRequestFragment : Fragment(R.layout.bravolio_tag_portability_
 
     private val binding by viewBinding(BravolioTalneVoAccessRequestFragmentBinding::bind)
 
-    private val navArgs by navArgs<TalneVoAccessRequestFragmentArgs>()
+    val navArgs by navArgs<TalneVoAccessRequestFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

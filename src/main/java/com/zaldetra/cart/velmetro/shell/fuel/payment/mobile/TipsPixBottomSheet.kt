@@ -20,7 +20,7 @@ class TipsPixBottomSheet : Fragment(R.layout.bottom_sheet_tips_pix) {
      * The button only calls this; the fragment never closes itself. A recreated fragment starts
      * with the no-op again, so the host must set it once more.
      */
-    var onDismiss: () -> Unit = {}
+    @JvmField var onDismiss: () -> Unit = {}
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,11 @@ public final class PaymentData implements Parcelable {
     this.value = value;
   }
 
+  /** The pump code shown to the user is the payment's QR code text. */
+  public String getCode() {
+    return qrCode;
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -23,6 +23,16 @@ public final class CreditCard implements Parcelable {
     public final String cvv;
     public final AddressForm address;
 
+    /** The brand's name, as CreditCardBrand.fromName reads it. */
+    public final String getBrandName() {
+        return cardBrand;
+    }
+
+    /** The last four digits of the card number (all of it when shorter). */
+    public final String getLastDigits() {
+        return cardNumber.length() > 4 ? cardNumber.substring(cardNumber.length() - 4) : cardNumber;
+    }
+
     public CreditCard(String cardBrand, String cardType, String cardNumber, String expirationDate, String holderName, boolean isFavorite, String nickname, String deviceFingerPrint, String cvv, AddressForm address) {
         Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
         Intrinsics.checkNotNullParameter(cardType, "cardType");

@@ -29,7 +29,7 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
     lateinit var viewModelFactory: ViewModelFactory
 
     val binding by viewBinding(CarVenueAttachmentListFragmentBinding::bind)
-    private val viewModel by viewModels<CarVenueAttachmentViewModel> { viewModelFactory }
+    val viewModel by viewModels<CarVenueAttachmentViewModel> { viewModelFactory }
     val venueName by lazy {
         // Read from the host activity's intent, not the fragment arguments; falls back to an empty
         // name.

@@ -55,7 +55,7 @@ internal class MenuPageFragment :
         binding.messageText.show()
     }
 
-    private fun loadCatalog() {
+    fun loadCatalog() {
         // catalog is lateinit and this first runs from onViewCreated, so it must be set before
         // then.
         val venueId = catalog.venueId

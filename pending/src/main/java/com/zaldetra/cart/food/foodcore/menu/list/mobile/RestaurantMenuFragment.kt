@@ -64,7 +64,7 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
         loadRestaurantMenu()
     }
 
-    private fun loadRestaurantMenu() {
+    fun loadRestaurantMenu() {
         val restaurantName = arguments?.getString("restaurantName") ?: ""
         // Without a restaurantId nothing is loaded and no trace is started. A missing name is
         // passed on as an empty string.

@@ -132,7 +132,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         }
     }
 
-    private fun handleLoading(state: Boolean) {
+    fun handleLoading(state: Boolean) {
         binding.apply {
             // Exactly one of the progress holder and the content is visible at any time.
             progressBarHolder.visibility = if (state) VISIBLE else GONE
@@ -140,7 +140,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         }
     }
 
-    private fun showPreparingOrder() {
+    fun showPreparingOrder() {
         binding.apply {
             checkinStatus.showState(CarCheckinStatusView.State.PREPARING_ORDER, viewModel.getQueuePosition())
             // Once a result arrives, loading is turned off and the back and action buttons are

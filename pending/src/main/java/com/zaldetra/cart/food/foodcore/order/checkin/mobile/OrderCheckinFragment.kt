@@ -43,6 +43,9 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
 
     private val navArgs: OrderCheckinFragmentArgs by navArgs()
 
+    /** Loads the order again with the screen's own arguments, as the error sheet's retry does. */
+    fun reloadOrder() = viewModel.getOrder(navArgs.orderResume, navArgs.restaurantId, navArgs.orderId)
+
     /**
      * This sheet is created once and reused, so showErrorSheet can check isShowing instead of
      * stacking copies. It cannot be cancelled, so only the primary button closes it.

@@ -318,7 +318,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
      * Opens the add-card sheet as a child of this fragment. Dismissing the sheet starts a new
      * payment attempt.
      */
-    private fun openAddCardSheet() {
+    fun openAddCardSheet() {
         HostedFragmentBottomSheet(
             childFragmentManager,
             NewWalletCardFragment(),

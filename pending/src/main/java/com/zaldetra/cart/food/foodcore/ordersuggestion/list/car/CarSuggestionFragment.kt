@@ -20,7 +20,7 @@ import app.toggle2.ToggleListener
 
 class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), ToggleListener {
     lateinit var presenter: AnalyticsTracker
-    private val binding: CarSuggestionFragmentBinding by viewBinding(CarSuggestionFragmentBinding::bind)
+    val binding: CarSuggestionFragmentBinding by viewBinding(CarSuggestionFragmentBinding::bind)
     private val viewModel: CyreDexViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: ViewModelFactory
 

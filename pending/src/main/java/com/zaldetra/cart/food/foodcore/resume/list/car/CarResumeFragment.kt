@@ -11,10 +11,11 @@ import com.zaldetra.cart.food.foodcore.resume.ResumeViewModel
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
 import injection.foodComponent
+import app.food.restaurantNavigator
 import javax.inject.Inject
 import app.analytics3.AnalyticsContract
 import app.order.adapter.OrderItemsAdapter
-import presentation.FragmentPresenter
+import app.di4.ViewModelFactory as FragmentPresenter
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 
@@ -30,6 +31,8 @@ class CarResumeFragment : Fragment(R.layout.car_resume_fragment), ToggleListener
      * gives false.
      */
     val isCompact by lazy { requireArguments().getBoolean("is_compact") }
+    /** Whether the list shows the order resume (the full, not compact, resume). */
+    val cartResume: Boolean get() = !isCompact
 
     @Inject
     lateinit var presenter: FragmentPresenter
@@ -47,29 +50,46 @@ class CarResumeFragment : Fragment(R.layout.car_resume_fragment), ToggleListener
 
         binding.list.apply {
             // Starts empty; items arrive through the resumeItems observer.
-            adapter = OrderItemsAdapter(ArrayList())
+            adapter = OrderItemsAdapter(ArrayList<Any>())
             setDayNightStyle(2)
             addItemDecoration(SpacingItemDecoration())
             isScrollbarFadingEnabled = false
             isVerticalScrollBarEnabled = true
         }
 
-        viewModel.resumeItems.observe(viewLifecycleOwner) { presenter.bindListAndOrderCount(it) }
+        viewModel.resumeItems.observe(viewLifecycleOwner) { bindListAndOrderCount(it) }
         binding.icon.setOnClickListener {
-            presenter.navigateToMap()
+            navigateToMap()
         }
         // The type check always passes, since the adapter is set above.
         binding.list.adapter.apply {
             if (this is OrderItemsAdapter) {
-                this.onDecrease = { id -> presenter.fetch(id) }
-                this.onIncrease = { id -> presenter.increaseQuantity(id) }
-                this.onRemove = { id -> presenter.deleteItem(id) }
+                this.onDecrease = { id -> viewModel.fetch(id) }
+                this.onIncrease = { id -> viewModel.increaseQuantity(id) }
+                this.onRemove = { id -> viewModel.deleteItem(id) }
                 // An empty list leads back to the map, like the icon.
-                this.onEmptyAction = { presenter.navigateToMap() }
+                this.onEmptyAction = { navigateToMap() }
             }
         }
 
         viewModel.setCompactMode(isCompact)
+    }
+
+    /** Shows [items] in the list; the order count is the adapter's row count. */
+    private fun bindListAndOrderCount(items: List<app.order.model.CartListItem>) {
+        (binding.list.adapter as? OrderItemsAdapter)?.apply {
+            @Suppress("UNCHECKED_CAST")
+            (this.items as ArrayList<Any>).apply {
+                clear()
+                addAll(items)
+            }
+            notifyDataSetChanged()
+        }
+    }
+
+    /** Back to the restaurants' map, through the car food host. */
+    private fun navigateToMap() {
+        restaurantNavigator().resetNavigation()
     }
 
     override fun onChanged(observer: BooleanToggle) {

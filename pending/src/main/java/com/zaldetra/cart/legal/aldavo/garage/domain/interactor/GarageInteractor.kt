@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.garage.domain.interactor
 
-import app.chat.session.ObjectHolder
+import app.chat.session.own.ObjectHolder
 import com.zaldetra.cart.legal.aldavo.garage.domain.repository.GarageRepository
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration

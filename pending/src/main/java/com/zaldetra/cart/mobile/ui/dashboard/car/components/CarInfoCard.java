@@ -43,9 +43,9 @@ public final class CarInfoCard extends FrameLayout {
     }
 
     public CarInfoCard(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
         int i;
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context, attrs, 0, 0);
         // A new card starts as LOADING until setType is called.
         this.type = InfoCardType.LOADING;
         this.viewPool = new ObjectSupplier(3);

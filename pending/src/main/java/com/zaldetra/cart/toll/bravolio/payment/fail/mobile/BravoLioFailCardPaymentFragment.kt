@@ -24,7 +24,7 @@ class BravoLioFailCardPaymentFragment : Fragment(R.layout.bravolio_fail_card_pay
 
     private val navArgs: BravoLioFailCardPaymentFragmentArgs by navArgs()
 
-    private val binding by viewBinding(BravolioFailCardPaymentFragmentBinding::bind)
+    val binding by viewBinding(BravolioFailCardPaymentFragmentBinding::bind)
 
     val viewModel by viewModels<CreditCardViewModel> { viewModelFactory }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.payment.tagPayment.mobile
 
-import addcard.di.CommonUtils2
+import addcard.di.own.CommonUtils2
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -15,7 +15,6 @@ import app.analytics7.AnalyticsTracker
 import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import app.ui.fragment.blockBackPress
-import app.ui.listeners.StateObserver
 import theme.resolveThemeColor
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel
@@ -44,7 +43,7 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
 
     private var pulseAnimator: ValueAnimator? = null
 
-    var animationState = 0
+    @JvmField var animationState = 0
 
     /**
      * Representa a string com o valor do primeiro abastecimento.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.toll.R
-import com.zaldetra.cart.toll.databinding.UserAddressOptionsFragmentBinding
+import ui.binding2.UserAddressOptionsBinding as UserAddressOptionsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel
 import injection.tollComponent
@@ -27,6 +27,10 @@ class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragme
         viewModelFactory
     }
     val navArgs: UserAddressOptionsFragmentArgs by navArgs()
+
+    /** The navigation arguments under the name the shared click handlers read them. */
+    val args: UserAddressOptionsFragmentArgs
+        get() = navArgs
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -30,7 +30,7 @@ import views.addAllCapsAndAlphanumericFilters
 import inputs.applyTextStyle
 import javax.inject.Inject
 import spans.setLinkText
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 import ui.support.MaskWatcher
 import ui.support.TaxIdMaskWatcher
 import user3.User
@@ -43,7 +43,7 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.bottomSheets.UserDet
 import textspan.LinkClickableSpan
 
 internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragment) {
-    private val viewModel by viewModels<SignupViewModel> { viewModelFactory }
+    val viewModel by viewModels<SignupViewModel> { viewModelFactory }
 
     private val binding by viewBinding(BravolioSignupFragmentBinding::bind)
 
@@ -230,7 +230,10 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
     }
 
     // Name and CPF come from the stored user when present, otherwise from the input fields
-    private fun createSignupForm(user: User?): SignupForm = with(binding) {
+    /** The form as the shared text watchers and click handlers name it. */
+    fun buildSignupForm(user: User?): SignupForm = createSignupForm(user)
+
+    fun createSignupForm(user: User?): SignupForm = with(binding) {
         // Surname always comes from the stored user, and is empty when there is no user, because
         // the form has no surname field.
         SignupForm(

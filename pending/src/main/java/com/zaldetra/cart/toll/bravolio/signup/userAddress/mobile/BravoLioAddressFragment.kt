@@ -4,7 +4,7 @@ import app.cart.forms.AddressTextWatcher
 import app.cart.forms.BravoLioAddressFragmentArgs
 import app.cart.forms.FragmentTextWatcher
 import app.cart.forms.TargetTextWatcher
-import addressstate.UserAddressState
+import state.UserAddressState
 import app.analytics3.AnalyticsContract
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +20,7 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.getTextOrEmpty
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.UserAddressViewModel
-import com.zaldetra.cart.toll.databinding.BravoLioAddressFragmentBinding
+import databinding.ConectCarAddressBinding as BravoLioAddressFragmentBinding
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
@@ -33,21 +33,26 @@ import ui.FragmentHelper
 import app.di4.ViewModelFactory
 import ui.hide
 import ui.show
+import ui.showKeyboard
 import app.ui.callbacks2.MultiFragmentTextWatcher
 
 class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {
-    private val binding by viewBinding(BravoLioAddressFragmentBinding::bind)
+    val binding by viewBinding(BravoLioAddressFragmentBinding::bind)
 
     /**
      * The factory is read on first access, so injection in onAttach must have run before the view
      * model is touched.
      */
-    private val viewModel: UserAddressViewModel by viewModels { viewModelFactory }
+    val viewModel: UserAddressViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var analytics: AnalyticsContract
 
     private val navArgs by navArgs<BravoLioAddressFragmentArgs>()
+
+    /** The navigation arguments, for the state renderer. */
+    val args: BravoLioAddressFragmentArgs
+        get() = navArgs
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -157,7 +162,7 @@ class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {
 
             postalCodeInput.apply {
                 requestFocus()
-                Fq.h.E(this)
+                showKeyboard()
             }
 
             if (navArgs.fromDordaRelFlow) descriptionText.setText(R.string.conect_car_address_hint_from_tag_delivery)
@@ -192,7 +197,7 @@ class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {
             }
             // Registered last, so the renderer sees the fields already filled and the watchers in
             // place.
-            viewModel.state.observe(viewLifecycleOwner, Observer(UserAddressStateRenderer(this@BravoLioAddressFragment)))
+            viewModel.state.observe(viewLifecycleOwner, Observer<UserAddressState>(UserAddressStateRenderer(this@BravoLioAddressFragment)::invoke))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile;
 
 import app.ui.callbacks.DialogCallback;
 
-import app.di.modules.CommonUtils2;
 
 import databinding.ConectCarAddressBinding;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.navigation.NavControllerFinder;
 import kotlin.jvm.internal.Intrinsics;
-import common.ViewBindings;
+import helpers.AddressListHelpers;
 
 import app.ui.ViewExtensionsKt;
 
@@ -27,7 +26,7 @@ import app.ui.callbacks2.FragmentCallbackDispatcher;
 
 import app.analytics3.AnalyticsContract;
 
-import states.UserAddressState;
+import state.UserAddressState;
 
 import app.address.PostalAddress;
 
@@ -68,7 +67,7 @@ public final class UserAddressStateRenderer implements Function1 {
 
     private void invoke(UserAddressState userAddressState) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (userAddressState instanceof UserAddressState.Loading) {
+        if (userAddressState instanceof UserAddressState.PostalCodeValid) {
             BravoLioAddressFragment bravoLioAddressFragment = fragment;
             ConectCarAddressBinding binding = bravoLioAddressFragment.getBinding();
             // Clears the form and locks the postal code input while the loading indicator shows.
@@ -77,11 +76,11 @@ public final class UserAddressStateRenderer implements Function1 {
             ViewExtensionsKt.show(binding.loadingIndicator);
             return;
         }
-        if (userAddressState instanceof UserAddressState.Cleared) {
+        if (userAddressState instanceof UserAddressState.InvalidPostalCode) {
             fragment.clearFields();
             return;
         }
-        if (userAddressState instanceof UserAddressState.Error) {
+        if (userAddressState instanceof UserAddressState.PostalCodeFailed) {
             BravoLioAddressFragment bravoLioAddressFragment2 = fragment;
             ConectCarAddressBinding binding = bravoLioAddressFragment2.getBinding();
             // Unlocks the postal code input so it can be corrected, and shows the error on the
@@ -93,9 +92,9 @@ public final class UserAddressStateRenderer implements Function1 {
             binding.postalCodeLayout.setError(string);
             return;
         }
-        if (userAddressState instanceof UserAddressState.Loaded) {
+        if (userAddressState instanceof UserAddressState.AddressLoaded) {
             BravoLioAddressFragment bravoLioAddressFragment3 = fragment;
-            UserAddressState.Loaded loaded = (UserAddressState.Loaded) userAddressState;
+            UserAddressState.AddressLoaded loaded = (UserAddressState.AddressLoaded) userAddressState;
             PostalAddress address = loaded.address;
             ConectCarAddressBinding binding = bravoLioAddressFragment3.getBinding();
             Intrinsics.checkNotNullParameter(address, "<set-?>");
@@ -106,7 +105,7 @@ public final class UserAddressStateRenderer implements Function1 {
             ViewExtensionsKt.show(binding.submitButton);
             binding.postalCodeInput.setEnabled(true);
             TextInputEditText textInputEditText = binding.streetInput;
-            textInputEditText.setText(address.street);
+            textInputEditText.setText(address.address);
             // Focus goes to street when the loaded address has none. Otherwise street is already
             // filled, and focus moves on to number.
             if (EditTextExtensionsKt.getTextOrEmpty(textInputEditText).length() == 0) {
@@ -120,7 +119,7 @@ public final class UserAddressStateRenderer implements Function1 {
             ViewExtensionsKt.show(binding.formContent);
             binding.neighborhoodInput.setText(address.neighborhood);
             TextView textView = binding.stateInput;
-            String state = address.state;
+            String state = address.stateName;
             textView.setText(state);
             // State and city stay editable only when the loaded address left them empty; a filled
             // value is locked.
@@ -133,28 +132,28 @@ public final class UserAddressStateRenderer implements Function1 {
             binding.cityLayout.setEnabled(isEmpty2);
             return;
         }
-        if (userAddressState instanceof UserAddressState.EnableSubmit) {
+        if (userAddressState instanceof UserAddressState.Valid) {
             fragment.getBinding().submitButton.setEnabled(true);
             return;
         }
-        if (userAddressState instanceof UserAddressState.DisableSubmit) {
+        if (userAddressState instanceof UserAddressState.Invalid) {
             fragment.getBinding().submitButton.setEnabled(false);
             return;
         }
-        if (userAddressState instanceof UserAddressState.ShowProgress) {
+        if (userAddressState instanceof UserAddressState.Loading) {
             ViewExtensionsKt.show(fragment.getBinding().progressView);
             return;
         }
-        if (userAddressState instanceof UserAddressState.Submit) {
+        if (userAddressState instanceof UserAddressState.RegisterSuccess) {
             ConectCarAddressBinding binding = fragment.getBinding();
-            AnalyticsContract analyticsContract = fragment.logService;
+            AnalyticsContract analyticsContract = fragment.analytics;
             if (analyticsContract == null) {
                 // Submit needs logService to be initialized before it arrives; otherwise this
                 // throws.
                 Intrinsics.throwUninitializedPropertyAccessException("logService");
                 throw null;
             }
-            ViewBindings.logScreenView(analyticsContract, DeviceType.MOBILE, binding.getClass().getSimpleName());
+            AddressListHelpers.logScreen(analyticsContract, DeviceType.MOBILE, binding.getClass().getSimpleName());
             ViewExtensionsKt.hide(binding.progressView);
             String textOrEmpty = EditTextExtensionsKt.getTextOrEmpty(binding.cityInput);
             String textOrEmpty2 = EditTextExtensionsKt.getTextOrEmpty(binding.streetInput);
@@ -174,12 +173,12 @@ public final class UserAddressStateRenderer implements Function1 {
             String stateName = EditTextExtensionsKt.getTextOrEmpty(stateInput);
             // These arguments follow createAddressForm's order, which differs from the AddressForm
             // constructor's. Keep the positions matched when adding fields.
-            AddressForm form = NavControllerFinder.createAddressForm(null, textOrEmpty, textOrEmpty2, neighborhood,
-                    number, complement, stateCode, postalCode, postalAddress.cityCode, stateName);
+            AddressForm form = new AddressForm(null, textOrEmpty2, number, postalCode, stateCode, stateName,
+                    complement, textOrEmpty, postalAddress.cityCode, neighborhood);
             NavDirections directions;
             // The dordaRel argument picks the destination. alreadyUser is forwarded only on the
             // route-selector path.
-            if (fragment.getArgs().dordaRel) {
+            if (fragment.getArgs().fromDordaRelFlow) {
                 directions = new FromAddressToDordaRelDetails(form);
             } else {
                 directions = new FromAddressToRouteSelector(fragment.getArgs().alreadyUser, form);
@@ -187,14 +186,14 @@ public final class UserAddressStateRenderer implements Function1 {
             NavControllerFinder.findNavController(fragment).navigate(directions);
             return;
         }
-        if (userAddressState instanceof UserAddressState.SaveUserError) {
+        if (userAddressState instanceof UserAddressState.RegisterFailed) {
             ViewExtensionsKt.hide(fragment.getBinding().progressView);
             // The error is rendered in a coroutine on the fragment's lifecycle scope, so it does
             // not outlive the fragment.
-            BuildersKt.launch(CommonUtils2.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BravoLioAddressFragment$renderErrorOnSavingUser$1$1(fragment, null));
+            fragment.renderErrorOnSavingUser();
             return;
         }
-        if (userAddressState instanceof UserAddressState.ShowWarning) {
+        if (userAddressState instanceof UserAddressState.UpdateAddressFailed) {
             ViewExtensionsKt.hide(fragment.getBinding().progressView);
             BravoLioAddressFragment bravoLioAddressFragment4 = fragment;
             // A new Lazy is created each time this state arrives. All getValue calls below share
@@ -208,12 +207,12 @@ public final class UserAddressStateRenderer implements Function1 {
             String string3 = bravoLioAddressFragment4.getString(2132018384);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             DialogCallback dialogCallback = new DialogCallback(4);
-            secondaryWarning.secondaryActionText = string3;
+            secondaryWarning.secondaryButtonText = string3;
             secondaryWarning.secondaryAction = dialogCallback;
-            ((CartWarning) warning.getValue()).b1(bravoLioAddressFragment4.requireActivity().getSupportFragmentManager(), null);
+            ((CartWarning) warning.getValue()).show(bravoLioAddressFragment4.requireActivity().getSupportFragmentManager(), null);
             return;
         }
-        if (!(userAddressState instanceof UserAddressState.Navigate)) {
+        if (!(userAddressState instanceof UserAddressState.UpdateAddressSuccess)) {
             throw new NoWhenBranchMatchedException();
         }
         NavControllerFinder.findNavController(fragment).popBackStack(2131362531, true);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.ui.callbacks2.ActionClickListener
+import app.ui.clicks.ActionClickListener
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioTalneVoConditionsExchangeFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
@@ -18,8 +18,8 @@ class TalneVoConditionsExchange :
      * Binds to the view inflated from the layout given to the Fragment constructor, so it is used
      * only from onViewCreated on.
      */
-    private val binding by viewBinding(BravolioTalneVoConditionsExchangeFragmentBinding::bind)
-    private val args: ConditionsExchangeArgs by navArgs()
+    val binding by viewBinding(BravolioTalneVoConditionsExchangeFragmentBinding::bind)
+    val args: ConditionsExchangeArgs by navArgs()
 
     override fun onViewCreated(
         view: View,

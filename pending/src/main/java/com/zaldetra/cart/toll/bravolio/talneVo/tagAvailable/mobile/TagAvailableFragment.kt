@@ -35,8 +35,8 @@ class TagAvailableFragment : Fragment(R.layout.bravolio_tag_available_fragment) 
     @Inject
     lateinit var chatLauncher: ChatLauncher
 
-    private val binding by viewBinding(BravolioTagAvailableFragmentBinding::bind)
-    private val viewModel by viewModels<TagAvailableViewModel> { viewModelFactory }
+    val binding by viewBinding(BravolioTagAvailableFragmentBinding::bind)
+    val viewModel by viewModels<TagAvailableViewModel> { viewModelFactory }
     private val navArgs: TagAvailableFragmentArgs by navArgs()
 
     /**

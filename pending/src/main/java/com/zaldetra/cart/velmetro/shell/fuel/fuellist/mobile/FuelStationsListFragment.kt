@@ -39,6 +39,10 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
 
     private val viewModel: FuelStationsListViewModel by viewModels { viewModelFactory }
 
+    /** The view model as the search field's merged text watcher reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<FuelStationsListViewModel> = lazy { viewModel }
+
     private val navArgs by navArgs<FuelStationsListFragmentArgs>()
 
     /**

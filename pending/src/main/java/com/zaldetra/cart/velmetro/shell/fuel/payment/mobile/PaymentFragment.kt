@@ -51,6 +51,8 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private val args: PaymentFragmentArgs by navArgs()
+    /** The navigation arguments, for the payment-state dispatcher. */
+    val navArgs: PaymentFragmentArgs get() = args
     val binding by viewBinding(FragmentPaymentBinding::bind)
 
     val viewModel: PaymentViewModel by viewModels { paymentStore }
@@ -87,7 +89,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         )
     }
 
-    private fun selectPix() {
+    fun selectPix() {
         trackPaymentSelection("PIX")
         viewModel.executeByPaymentMethod(args.reserveId, "PIX")
         // Progress is shown again after each request, and the loading observer hides it when the
@@ -95,7 +97,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         showProgress(true)
     }
 
-    private fun selectWallet() {
+    fun selectWallet() {
         trackPaymentSelection("WALLET")
         viewModel.executeByPaymentMethod(args.reserveId, "WALLET")
         showProgress(true)

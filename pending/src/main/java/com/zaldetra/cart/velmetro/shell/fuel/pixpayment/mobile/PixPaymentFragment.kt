@@ -53,8 +53,11 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
 
     private val navArgsLazy = navArgs<PixPaymentFragmentArgs>()
 
-    private val navArgs: PixPaymentFragmentArgs
+    val navArgs: PixPaymentFragmentArgs
         get() = navArgsLazy.value
+
+    /** Fetches the payment of this reserve again (the screen's retry). */
+    fun reloadPayment() = viewModelLazy.getPayment(navArgs.reserveId)
 
     override fun getFuelStore(): FuelShellInjector = componentLazy.value
 

@@ -3,7 +3,7 @@ package com.zaldetra.cart.velmetro.shell.fuel.supply.car;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.modules.CommonUtils2;
+import app.di.modules.own.CommonUtils2;
 
 import android.view.View;
 

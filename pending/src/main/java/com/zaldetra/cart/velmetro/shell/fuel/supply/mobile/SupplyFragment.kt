@@ -53,7 +53,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
     /**
      * Binding para la vista.
      */
-    private val binding: FragmentSupplyBinding by viewBinding(FragmentSupplyBinding::bind)
+    val binding: FragmentSupplyBinding by viewBinding(FragmentSupplyBinding::bind)
 
     /**
      * Set by component.inject in onAttach and read only by the viewModels factory.

@@ -35,6 +35,10 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
     val viewBinding: TypeOfFuelFragmentBinding by viewBinding { TypeOfFuelFragmentBinding.bind(it) }
     val viewModel: TypeOfFuelViewModel by viewModels { dependencies }
     private val args: TypeOfFuelFragmentArgs by navArgs()
+
+    // The same arguments as a lazy value, for the merged click dispatcher
+    @JvmField
+    val navArgs = navArgs<TypeOfFuelFragmentArgs>()
     private val presenter: FuelShellInjector by lazy { findFuelShellInjector(this) }
 
     override fun getFuelStore(): FuelShellInjector = presenter

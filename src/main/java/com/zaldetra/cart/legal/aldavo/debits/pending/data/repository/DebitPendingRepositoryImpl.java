@@ -28,6 +28,11 @@ public final class DebitPendingRepositoryImpl implements DebitPendingRepository 
         this.deviceTypeService = deviceTypeService;
     }
 
+    /** Over the app's fine-service client (payment.api.ServiceApi), as the scheduling module builds it. */
+    public DebitPendingRepositoryImpl(payment.api.ServiceApi serviceApi, DeviceTypeService deviceTypeService) {
+        this(new api.ServiceFineApi(serviceApi), deviceTypeService);
+    }
+
     @Override
     public final Flow findProtocol(String id) {
         ProtocolFlow body = new ProtocolFlow(this, id);

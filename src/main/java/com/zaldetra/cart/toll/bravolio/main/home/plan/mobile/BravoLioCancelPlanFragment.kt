@@ -27,8 +27,8 @@ import app.analytics4.AnalyticsService
 
 class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragment) {
 
-    private val viewModel: BravoLioPlanViewModel by viewModels { viewModelFactory }
-    private val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
+    val viewModel: BravoLioPlanViewModel by viewModels { viewModelFactory }
+    val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
 
     @Inject
     lateinit var analyticsService: AnalyticsService
@@ -46,7 +46,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
     val navArgs by navArgs<TorvoTraCancelPlanFragmentArgs>()
 
     // Launcher for activities started from this screen
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // An activity result leads back only when this screen was opened from the wallet;
         // otherwise the screen stays open.
         when (navArgs.isFromWallet) {
@@ -102,7 +102,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
         viewModel.updateEnabled(collectFormData())
     }
 
-    private fun collectFormData(): BravoLioPlanViewModel.BankAccountData = with(binding) {
+    fun collectFormData(): BravoLioPlanViewModel.BankAccountData = with(binding) {
         BravoLioPlanViewModel.BankAccountData(
             agency = fourthInput.text.toString(),
             accountNumber = thirdInput.text.toString(),
@@ -112,6 +112,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
     }
 
     companion object {
+        @JvmStatic
         fun navigateBackWithResult(fragment: BravoLioCancelPlanFragment) {
             // A fragment result is posted under "is_from_wallet" only for wallet callers, but
             // navigateUp always runs.

@@ -24,7 +24,7 @@ import plan.PlanUpdate
 class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
 
     // region binding
-    private val binding by viewBinding(
+    val binding by viewBinding(
         BravolioPlanFragmentBinding::bind,
     )
     // endregion binding
@@ -32,7 +32,7 @@ class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
     // region viewModel
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: BravoLioPlanViewModel by viewModels {
+    val viewModel: BravoLioPlanViewModel by viewModels {
         this.viewModelFactory
     }
     // endregion viewModel

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.mobile.ui.profile.campaigns.details
 
+import adapter.AdapterItem
 import androidx.lifecycle.viewModelScope
 import app.cart.entries.EntryData
 import cart.ui.mapper.CartItemMapper
@@ -47,7 +48,7 @@ fun CampaignDetailsViewModel.loadCampaign(
                     null,
                     onNavigate,
                     2 or 8 or 16 or 32,
-                )
+                ) as java.util.ArrayList<AdapterItem>
                 mutableState.value = CampaignDetailsViewModel.UiState.CampaignDetails(content, entries)
             }
     }

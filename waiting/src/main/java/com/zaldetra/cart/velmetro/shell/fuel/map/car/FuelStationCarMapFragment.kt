@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.di.findFuelShellInjector
 import app.navigation.requireShellNavigator
-import chat.linkpreview.ResultCallback
+import app.analytics3.AnalyticsContract
+import app.analytics3.trackGasStationSelected
 import com.zaldetra.cart.map.car.CarBaseMapFragment
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.velmetro.shell.R
@@ -22,7 +23,7 @@ class FuelStationCarMapFragment : CarBaseMapFragment() {
     lateinit var fuelStationsInteractor: FuelStationsInteractor
 
     @Inject
-    lateinit var analytics: ResultCallback
+    lateinit var analytics: AnalyticsContract
 
     override val primaryButtonText: String
         get() = getString(R.string.fuel_car_map_pay_here)

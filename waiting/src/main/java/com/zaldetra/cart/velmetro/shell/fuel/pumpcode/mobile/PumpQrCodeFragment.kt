@@ -42,7 +42,7 @@ class PumpQrCodeFragment : Fragment(R.layout.pump_qr_code_fragment) {
     private val binding by viewBinding(PumpQrCodeFragmentBinding::bind)
 
     /** The last code the camera read, if any. */
-    var qrReadingState: ScanResult? = null
+    @JvmField var qrReadingState: ScanResult? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,6 +74,13 @@ class PumpQrCodeFragment : Fragment(R.layout.pump_qr_code_fragment) {
             showLoading(isLoading = true)
             viewModel.startVelmetro(result.qrCode, navArgs.value.selectedChargingStation.id.toLong())
         }
+    }
+
+    /** Reserves the pump again with the last code read (the error dialogs' retry); without a read code it does nothing. */
+    fun retryReservation() {
+        val result = qrReadingState as? ScanResult.Success ?: return
+        showLoading(isLoading = true)
+        viewModel.startVelmetro(result.qrCode, navArgs.value.selectedChargingStation.id.toLong())
     }
 
     fun showLoading(isLoading: Boolean) {

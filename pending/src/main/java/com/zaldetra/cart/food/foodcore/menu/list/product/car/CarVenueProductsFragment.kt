@@ -18,7 +18,7 @@ import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
 import injection.foodComponent
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 import app.food.restaurantNavigator as foodNavigator
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener

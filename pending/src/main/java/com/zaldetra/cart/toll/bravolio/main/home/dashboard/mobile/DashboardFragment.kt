@@ -37,7 +37,7 @@ import app.di4.ViewModelFactory
 import androidx.fragment.app.setFragmentResultListener
 import injection.tollComponent
 import javax.inject.Inject
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 import kotlin.lazy
 
 class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
@@ -47,7 +47,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
 
     private val navArgsDelegate: DashboardFragmentArgs by navArgs()
 
-    private var billingFragment: BillingListFragment? = null
+    @JvmField var billingFragment: BillingListFragment? = null
 
     /** How many tags the fetched dashboard holds; the warning screen is told. */
     private var tagsLength = 0

@@ -20,7 +20,7 @@ class TalneVoSuccessPaymentFragment : Fragment(R.layout.bravolio_tag_portability
     /**
      * The way back to the dashboard, built only on the first tap of the close icon.
      */
-    val lazyHelper = lazy(DashboardFragmentFactory(5))
+    @JvmField val lazyHelper = lazy(DashboardFragmentFactory(5))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

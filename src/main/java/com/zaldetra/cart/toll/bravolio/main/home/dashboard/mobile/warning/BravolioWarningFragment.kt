@@ -17,7 +17,7 @@ import app.packageinfo.FragmentInjector
 class BravolioWarningFragment : Fragment(R.layout.bravolio_warning_fragment) {
 
     private val binding by viewBinding(BravolioWarningFragmentBinding::bind)
-    private val navArgs by navArgs<BravolioWarningFragmentArgs>()
+    val navArgs by navArgs<BravolioWarningFragmentArgs>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,7 +10,6 @@ import app.billing.listeners.ActionHandler
 import app.billing.listeners.DispatchAction
 import app.billing.listeners.EditorActionHandler
 import app.billing.listeners.SearchTextWatcher
-import app.billing.listeners.TaskCallback
 import app.ui.fragment.ClearTextTouchListener
 import ui.hide
 import ui.show
@@ -29,7 +28,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
      * Must be set before the view is created. Null means loading failed and shows error plus
      * retry. An empty list shows the error text instead of the list.
      */
-    var statements: ArrayList<BillingItem>? = null
+    @JvmField var statements: ArrayList<BillingItem>? = null
 
     lateinit var viewModel: DashboardViewModel
 
@@ -52,8 +51,8 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         isListVisible = false
     }
 
-    var isListVisible: Boolean = true
-    var isRetryEnabled: Boolean = false
+    @JvmField var isListVisible: Boolean = true
+    @JvmField var isRetryEnabled: Boolean = false
 
     /**
      * The branch is chosen when this runs. Changing isRetryEnabled later has no effect until this
@@ -106,7 +105,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         )
 
         secondRefreshLayout.setOnRefreshListener(
-            TaskCallback(0, this@BillingListFragment, binding)
+            BillingRefreshListener(this@BillingListFragment, binding)
         )
 
         with(inputField) {

@@ -12,11 +12,14 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import dashboard.navigation.FromDashboardToCarPlate
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 
 class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
     companion object {
+        /** The companion as the R8-merged actions read it (TagsListFragment.companion). */
+        @JvmField val companion: Companion = this
+
         fun newInstance(tags: List<*>?, viewModel: DashboardViewModel, logService: LogService) = TagsListFragment().apply {
             tags?.filterNotNull()?.let { this.tags.addAll(it) }
             this.viewModel = viewModel
@@ -25,15 +28,18 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
     }
 
     /** Reports the tag actions; set by newInstance. */
-    var logService: LogService? = null
+    @JvmField var logService: LogService? = null
 
-    private val binding by viewBinding(BravolioTagsFragmentBinding::bind)
+    /** The tag actions' analytics: the log service newInstance set. */
+    val analytics: LogService? get() = logService
+
+    val binding by viewBinding(BravolioTagsFragmentBinding::bind)
 
     /**
      * Must be assigned before onViewCreated runs. If it is still null then, neither observer below
      * is attached and swipe-to-refresh requests nothing.
      */
-    var viewModel: DashboardViewModel? = null
+    @JvmField var viewModel: DashboardViewModel? = null
 
     var adapter: TagsAdapter? = null
 
@@ -41,7 +47,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
      * This one list instance is handed to the adapter. Data changes clear and refill it in place
      * rather than replacing it.
      */
-    private var tags = ArrayList<Any>()
+    @JvmField var tags = ArrayList<Any>()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,4 +139,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
 
 
+
+    /** Click on the tag request row of the list: goes on to the request flow. */
+    fun onClick() = navigateToNext()
 }

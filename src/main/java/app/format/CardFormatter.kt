@@ -1,0 +1,12 @@
+package app.format
+
+/**
+ * Missing from the first commit; written from its caller (the car Aldavo payment's card row):
+ * card digits as shown to the user.
+ */
+object CardFormatter {
+
+    /** The card's last digits behind a mask, e.g. "•••• 1234". */
+    @JvmStatic
+    fun formatLastDigits(lastDigits: String): String = "•••• $lastDigits"
+}

@@ -1,0 +1,15 @@
+package app.garage.register;
+
+import app.text.ViewBindings;
+
+import javax.inject.Provider;
+
+import animation.CameraAnimator;
+
+public final class VehicleRegistrationCheckerProvider implements Provider {
+    @Override
+    public Object get() {
+        // Builds a new checker on every call; nothing is cached.
+        return new VehicleRegistrationChecker(new CameraAnimator(1), new ViewBindings());
+    }
+}

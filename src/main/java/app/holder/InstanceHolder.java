@@ -1,0 +1,13 @@
+package app.holder;
+
+/**
+ * Missing from the first commit; written from its caller (onboarding2.SwitchingProvider, which
+ * hands on the instance it holds): a module holding one provided instance.
+ */
+public final class InstanceHolder {
+    public final Object value;
+
+    public InstanceHolder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package app.maps;
+
+import android.net.Uri;
+
+import com.zaldetra.cart.location.models.DeviceLocation;
+
+/**
+ * Missing from the first commit; written from its caller (the coupon screen's "see on map"): the
+ * geo URI that centres a map app on a place and marks it with its name, as the station screens
+ * build it (geo:lat,lng?q=lat,lng(name); the name goes in as it is).
+ */
+public final class MapUris {
+    private MapUris() {
+    }
+
+    public static Uri fromLocation(DeviceLocation location, String name) {
+        return Uri.parse("geo:" + location.latitude + "," + location.longitude
+                + "?q=" + location.latitude + "," + location.longitude + "(" + name + ")");
+    }
+}

@@ -1,0 +1,15 @@
+package com.zaldetra.cart.login.data;
+
+import loginapi.LoginApi;
+
+/**
+ * Missing from the first commit; written from its caller (app.di.modules.DataProviderFactory,
+ * which builds it over the login service): the login repository.
+ */
+public final class LoginRepositoryImpl implements LoginRepository {
+    public final LoginApi api;
+
+    public LoginRepositoryImpl(LoginApi api) {
+        this.api = api;
+    }
+}

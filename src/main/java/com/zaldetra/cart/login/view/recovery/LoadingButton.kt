@@ -1,0 +1,13 @@
+package com.zaldetra.cart.login.view.recovery
+
+import android.widget.Button
+
+/*
+ * Missing from the first commit; written from LoginEmailFragment, which calls
+ * btnContinue.showLoadingButton(outcome is Loading) on each sign-in outcome.
+ */
+
+/** While [isLoading] the button takes no taps, so the same request is not sent twice. */
+fun Button.showLoadingButton(isLoading: Boolean) {
+    isEnabled = !isLoading
+}

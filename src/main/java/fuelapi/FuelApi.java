@@ -1,0 +1,8 @@
+package fuelapi;
+
+/**
+ * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * builds it on the fuel backend and passes it on): the fuel service.
+ */
+public interface FuelApi {
+}

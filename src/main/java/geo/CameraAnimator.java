@@ -1,0 +1,20 @@
+package geo;
+
+import android.net.Uri;
+
+import com.zaldetra.cart.location.models.DeviceLocation;
+
+/** Builds the geo: URI a map app opens on a place. */
+public final class CameraAnimator {
+    private CameraAnimator() {
+    }
+
+    /**
+     * geo:lat,lng?q=lat,lng(name): the prefix centres the map and the query puts a pin labelled
+     * with the name.
+     */
+    public static Uri createGeoUri(DeviceLocation location, String name) {
+        String point = location.latitude + "," + location.longitude;
+        return Uri.parse("geo:" + point + "?q=" + point + "(" + name + ")");
+    }
+}

@@ -1,0 +1,35 @@
+package listeners;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.zaldetra.cart.components.CartWarning;
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.mobile.TalneVoCheckoutFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Warning button lambdas merged into one class; {@code id} picks the body. */
+public final class ButtonLambda implements Function1<CartWarning, Unit> {
+    public final int id;
+    public final Object receiver;
+
+    public ButtonLambda(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Unit invoke(CartWarning warning) {
+        Intrinsics.checkNotNullParameter(warning, "it");
+        warning.dismiss();
+        switch (this.id) {
+            case 14:
+                // Leaving the checkout after a connection error.
+                NavHostFragment.findNavController((TalneVoCheckoutFragment) this.receiver).popBackStack();
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

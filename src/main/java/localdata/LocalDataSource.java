@@ -1,0 +1,8 @@
+package localdata;
+
+/**
+ * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * which only passes it on): the app's local data source, read by LocalRepository.
+ */
+public interface LocalDataSource {
+}

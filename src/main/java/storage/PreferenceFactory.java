@@ -1,0 +1,18 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * asks for the "device" preferences): the app's private preferences files, by name.
+ */
+public final class PreferenceFactory {
+
+    private PreferenceFactory() {
+    }
+
+    public static SharedPreferences create(Context context, String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,15 @@
+package usecase;
+
+import user3.UserRepository2;
+
+/**
+ * Missing from the first commit; written from its caller (app.di.modules.ServiceProviderFactory,
+ * which builds it over the wallet's user repository): the wallet use case.
+ */
+public final class WalletUseCase {
+    public final UserRepository2 interactor;
+
+    public WalletUseCase(UserRepository2 interactor) {
+        this.interactor = interactor;
+    }
+}

@@ -1,0 +1,33 @@
+package runnables
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.garage.state.GarageState
+import app.ui.binding3.GarageBinding
+import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
+
+/**
+ * Missing from the first commit; written from its caller (the Aldavo garage's state handler in
+ * LambdaAction): work posted to a screen's view, chosen by [kind], to run once the view has laid
+ * out the new state.
+ */
+class FragmentRunnable(
+    private val fragment: Fragment,
+    private val binding: ViewBinding,
+    private val state: Any,
+    private val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            3 -> {
+                // The new cars list is scrolled to the car that is selected.
+                val garage = fragment as AldavoGarageFragment
+                val cars = (state as GarageState.SuccessFetchingCarsState).cars
+                val position = cars.indexOf(garage.viewModel.currentCar())
+                if (position >= 0) (binding as GarageBinding).recyclerView.scrollToPosition(position)
+            }
+            else -> throw IllegalArgumentException("Unknown FragmentRunnable kind $kind")
+        }
+    }
+}
