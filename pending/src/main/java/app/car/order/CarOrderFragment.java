@@ -10,7 +10,7 @@ import app.media.LazyProvider;
 import injection.FragmentNavigation;
 import app.providers2.FactoryDispatcher;
 import app.ui.ContextUtils;
-import app.car.order.tracking.CommonUtils2;
+import app.common.CommonUtils2;
 import car.food.navigation.RestaurantNavigator;
 
 import android.content.Context;
