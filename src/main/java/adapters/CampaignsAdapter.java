@@ -17,7 +17,7 @@ import java.util.List;
  * and fills its own view binding. setItems, submitList and submitItems replace the rows.
  */
 public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Holder> {
-    private final List<AdapterItem> items = new ArrayList<>();
+    public final List<AdapterItem> items = new ArrayList<>();
 
     public List<AdapterItem> getItems() {
         return items;

@@ -19,6 +19,14 @@ public abstract class SessionError {
         }
     }
 
+    public static final class BluetoothScoError extends SessionError {
+        public static final BluetoothScoError INSTANCE = new BluetoothScoError("Unable to start bluetooth SCO audio");
+
+        public BluetoothScoError(String message) {
+            super(message);
+        }
+    }
+
     public static final class FilePathError extends SessionError {
         public static final FilePathError INSTANCE = new FilePathError("File path isn't valid");
 

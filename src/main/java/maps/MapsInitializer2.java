@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.maps.MapsInitializer;
 
+import android.net.Uri;
+
+import app.carmenu.NavigationHost;
+
 /**
  * Missing from the first commit (HomeCarNavigator and LambdaAction call it before a car screen
  * with a map is shown): readies the Maps SDK for the context, as MapsInitializer.initialize does.
@@ -14,5 +18,10 @@ public final class MapsInitializer2 {
 
     public static void initialize(Context context) {
         MapsInitializer.initialize(context);
+    }
+
+    /** Opens a map uri through the car host (CarDealerMapFragment's "my dealer" button). */
+    public static void launchMaps(NavigationHost host, Uri uri) {
+        host.openUri(uri);
     }
 }

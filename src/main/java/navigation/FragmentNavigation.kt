@@ -3,6 +3,8 @@ package navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.alert.CarAlertDisplayer
+import app.dealer.DealerNavigator
+import com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment
 
 /**
  * The car host of a screen as AlertDisplay reaches it: the screen's parent fragment, which shows the
@@ -23,5 +25,16 @@ object FragmentNavigation {
             current = current.parentFragment
         }
         throw IllegalStateException("Fragment $fragment is not inside a NavHostFragment")
+    }
+
+    /** The car's navigator: that of the HomeCarNavHostFragment the screen sits in. */
+    @JvmStatic
+    fun navController(fragment: Fragment): DealerNavigator {
+        var current: Fragment? = fragment
+        while (current != null) {
+            if (current is HomeCarNavHostFragment) return current.getNavigator()
+            current = current.parentFragment
+        }
+        throw IllegalStateException("Fragment $fragment is not inside the car's nav host")
     }
 }

@@ -11,7 +11,7 @@ sealed class UserAddressState {
     object InvalidPostalCode : UserAddressState()
     object PostalCodeValid : UserAddressState()
     object PostalCodeFailed : UserAddressState()
-    class AddressLoaded(val address: PostalAddress) : UserAddressState()
+    class AddressLoaded(@JvmField val address: PostalAddress) : UserAddressState()
     object Valid : UserAddressState()
     object Invalid : UserAddressState()
     object Loading : UserAddressState()

@@ -1,16 +1,16 @@
 package address;
 
 import callbacks.CallbackDispatcher;
-import app.ui.callbacks.FragmentLambda;
+import app.ui.callbacks.own.FragmentLambda;
 
 import app.ui.dispatch.ActionDispatcher;
 
-import app.cart.providers.CartActionLambda;
-import app.cart.providers.FragmentCallback;
-import app.cart.providers.LambdaDispatcher;
+import app.cart.providers.own.CartActionLambda;
+import app.cart.providers.own.FragmentCallback;
+import app.cart.providers.own.LambdaDispatcher;
 
 import listeners.CallbackRelay;
-import app.ui.callbacks2.CartLambda;
+import app.ui.callbacks2.own.CartLambda;
 import app.ui.callbacks2.LambdaAction;
 
 import common.CommonUtils;

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.binding4.InAppMessagingBinding;
 
-import app.ui.callbacks.ActionClickListener;
+import app.ui.callbacks.own.ActionClickListener;
 
 import app.ui.ContextUtils;
 

@@ -15,6 +15,11 @@ public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, P
         logError(th);
     }
 
+    /** A caught failure of a device feature (e.g. the audio recorder's), reported as an error. */
+    default void report(Throwable th) {
+        logError(th);
+    }
+
     /** A completed sign-in of this user. */
     default void trackLogin(String userId) {
         trackEvent("login", userId, java.util.Collections.emptyList());

@@ -17,4 +17,10 @@ public interface AudioController {
     void pause();
 
     void onDestroy();
+
+    /** Records from the given device type; the flow carries the recording's states. */
+    Flow startRecording(CartDeviceType deviceType);
+
+    /** Plays the file at path; the flow emits true while it plays and false at the end. */
+    Flow<Boolean> playAudio(String path);
 }

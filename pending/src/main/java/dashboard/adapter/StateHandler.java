@@ -9,7 +9,7 @@ import ui.support.RetryCallback;
 import app.ui.callbacks.ArgumentValueSupplier;
 import app.ui.callbacks.PairedClickListener;
 
-import app.ui.callbacks2.FragmentCallbackDispatcher;
+import app.ui.callbacks2.own.FragmentCallbackDispatcher;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,12 +1,12 @@
 package app.cart.providers;
 
 import app.ui.callbacks.ScreenCallback;
-import app.ui.callbacks.FragmentLambda;
+import app.ui.callbacks.own.FragmentLambda;
 import app.ui.callbacks.SwitchSupplier;
 import app.ui.dispatch.ObjectSupplier;
 
-import app.ui.callbacks2.CallbackDispatcher;
-import app.ui.callbacks2.FragmentCallbackDispatcher;
+import app.ui.callbacks2.own.CallbackDispatcher;
+import app.ui.callbacks2.own.FragmentCallbackDispatcher;
 
 import ui.binding2.FuelAmountBinding;
 import ui.binding2.TagAvailableBinding;

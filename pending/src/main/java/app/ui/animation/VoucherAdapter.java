@@ -1,6 +1,6 @@
 package app.ui.animation;
 
-import app.cart.providers.FragmentClickListener;
+import app.cart.providers.own.FragmentClickListener;
 
 import app.facebook.Logger2;
 

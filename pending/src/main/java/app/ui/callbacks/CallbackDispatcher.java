@@ -1,12 +1,12 @@
 package app.ui.callbacks;
 
 import app.ui.callbacks.own.ActivityCallbackHandler;
-import adapters.FragmentSupplier;
+import adapters.own.FragmentSupplier;
 import app.address3.AddressOptionsFragmentArgs;
 import app.billing.listeners.ActionHandler;
 import com.zaldetra.cart.login.databinding.LoginPhoneFragmentBinding;
 import app.cart.entries.EntryData;
-import app.cart.providers.LambdaDispatcher;
+import app.cart.providers.own.LambdaDispatcher;
 import app.cart.ui3.FromLoginPhoneToLoginCodeDirections;
 import app.coupon.CouponState;
 import app.coupon.info.CouponInfoClickListener;
@@ -18,7 +18,7 @@ import app.garage.ui.DebitDetailsArgs;
 import app.map.ui.MapClusterController;
 import app.media.LazyProvider;
 import app.parking.ParkingTollState;
-import app.providers2.FactoryDispatcher;
+import app.providers2.own.FactoryDispatcher;
 import app.schedule.ScheduleState;
 import app.scheduling.car.CarSchedulingNavigator;
 import app.timeslot.HourUiModel;

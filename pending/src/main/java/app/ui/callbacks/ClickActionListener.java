@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 
 import app.cart.entries.EntryData;
-import app.cart.providers.CartActionLambda;
-import app.cart.providers.FragmentCallback;
+import app.cart.providers.own.CartActionLambda;
+import app.cart.providers.own.FragmentCallback;
 import app.cart.ui2.OneColumnItemEntry;
 import app.cart.ui2.TwoColumnItemEntry;
 import app.chat.session2.ChatLauncher;

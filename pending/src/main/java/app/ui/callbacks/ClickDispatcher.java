@@ -22,7 +22,7 @@ import app.talnoren.TalneVoAccessRequestFragmentArgs;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.ui.actions.DeferredAction;
-import app.ui.actions.DordaRelAction;
+import app.ui.actions.own.DordaRelAction;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import app.ui.callbacks2.CallbackDispatcher2;
 import app.ui.fragment.FragmentExtensionsKt;

@@ -33,7 +33,7 @@ import app.media.LazyProvider;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.cart.ui3.PhoneFormState;
 import carsearch.CarSearchState;
-import app.providers2.FactoryDispatcher;
+import app.providers2.own.FactoryDispatcher;
 import callbacks.FragmentResultProvider;
 import app.scheduling.car.CarSchedulingFragment;
 import nordenix.NordeNixView;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.cart.address.BottomSheetDismissAction;
 import app.cart.providers.BindingCallback;
-import app.cart.providers.LambdaDispatcher;
+import app.cart.providers.own.LambdaDispatcher;
 import app.chat.session2.ChatLauncher;
 import app.debits.DebitsState;
 import app.di.modules.AppHelpers;
@@ -42,7 +42,7 @@ import cart.onboarding.OnboardingButton;
 import cart.onboarding.OnboardingData;
 import cart.protocol.LoginProtocol;
 import state.UiState;
-import onboarding.ClickDispatcher;
+import onboarding.own.ClickDispatcher;
 import onboarding.SimpleClickDispatcher;
 import ui.support.CartBrandFinder;
 import user3.User;

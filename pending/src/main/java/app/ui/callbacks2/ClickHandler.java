@@ -68,7 +68,7 @@ import app.analytics7.AnalyticsTracker;
 import app.analytics7.FirebaseEventParam;
 import app.analytics4.AnalyticsService;
 import app.navigation.FragmentArgumentProvider;
-import app.cart.providers.FragmentCallback;
+import app.cart.providers.own.FragmentCallback;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import app.dealer.item.DealerOptionItem;
 import app.ui.FragmentUtils;

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
 
-import onboarding.ClickDispatcher;
+import onboarding.own.ClickDispatcher;
 
 import sdk.ApplicationContextProvider;
 

@@ -33,13 +33,24 @@ class CarCartViewModel(
     val uiState: SingleEventLiveData<CartUiState> = mutableUiState
     private val mutableRestaurant = MutableLiveData<Restaurant>()
     val restaurant: LiveData<Restaurant> = mutableRestaurant
+    private val mutableRestaurantState = MutableLiveData<CarRestaurantUiState>()
+    /** The restaurant as the car cart checks it: Success once loaded, Error when it can't be loaded. */
+    val restaurantState: LiveData<CarRestaurantUiState> = mutableRestaurantState
 
     val cartFlow: Flow<CartResume> = cart.summary.asFlow()
     val cartItems: Flow<List<CartLine>> = CartItemsFlow(cart.cartItems.asFlow())
 
     fun loadRestaurantImageUrl(restaurantId: String) {
         viewModelScope.launch {
-            val restaurantRef = restaurantsRepository.findRestaurantById(restaurantId)
+            val restaurantRef = try {
+                restaurantsRepository.findRestaurantById(restaurantId)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableRestaurantState.value = CarRestaurantUiState.Error
+                return@launch
+            }
+            mutableRestaurantState.value = CarRestaurantUiState.Success(CarRestaurantViewData(restaurantRef))
             // viewModelScope runs on the main dispatcher, which setting value requires, and
             // cancels this work when the ViewModel is cleared.
             mutableRestaurant.value = restaurantRef

@@ -40,6 +40,7 @@ class PumpCodeViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
 
+    @JvmField
     var fuelPreferences = FuelPreferences()
 
     fun setState(state: PumpCodeState) = updateState(state)

@@ -25,6 +25,15 @@ class CarProcessingPaymentViewModel(
     val shoppingCart: ShoppingCart
 ) : ViewModel() {
 
+    /** As the checkout factories build it; the restaurants repository is not used by this screen. */
+    constructor(
+        orderInteractor: OrderInteractor,
+        locationService: LocationService,
+        creditCardService: CreditCardService,
+        restaurantsRepository: com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository,
+        shoppingCart: ShoppingCart,
+    ) : this(orderInteractor, locationService, creditCardService, shoppingCart)
+
     private val mutableUiState = MutableLiveData<CarProcessingPaymentUiState>()
     val uiState: LiveData<CarProcessingPaymentUiState> = mutableUiState
     val selectedVoucher = MutableLiveData<Voucher>()

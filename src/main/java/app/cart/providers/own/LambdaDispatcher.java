@@ -1,0 +1,152 @@
+package app.cart.providers.own;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.chat.session2.ChatLauncher;
+import app.dialog.DialogExtensionsKt;
+import app.ui.FragmentUtils;
+import app.ui.ViewExtensionsKt;
+
+import carregistration.action.CarRegistrationAction;
+import cart.chat.CartChatExtensionKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
+import com.zaldetra.cart.components.CartWarning;
+import com.zaldetra.cart.legal.aldavo.carRegistration.AldavoCarRegistrationFragment;
+import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressBar;
+import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
+import com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment;
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import user3.User;
+import warning.WarningDialogsKt;
+
+/**
+ * The app's own LambdaDispatcher: only the kinds its callers create (3, 13, 21, 23, and any other
+ * value for the car registration actions), written against the current screens. Kind numbers
+ * match app.cart.providers.LambdaDispatcher.
+ */
+public final class LambdaDispatcher implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public LambdaDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 3: {
+                // CPF register alert: the support chat opens with an empty user.
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
+                RegisterCpfFragment fragment = (RegisterCpfFragment) target;
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                dialog.dismiss();
+                ChatLauncher chatLauncher = fragment.resourceProvider;
+                if (chatLauncher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cartChat");
+                    throw null;
+                }
+                EmptyList emptyList = EmptyList.INSTANCE;
+                CartChatExtensionKt.openChat(fragment, chatLauncher, new User("", "", "", "", "", "", "", "", "", null, null, emptyList, emptyList, Boolean.FALSE));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // Subscribe failure warning "done": back on this graph, else on the parent's.
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
+                SubscribeFragment fragment = (SubscribeFragment) target;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
+                if (!NavHostFragment.findNavController(fragment).popBackStack()) {
+                    NavController controller = FragmentUtils.findParentNavController(fragment);
+                    if (controller != null) {
+                        controller.popBackStack();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
+                CouponInfoFragment fragment = (CouponInfoFragment) target;
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                NavHostFragment.findNavController(fragment).popBackStack(2131362121, false);
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
+                CreditCardFragment fragment = (CreditCardFragment) target;
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                fragment.showNumberStep();
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            default:
+                onCarRegistrationAction((CarRegistrationAction) value, (AldavoCarRegistrationFragment) target);
+                return Unit.INSTANCE;
+        }
+    }
+
+    // Finish only shows the progress bar; every other action hides it before its dialog or
+    // navigation.
+    private static void onCarRegistrationAction(CarRegistrationAction action, AldavoCarRegistrationFragment fragment) {
+        LegalContentLoadingProgressBar progressBar = (LegalContentLoadingProgressBar) fragment.getBinding().secondContainer;
+        if (action instanceof CarRegistrationAction.Finish) {
+            ViewExtensionsKt.show(progressBar);
+        } else if (action instanceof CarRegistrationAction.Cancel || action instanceof CarRegistrationAction.Continue
+                || action instanceof CarRegistrationAction.Retry) {
+            // One error dialog: try the registration again, or leave.
+            ViewExtensionsKt.hide(progressBar);
+            DialogExtensionsKt.showDialog(() -> {
+                fragment.getNavigator().finish();
+                return Unit.INSTANCE;
+            }, () -> {
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
+            }, fragment, "");
+        } else if (action instanceof CarRegistrationAction.Skip) {
+            ViewExtensionsKt.hide(progressBar);
+            WarningDialogsKt.showConfirmWarningDefaults(() -> {
+                fragment.getNavigator().finish();
+                return Unit.INSTANCE;
+            }, fragment, "");
+        } else if (action instanceof CarRegistrationAction.Close) {
+            ViewExtensionsKt.hide(progressBar);
+            CartWarning.Builder builder = new CartWarning.Builder();
+            builder.title = fragment.getString(2132020482);
+            builder.message = fragment.getString(2132020481);
+            builder.iconRes = 2131231302;
+            builder.setBarColor(CartWarning.BarColor.GREEN);
+            CartWarning warning = builder.build();
+            // The Close warning has only a primary action: leave the saved registration.
+            warning.setPrimaryAction(fragment.getString(2132020480), shown -> {
+                shown.dismiss();
+                fragment.navigateAfterSave(true);
+                return Unit.INSTANCE;
+            });
+            warning.show(fragment.getParentFragmentManager(), (String) null);
+        } else if (action instanceof CarRegistrationAction.BackUpdateData) {
+            // The nickname goes back to the previous entry's saved state, if there is one.
+            NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
+            if (entry != null) {
+                SavedStateHandle savedState = entry.getSavedStateHandle();
+                savedState.set("car.nickname", ((CarRegistrationAction.BackUpdateData) action).carRegistration.nickname);
+            }
+            NavHostFragment.findNavController(fragment).popBackStack();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.callbacks2.own;
+
+
+import android.view.View;
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.zaldetra.cart.velmetro.shell.fuel.payment.car.BenefitsFiatInfoCarDialog;
+
+
+/* Click listener shared by several screens; actionId selects the behaviour applied to receiver. */
+/**
+ * The app's own class of the live cases of the R8-merged app.ui.callbacks2.ActionClickListener (same kinds,
+ * same constructor shape): the dismissing default case (BenefitsFiatInfoCarDialog), the ones its callers construct,
+ * written against the current screens. The other cases stay in the merged class.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Chosen once at construction and never changed; it decides which branch of onClick runs and
+     * what type the receiver is cast to.
+     */
+    public final int actionId;
+    /**
+     * Must be an instance of the type that the branch for actionId casts to, or the click fails
+     * with a ClassCastException. It must also be non-null, since nearly every branch rejects null
+     * through checkNotNullParameter.
+     */
+    public final Object receiver;
+
+    public ActionClickListener(int i, Object obj) {
+        this.actionId = i;
+        this.receiver = obj;
+    }
+
+    /**
+     * Each branch handles exactly one actionId and returns. Ids 0 to 28 have their own branches.
+     * Any other value, including a negative one, reaches the default branch and is treated as a
+     * dialog whose T0 is called.
+     */
+    @Override
+    public final void onClick(View view) {
+        // Used only by branch 5. It stays false when the fragment has no arguments, so a missing
+        // bundle counts as "not from a contextual card".
+        boolean z = false;
+        Object obj = this.receiver;
+        switch (this.actionId) {
+            default:
+                BenefitsFiatInfoCarDialog benefitsFiatInfoCarDialog = (BenefitsFiatInfoCarDialog) obj;
+                Intrinsics.checkNotNullParameter(benefitsFiatInfoCarDialog, "this$0");
+                benefitsFiatInfoCarDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldetra.cart.audio.domain;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.channels.ProducerScope;
+
+/**
+ * The suspend block of startRecording's channel flow: records into the flow's channel until the
+ * recording is stopped (AudioRecorderFlowsKt.recordInto).
+ */
+public final class AudioRecorderImpl$startRecording$2 implements Function2 {
+    public final AudioRecorderImpl this$0;
+
+    public AudioRecorderImpl$startRecording$2(AudioRecorderImpl audioRecorderImpl, Continuation continuation) {
+        this.this$0 = audioRecorderImpl;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return AudioRecorderFlowsKt.recordInto(this.this$0, (ProducerScope) scope, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package ids;
+
+/**
+ * Missing from the first commit; written from its only user (OnboardingFragment2.ViewDefaults,
+ * which extends it and adds nothing): a plain base class with no members of its own.
+ */
+public abstract class IdGeneratorBase {
+}
