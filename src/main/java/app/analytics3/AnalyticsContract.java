@@ -40,4 +40,9 @@ public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, P
         trackEvent(screenName, screenClass, params);
     }
 
+
+    /** A plain message kept in the crash reports' log (the invite campaign registration's outcome). */
+    default void log(String message) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
+    }
 }

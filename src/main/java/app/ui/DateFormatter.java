@@ -53,6 +53,11 @@ public final class DateFormatter {
         return formatWithPattern(localDateTime, "dd/MM/yyyy");
     }
 
+    /** The date-time in the given pattern (formatWithPattern). */
+    public static String format(LocalDateTime localDateTime, String pattern) {
+        return formatWithPattern(localDateTime, pattern);
+    }
+
 
     public static final String formatHourMinute(LocalDateTime localDateTime) {
         return formatWithPattern(localDateTime, "HH:mm");

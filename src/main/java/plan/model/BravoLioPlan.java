@@ -66,4 +66,14 @@ public final class BravoLioPlan {
                 .append(", minimumBalance=").append(this.minimumBalance).append(", isDefault=").append(this.isDefault)
                 .append(", placeSignatureInfoResourceList="), this.placeSignatureInfoResourceList, ")");
     }
+
+    /** The date the monthly fee's exemption ends (exemptionEndDate), or null. */
+    public final LocalDateTime getPassExemptionDate() {
+        return this.exemptionEndDate;
+    }
+
+    /** The automatic top-up: what each following charge adds to the balance (followingCharge). */
+    public final long getAutoBoost() {
+        return this.followingCharge;
+    }
 }

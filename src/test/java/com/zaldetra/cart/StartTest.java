@@ -119,6 +119,99 @@ public class StartTest {
         }
     }
 
+    // job 20: a signed-in user lands on the home dashboard, which greets them by the name the back
+    // end holds and lists the service cards
+    @Test
+    public void job20_homeDashboard() {
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && !(texts.contains("Olá, Ana!") && prefs().contains("DEFAULT_CREDIT_CARD")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+            texts.clear();
+            texts(activity.getWindow().getDecorView(), texts);
+        }
+        assertTrue("shown: " + texts + ", reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions, texts.contains("Olá, Ana!"));
+        // the service cards of the back end's home content: fuel, food, toll
+        assertTrue("shown: " + texts, texts.containsAll(java.util.List.of("Abastecer", "Pedir comida", "Tag de pedágio")));
+        // the default-card status: the user's favourite card at the wallet back end is kept as the default
+        assertTrue(prefs().getString("DEFAULT_CREDIT_CARD", ""), prefs().getString("DEFAULT_CREDIT_CARD", "").contains("1111"));
+        // the bottom navigation shows its four tabs on home
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = activity.findViewById(R.id.bottom_nav);
+        assertTrue("bottom bar hidden", bar.isShown());
+        assertEquals(java.util.List.of(R.id.homeFragment, R.id.transactionsPagerFragment, R.id.walletFragment, R.id.profileMenuFragment),
+                java.util.List.of(bar.getMenu().getItem(0).getItemId(), bar.getMenu().getItem(1).getItemId(), bar.getMenu().getItem(2).getItemId(), bar.getMenu().getItem(3).getItemId()));
+        // a tap on the fuel card opens the fuel host
+        android.view.View card = find(activity.getWindow().getDecorView(), "Abastecer");
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        card.performClick();
+        assertEquals(R.id.homeFuelHost, waitFor(activity, R.id.homeFuelHost));
+    }
+
+    // job 20: a link given at launch (cart://fuel) is followed once home opens
+    @Test
+    public void job20_deepLinkFollowed() {
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://fuel")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions,
+                R.id.homeFuelHost, waitFor(activity, R.id.homeFuelHost));
+    }
+
+    // job 6: with location collection switched on, the home dashboard schedules the location worker
+    @Test
+    public void job6_dashboardSchedulesLocationWorker() throws Exception {
+        MarketplaceApp app = (MarketplaceApp) RuntimeEnvironment.getApplication();
+        androidx.work.Configuration configuration = app.getWorkManagerConfiguration();
+        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImplExtKt.createTestWorkManager(app, configuration,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor()));
+        androidx.work.impl.WorkManagerImpl.setDelegate(workManager);
+        remote("CART_LOCATION_COLLECTION_ACTIVE", "true");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        try {
+            signIn();
+            Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup();
+            java.util.List<androidx.work.WorkInfo> work = java.util.List.of();
+            for (int i = 0; i < 100 && work.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+                work = workManager.getWorkInfosForUniqueWork(com.zaldetra.cart.location.manager.LocationWorker.WORK_NAME).get();
+            }
+            assertEquals(1, work.size());
+        } finally {
+            remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+            androidx.work.impl.WorkManagerImplExtKt.close(workManager);
+        }
+    }
+
+    /** Idles until home's graph reaches the destination; returns where it is. */
+    static int waitFor(HomeActivity activity, int destination) {
+        for (int i = 0; i < 100 && activity.getNavController().getCurrentDestination().getId() != destination; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void texts(android.view.View v, java.util.List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
     /** What a developer sets on the device (the Remote Config stand-in's local setting); read on the next fetch. */
     static void remote(String key, String value) {
         android.content.SharedPreferences local = com.google.firebase.FirebaseApp.getInstance().getApplicationContext()

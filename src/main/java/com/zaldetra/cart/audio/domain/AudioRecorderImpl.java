@@ -62,6 +62,10 @@ public final class AudioRecorderImpl implements AudioController {
      */
     public int recordingCounter;
     public String outputPath;
+    /**
+     * Consecutive quiet amplitude samples of the current recording; a loud sample resets it.
+     */
+    public int pauseCounter;
     public RecordingState state;
     /**
      * MOBILE until startRecording sets it; it appears in every reported error message.
@@ -327,6 +331,7 @@ public final class AudioRecorderImpl implements AudioController {
         // This reset also runs after an SCO teardown failure.
         this.recorder = null;
         this.recordingCounter = 0;
+        this.pauseCounter = 0;
         this.idle = true;
     }
 

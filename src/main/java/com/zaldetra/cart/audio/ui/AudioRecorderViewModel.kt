@@ -57,6 +57,10 @@ class AudioRecorderViewModel(
     /** The last recording's file; the car recorder clears it before a new recording. */
     var currentAudio: File? = null
 
+    /** The device type source the recorder picks its device sound by. */
+    val audioSettings: DeviceTypeProvider
+        get() = debugConfig
+
     /** The conversation's draft text, under the name the car recorder clears it by. */
     var currentText: String
         get() = draftText

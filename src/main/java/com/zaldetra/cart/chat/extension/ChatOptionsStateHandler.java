@@ -63,6 +63,11 @@ public final class ChatOptionsStateHandler implements Function1 {
         return Unit.INSTANCE;
     }
 
+    /** A new availability value: true opens the chat, false shows the warning. */
+    public final void update(Boolean agentsAvailable) {
+        invoke(agentsAvailable);
+    }
+
     /** Availability result of the chat: available opens the chat, otherwise the warning shows. */
     public final void setAgentsAvailable(boolean agentsAvailable) {
         invoke(Boolean.valueOf(agentsAvailable));

@@ -172,6 +172,9 @@ class LoginInteractor(
     /** The stored credentials (the Basic header the e-mail/password sign-in sends). */
     val credentialsStore: CredentialsRepository get() = credentialsRepository
 
+    /** Where the invite campaigns are registered (RegisterInviteCampaignAction). */
+    val campaignRepository: InviteCampaignSource get() = inviteCampaignRepository
+
     /** The Cognito and account-recovery calls. */
     val authService: AuthRepository get() = authRepository
 

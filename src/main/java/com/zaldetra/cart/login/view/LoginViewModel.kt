@@ -718,4 +718,37 @@ class LoginViewModel (
                 }
             }
     }
+
+    // The login flow's collectors and handlers (their own small classes) reach these through
+    // LoginViewModelAccess.kt.
+    internal val storageRef: AnalyticsContract get() = storage
+    internal val authRepositoryRef: LoginInteractor get() = authRepository
+    internal val mutableViewStateRef: SingleEventLiveData<ViewState> get() = mutableViewState
+    internal val mutableEventRef: SingleEventLiveData<LoginEmailPasswordState> get() = mutableEvent
+    internal val mutableValidateCodeStateRef: SingleEventLiveData<LoginOutcome> get() = mutableValidateCodeState
+    internal val mutableTitleRef: SingleEventLiveData<String> get() = mutableTitle
+    internal val mutableLoadingRef: SingleEventLiveData<Boolean> get() = mutableLoading
+    internal val mutableButtonEnabledRef: SingleEventLiveData<Boolean> get() = mutableButtonEnabled
+    internal val mutableAccountStateRef: SingleEventLiveData<ValidateCodeState> get() = mutableAccountState
+    internal val mutableSuccessRef: SingleEventLiveData<Boolean> get() = mutableSuccess
+    internal val userCredentialsRef: UserCredentials get() = userCredentials
+    internal val recoveryEmailsRef: AccountRecoveryEmails? get() = recoveryEmails
+    internal val formattedPhoneNumberRef: String get() = formattedPhoneNumber
+    internal val appInfoProviderRef: ApplicationIdentity get() = appInfoProvider
+    internal val inviteCampaignRef: InviteCampaign? get() = inviteCampaign
+    internal var userIdentifierRef: String?
+        get() = userIdentifier
+        set(value) { userIdentifier = value }
+    internal fun handleErrorRef(protocol: CartProtocol, error: Throwable) = handleError(protocol, error)
+    internal fun inputUserCredentialsRef(flag: Boolean) = inputUserCredentials(flag)
+    internal suspend fun signInAutoRef() = signInAuto()
+    internal suspend fun startUserPoolingRef() = startUserPooling()
+    internal suspend fun verifyLoginFlowRef(shouldRegisterNewLogin: Boolean, sendRecoveryDeviceChange: Boolean) =
+        verifyLoginFlow(shouldRegisterNewLogin, sendRecoveryDeviceChange)
+
+    companion object {
+        /** The static form the login flow's handlers call (ResendValidationErrorHandler). */
+        internal fun handleError(model: LoginViewModel, protocol: CartProtocol, error: Throwable) =
+            model.handleError(protocol, error)
+    }
 }

@@ -17,8 +17,8 @@ import retrofit2.HttpException
 import timber.log.Timber
 import user3.UserRepository2 as UserRepository
 class GarageCmdRepositoryImpl(
-    private val garageApi: CarApi,
-    private val fineApi: VehicleApi,
+    val garageApi: CarApi,
+    val fineApi: VehicleApi,
     sharedPrefs: SharedPreferences,
     private val userRepository: UserRepository
 ) : CarCmdRepository {
@@ -27,7 +27,7 @@ class GarageCmdRepositoryImpl(
      * Null becomes an empty string; surrounding spaces and every hyphen are removed, so "
      * AB-123-CD " becomes "AB123CD".
      */
-    private fun normalizePlate(plate: String?): String {
+    fun normalizePlate(plate: String?): String {
         return plate?.trim()?.replace("-", "") ?: ""
     }
 

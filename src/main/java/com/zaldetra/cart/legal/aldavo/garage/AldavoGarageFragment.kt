@@ -195,4 +195,10 @@ class AldavoGarageFragment : Fragment(R.layout.garage) {
             updateCartSummary(event)
         }
     }
+
+    companion object {
+        /** The Kotlin delegated-property table that R8-moved Java listeners read; not used for lookups. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }

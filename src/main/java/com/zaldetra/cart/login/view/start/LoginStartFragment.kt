@@ -59,4 +59,10 @@ class LoginStartFragment : Fragment(R.layout.login_start_fragment) {
                 navigateIfDestinationExists(findNavController(), NavigationAction(R.id.nav_cart_login))
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties (its view binding), as StartClickListener reads them. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(LoginStartFragment::binding)
+    }
 }

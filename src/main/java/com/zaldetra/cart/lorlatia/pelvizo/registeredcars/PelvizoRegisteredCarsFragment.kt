@@ -27,7 +27,7 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: PelvizoRegisteredCarsViewModel by viewModels { viewModelFactory }
+    val viewModel: PelvizoRegisteredCarsViewModel by viewModels { viewModelFactory }
 
     /**
      * Lives as long as the fragment, not its view, so a recreated view is given the same adapter
@@ -128,5 +128,11 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
         // Stores the flag on the car data itself; filterPendingCars later reads isChecked from the
         // view model's pendingCars.
         carItem.carData.isChecked = isChecked
+    }
+
+    companion object {
+        /** The Kotlin delegated-property table that R8-moved Java listeners read; not used for lookups. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }

@@ -67,4 +67,10 @@ class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fr
             isVisible = isLoading
         }
     }
+
+    companion object {
+        /** The Kotlin delegated-property table that R8-moved Java listeners read; not used for lookups. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }

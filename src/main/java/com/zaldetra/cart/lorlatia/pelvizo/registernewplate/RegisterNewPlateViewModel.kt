@@ -24,6 +24,9 @@ class RegisterNewPlateViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> get() = mutableLoading
 
+    /** The same loading flag, as the R8-moved Java actions set it before a lookup. */
+    @JvmField val isLoading: MutableLiveData<Boolean> = mutableLoading
+
     @JvmField val mutableState = SingleEventLiveData<CarSearchState>()
     val state: SingleEventLiveData<CarSearchState> get() = mutableState
 

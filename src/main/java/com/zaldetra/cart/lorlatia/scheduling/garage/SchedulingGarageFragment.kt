@@ -40,6 +40,10 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
 
     private val viewModel by viewModels<SchedulingGarageViewModel> { viewModelFactory }
 
+    /** The view model's lazy, for the R8-moved Java adapter factory; the same instance as [viewModel]. */
+    @JvmField
+    val viewModelDelegate: Lazy<SchedulingGarageViewModel> = viewModels { viewModelFactory }
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -11,6 +11,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.registration2.RegistrationState
 import app.toll.invite.InviteFriendsViewModel
+import com.zaldetra.cart.toll.bravolio.signup.invite.own.loadRegisteredIndicationCode
+import com.zaldetra.cart.toll.bravolio.signup.invite.own.registerIndicationCode
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioIndicationCodeFragmentBinding
@@ -147,5 +149,12 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
         loadingOverlay.visibility = View.GONE
         submitButton.isClickable = true
         skipButton.isClickable = true
+    }
+
+    companion object {
+        /** The delegated properties in declaration order: binding and viewModel. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any?>> =
+            arrayOf(BravoLioIndicationCodeFragment::binding, BravoLioIndicationCodeFragment::viewModel)
     }
 }

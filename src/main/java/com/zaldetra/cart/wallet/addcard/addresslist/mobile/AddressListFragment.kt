@@ -170,4 +170,11 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
         viewModel.state.observe(viewLifecycleOwner, AddressListObserver(this)::invoke)
         activity?.onBackPressedDispatcher?.addCallback { viewModel.dismiss() }
     }
+
+    companion object {
+        /** The delegated properties in declaration order: binding, viewModel and navArgs. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(AddressListFragment::binding, AddressListFragment::viewModel, AddressListFragment::navArgs)
+    }
 }

@@ -21,9 +21,9 @@ import pritavio.model.PritaVioItem
  * CarBravoLioPlanFragment, and the toll graph's factory that builds it over the plans
  * interactor): the user's default plan as rows, Idle until loaded, Empty when it can't be read.
  */
-class PlanViewModel(private val interactor: TagActivationDetailsInteractor) : ViewModel() {
+class PlanViewModel(internal val interactor: TagActivationDetailsInteractor) : ViewModel() {
 
-    private val mutableState = MutableLiveData<PlanState>(PlanState.Idle.INSTANCE)
+    internal val mutableState = MutableLiveData<PlanState>(PlanState.Idle.INSTANCE)
     val state: LiveData<PlanState> = mutableState
 
     fun loadDefaultPlan() {

@@ -72,6 +72,11 @@ class CarTagSelectorViewModel(
         )
     }
 
+    /** The user's route source, the tags' source and the tag state, as the route and tag blocks name them. */
+    internal val userRepository: LoadingController get() = bravoLioUserRepository
+    internal val tagRepository: HomeFlowSource get() = homeFlowSource
+    internal val state: MutableLiveData<TagSelectionState> get() = tagState
+
     /** The debug button asks for the tags again, without the customer check. */
     fun onDebugRequested() = getTags()
 

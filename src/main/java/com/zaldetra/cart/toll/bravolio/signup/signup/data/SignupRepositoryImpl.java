@@ -16,4 +16,9 @@ public final class SignupRepositoryImpl {
         this.registrationService = registrationService;
         this.sharedPrefs = sharedPrefs;
     }
+
+    /** The remote side of the sign-up: the registration service itself. */
+    public final RegistrationService getRemoteDataSource() {
+        return this.registrationService;
+    }
 }

@@ -6,6 +6,8 @@ import api.RemoteDataSource;
 
 import app.plan.remote.CancelPlanRequest;
 
+import plan.model.BravoLioPlan;
+
 /**
  * Exposes the plan calls as flows built around the shared remote data source.
  */
@@ -30,5 +32,11 @@ public final class TagActivationDetailsInteractor {
 
     public final Flow getDefaultPlan() {
         return new BravoLioPlansInteractor(service).getDefaultPlan();
+    }
+
+    /** The default plan, typed: what getDefaultPlan emits. */
+    @SuppressWarnings("unchecked")
+    public final Flow<BravoLioPlan> defaultPlan() {
+        return (Flow<BravoLioPlan>) getDefaultPlan();
     }
 }

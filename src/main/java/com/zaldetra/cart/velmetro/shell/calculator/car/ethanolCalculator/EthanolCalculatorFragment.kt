@@ -26,7 +26,7 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
     lateinit var viewModelFactory: ViewModelFactory
 
     val binding by viewBinding(FragmentCarEthanolCalculatorBinding::bind)
-    private val viewModel by viewModels<AlcoholComparisonViewModel> { viewModelFactory }
+    val viewModel by viewModels<AlcoholComparisonViewModel> { viewModelFactory }
 
     /**
      * The application must be a FuelMarketPlaceHolder, or the cast throws ClassCastException on
