@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The start chain (jobs 1 and 2) through the app's own classes, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static Backend backend;
+    public static Backend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -39,7 +39,7 @@ public class StartTest {
     }
 
     /** The device is online (the launcher checks for an internet connection first). */
-    static void online() {
+    public static void online() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -48,7 +48,7 @@ public class StartTest {
     }
 
     /** Runs the launcher as Android does and returns the activity it starts next. */
-    static Intent launch(Intent intent) {
+    public static Intent launch(Intent intent) {
         online();
         Robolectric.buildActivity(SplashScreen.class, intent).setup();
         // the launcher's checks run on IO threads against the stand-in: wait in real time too
@@ -64,17 +64,17 @@ public class StartTest {
         return next;
     }
 
-    static void signIn() {
+    public static void signIn() {
         signIn("ana@example.com:Secret-123");
     }
 
     /** Stores a signed-in user's credentials as the login does (credentialsKey). */
-    static void signIn(String emailPassword) {
+    public static void signIn(String emailPassword) {
         String basic = "Basic " + android.util.Base64.encodeToString(emailPassword.getBytes(), android.util.Base64.NO_WRAP);
         prefs().edit().putString("credentialsKey", basic).commit();
     }
 
-    static android.content.SharedPreferences prefs() {
+    public static android.content.SharedPreferences prefs() {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
@@ -189,7 +189,7 @@ public class StartTest {
     }
 
     /** Idles until home's graph reaches the destination; returns where it is. */
-    static int waitFor(HomeActivity activity, int destination) {
+    public static int waitFor(HomeActivity activity, int destination) {
         for (int i = 0; i < 100 && activity.getNavController().getCurrentDestination().getId() != destination; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
@@ -197,7 +197,7 @@ public class StartTest {
         return activity.getNavController().getCurrentDestination().getId();
     }
 
-    static android.view.View find(android.view.View v, String text) {
+    public static android.view.View find(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
@@ -206,14 +206,14 @@ public class StartTest {
         return null;
     }
 
-    static void texts(android.view.View v, java.util.List<String> out) {
+    public static void texts(android.view.View v, java.util.List<String> out) {
         if (!v.isShown()) return;
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
     /** What a developer sets on the device (the Remote Config stand-in's local setting); read on the next fetch. */
-    static void remote(String key, String value) {
+    public static void remote(String key, String value) {
         android.content.SharedPreferences local = com.google.firebase.FirebaseApp.getInstance().getApplicationContext()
                 .getSharedPreferences(com.google.firebase.remoteconfig.FirebaseRemoteConfig.LOCAL_SETTINGS, android.content.Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = local.edit().clear();
