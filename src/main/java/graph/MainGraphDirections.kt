@@ -33,7 +33,7 @@ class MainGraphDirections private constructor() {
 
         fun actionGlobalLorlaTia(flowType: DealerFlowType, deepLink: String?): NavDirections =
             Action(R.id.action_global_lorla_tia, Bundle().apply {
-                putSerializable("flowType", flowType)
+                putSerializable("dealer_flow_type", flowType)
                 putString("deepLink", deepLink)
             })
 

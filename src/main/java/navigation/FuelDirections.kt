@@ -15,5 +15,7 @@ object FuelDirections {
         Action(FROM_DASHBOARD_TO_FUEL, Bundle().apply {
             putInt("origin", origin)
             putString("deepLink", deepLink)
+            // the fuel host reads the link as the Uri "fuel_station" (its path: a fuel route or a partner)
+            putParcelable("fuel_station", deepLink?.let(android.net.Uri::parse))
         })
 }

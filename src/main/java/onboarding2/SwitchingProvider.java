@@ -127,8 +127,10 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new AuthInteractor(authRepository);
             }
             case 9: {
-                RemoteApi remoteApi = (RemoteApi) ((javax.inject.Provider) this.dependency).get();
-                return new RemoteRepository(remoteApi);
+                // The toll graph's onboarding use case (the container and the new onboarding read
+                // it) over the preferences the loyalty factory wraps.
+                app.onboarding2.OnboardingPreferences remoteApi = (app.onboarding2.OnboardingPreferences) ((javax.inject.Provider) this.dependency).get();
+                return new onboarding.NewOnboardingUseCase(remoteApi.preferences);
             }
             case 10: {
                 TollService billingApi = (TollService) ((javax.inject.Provider) this.dependency).get();

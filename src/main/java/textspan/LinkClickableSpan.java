@@ -26,7 +26,7 @@ public final class LinkClickableSpan extends ClickableSpan {
         Intrinsics.checkNotNullExpressionValue(checkBoxContext, "getContext(...)");
         // The color is resolved once, from the checkbox's context at construction, so later theme
         // changes on that context are not picked up.
-        this.linkColor = ThemeResolverKt.resolveThemeColor(checkBoxContext, 2130968997);
+        this.linkColor = ThemeResolverKt.resolveThemeColor(checkBoxContext, com.zaldetra.cart.R.attr.cartColorPrimary);
     }
 
     @Override // android.text.style.ClickableSpan

@@ -1,5 +1,7 @@
 package ui
 
+import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 
 fun View.show() {
@@ -20,3 +22,7 @@ fun show(view: View?) {
 fun hide(view: View?) {
     view?.hide()
 }
+
+/** The context's layout inflater (`LayoutInflater.from`), for adapters that inflate from a parent's context. */
+val Context.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(this)

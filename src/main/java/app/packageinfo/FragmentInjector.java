@@ -53,15 +53,25 @@ public final class FragmentInjector {
         return injector;
     }
 
+    /*
+     * The feature hosts that hand out their component under another name come first: the garage
+     * (GarageNavHostFragment, whose getInjector() is its view-model factory), connected services
+     * and the dealers (LorlaTiaComponentProvider's injector()).
+     */
+    private static final String[] GETTERS = {"getGarageInjector", "getConnectivityInjector", "injector", "getInjector"};
+
     private static Object injectorOf(Object host) {
-        try {
-            Method getter = host.getClass().getMethod("getInjector");
-            return getter.invoke(host);
-        } catch (NoSuchMethodException e) {
-            return null;
-        } catch (IllegalAccessException | InvocationTargetException e) {
-            throw new IllegalStateException("the injector of " + host + " failed", e);
+        for (String name : GETTERS) {
+            try {
+                Method getter = host.getClass().getMethod(name);
+                return getter.invoke(host);
+            } catch (NoSuchMethodException e) {
+                // not this host's name for it
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException("the injector of " + host + " failed", e);
+            }
         }
+        return null;
     }
 
     public static FragmentInjector from(Fragment fragment) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row model for the car plan list. Disabled rows always use the same title resource and add an
  * exemption end date.
  */
-public abstract class PritaVioItem {
+public abstract sealed class PritaVioItem {
 
     public static final class PritaVioItemDisabled extends PritaVioItem {
         public final int titleResId;

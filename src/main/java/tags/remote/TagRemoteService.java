@@ -1,35 +1,21 @@
 package tags.remote;
 
-import flow.ColdFlow;
-
 import app.payment.model.SubscriptionPayment;
 import app.payment.model.TagPaymentReceipt;
+import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatus;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each call returns a ColdFlow, and lookups are keyed by plate, by tag number, or by both.
+ * The toll tag payment service as its callers see it (the tag payment screen, the wallet history
+ * detail); the first commit's TagPaymentRemoteService implements it (its decompiled copy says so).
  */
 public interface TagRemoteService {
-    ColdFlow fetchTagsByPlate(String licensePlate);
-
-    ColdFlow fetchTagsByPlateAndNumber(
+    /** Enables the tag of this plate and serial number for balance payments. */
+    Flow<TagPaymentStatus> fetchTagsByPlateAndNumber(
             String licensePlate,
             String tagNumber
     );
-
-    ColdFlow fetchTagStatus(
-            String tagNumber
-    );
-
-    ColdFlow fetchTagHistory(
-            String tagNumber
-    );
-
-    ColdFlow fetchTagBalance(
-            String tagNumber
-    );
-
 
     /** The accession (tag activation) payment, for the wallet history detail. */
     Flow<SubscriptionPayment> getAccessionPayment(String accessionId);

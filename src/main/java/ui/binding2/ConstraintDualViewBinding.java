@@ -23,6 +23,11 @@ public final class ConstraintDualViewBinding implements ViewBinding {
         this.secondView = secondView;
     }
 
+    /** The car plan list's disabled row (layout type 0): its title and value texts. */
+    public ConstraintDualViewBinding(ConstraintLayout rootLayout, View firstView, View secondView) {
+        this(rootLayout, firstView, secondView, 0);
+    }
+
     @Override
     public final View getRoot() {
         switch (layoutType) {

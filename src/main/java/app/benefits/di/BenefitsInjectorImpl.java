@@ -82,7 +82,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
         LoyaltyProviderFactory indexedProviderFactory = new LoyaltyProviderFactory(11, dataSourceProviderFactory);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider(appComponent);
         ServiceProviderFactory serviceProviderFactory = new ServiceProviderFactory(applicationModule, sharedPreferencesProvider, 9);
-        ProviderFactory providerFactory = new ProviderFactory(applicationModule, httpManagerProvider, 7);
+        data.providers.ProviderFactory providerFactory = new data.providers.ProviderFactory(7, new ComponentEProvider(appComponent));
         // switchingProvider is shared by the nav host, list, subscription, my-subscription and
         // payment view-model providers.
         SwitchingProvider switchingProvider = new SwitchingProvider(1, providerFactory);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import providers.InstanceProvider;
 import com.zaldetra.cart.login.data.LoginRepositoryImpl;
-import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRepository;
+import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRemoteService;
 import app.garage.register.RepositoryFlagStore;
 import content.ContentSource;
 import contentrepo.ContentRepository;
@@ -66,7 +66,7 @@ public final class DataProviderFactory implements InstanceProvider {
             case 3:
                 {
                     TagPaymentApi api = (TagPaymentApi) ((javax.inject.Provider) provider).get();
-                    return new TagPaymentRepository(api);
+                    return new TagPaymentRemoteService(api);
                 }
             case 4:
                 {

@@ -101,7 +101,9 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     // name "httpManager" before the service is created.
                     ApiServiceFactory httpManager = (ApiServiceFactory) provider.get();
                     Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-                    TollApi api = (TollApi) ApiServiceFactory.createService(httpManager, TollApi.class,
+                    // The toll service on the toll backend: the plans (PlanService, which the plans
+                    // remote service reads).
+                    toll.bravolio.plan.PlanService api = (toll.bravolio.plan.PlanService) ApiServiceFactory.createService(httpManager, toll.bravolio.plan.PlanService.class,
                             "https://mkt-prod-toll.commercial.backend.example/", null, false, 28);
                     Preconditions.checkNotNullFromProvides(api);
                     return api;

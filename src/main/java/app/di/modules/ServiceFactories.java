@@ -39,9 +39,10 @@ public final class ServiceFactories implements Provider {
                 // the connection manager.
                 return Provided.construct("app.car.monitor.CarMonitorImpl", this.second.get(), this.first.get());
             case 3:
-                // The toll signup repository (a StateSource over the address API and the app
-                // SharedPreferences) is not in the tree yet.
-                throw new UnsupportedOperationException("toll address repository not available");
+                // The toll signup repository: a StateSource over the address API (RegistrationService)
+                // and the app SharedPreferences.
+                return new com.zaldetra.cart.toll.bravolio.signup.signup.data.SignupRepositoryImpl(
+                        (registration.RegistrationService) this.second.get(), (android.content.SharedPreferences) this.first.get());
             case 5:
                 return Provided.construct("com.zaldetra.cart.mobile.ui.wallet.history.detail.WalletHistoryItemsParser",
                         this.first.get(), this.second.get());

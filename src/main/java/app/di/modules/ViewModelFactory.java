@@ -92,7 +92,7 @@ public final class ViewModelFactory implements InstanceProvider {
                 return new SchedulingSummaryViewModel(userRepository, schedulerRepository);
             case 3:
                 RegistrationService registrationService = (RegistrationService) ((FoodApiProvider) this.source).get();
-                SharedPreferences sharedPrefs = (SharedPreferences) ((InstanceProvider) this.dependencyProvider).get();
+                SharedPreferences sharedPrefs = (SharedPreferences) ((javax.inject.Provider) this.dependencyProvider).get();
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return new SignupRepositoryImpl(registrationService, sharedPrefs);
             case 4:

@@ -38,7 +38,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MapClusterController implements OnMapReadyCallback, ClusterManager.OnClusterClickListener<BaseClusterItem>, ClusterManager.OnClusterItemClickListener<BaseClusterItem> {
     public final Context context;
-    public ClusterManager<BaseClusterItem> clusterManager;
+    // private, as the map screens assign their own clusterManager inside this controller's apply block
+    // (onClusterManagerReady): a visible field here would take that assignment instead
+    private ClusterManager<BaseClusterItem> clusterManager;
     public GoogleMap map;
     /**
      * The callbacks start as default lambdas and callers may reassign them. onClusterManagerReady

@@ -16,6 +16,14 @@ import java.util.List;
 
 final class LoyaltyRoutes {
     static void add(Backend b) {
+        // UserApi/UserValidationApi: GET v2/users/self/loyalty/category?context=loyalty.BRAND.com.br (the
+        // user's category in that brand's programme, from loyaltyMembers; a user who never joined: 404).
+        b.authed("GET", "/*/v2/users/self/loyalty/category", r -> {
+            for (JsonObject member : b.db.all("loyaltyMembers")) {
+                if (member.get("userId").getAsString().equals(r.user.get("id").getAsString()) && member.get("context").getAsString().equals(r.query.get("context"))) return member;
+            }
+            throw new Backend.Fail(404, "not a member of " + r.query.get("context"));
+        });
         b.authed("GET", "/*/v1/benefits-user/{action}", r -> {
             boolean redeemed = redeemedAction(r.param("action"));
             String type = r.query.get("benefit_type");
@@ -75,6 +83,45 @@ final class LoyaltyRoutes {
                     .filter(u -> u.get("userId").getAsString().equals(r.user.get("id").getAsString()))
                     .filter(u -> u.get("usedOn").getAsString().startsWith(month))
                     .count());
+            return out;
+        });
+        // Benefits club (job 56). UserSignatureApi: GET /v1/user-signature (the user's plan from clubSignatures;
+        // a user without one is on the free plan since sign-up). benefits.api.BenefitsApi: GET v1/benefits
+        // ?radius&lat&log&payType (the partners' coupons of that redeem type, from partnerCoupons; a
+        // PHYSICAL coupon only when its branch is within radius km, with the branch's distance).
+        b.authed("GET", "/*/v1/user-signature", r -> {
+            for (JsonObject signature : b.db.all("clubSignatures")) {
+                if (signature.get("userId").getAsString().equals(r.user.get("id").getAsString())) return signature;
+            }
+            JsonObject free = new JsonObject();
+            free.addProperty("planType", "FREEMIUM");
+            free.addProperty("value", 0.0);
+            return free;
+        });
+        b.authed("GET", "/*/v1/benefits", r -> {
+            String payType = r.query("payType");
+            double lat = r.number("lat"), lon = r.number("log"), radius = r.number("radius");
+            List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject partner : b.db.all("partnerCoupons")) {
+                com.google.gson.JsonArray coupons = new com.google.gson.JsonArray();
+                for (com.google.gson.JsonElement element : partner.getAsJsonArray("coupons")) {
+                    JsonObject coupon = element.getAsJsonObject().deepCopy();
+                    if (!payType.equalsIgnoreCase(coupon.get("payType").getAsString())) continue;
+                    if ("PHYSICAL".equalsIgnoreCase(payType)) {
+                        JsonObject branch = coupon.getAsJsonObject("branch");
+                        double km = FuelRoutes.km(lat, lon, branch.get("lat").getAsDouble(), branch.get("lng").getAsDouble());
+                        if (km > radius) continue;
+                        branch.addProperty("distance_km", Math.round(km * 10) / 10.0);
+                    }
+                    coupons.add(coupon);
+                }
+                if (coupons.isEmpty()) continue;
+                JsonObject benefit = new JsonObject();
+                benefit.add("id", partner.get("id"));
+                benefit.add("name", partner.get("name"));
+                benefit.add("coupons", coupons);
+                out.add(benefit);
+            }
             return out;
         });
         b.authed("GET", "/*/dealerws/v2/dealer/findDealersBy", r -> {

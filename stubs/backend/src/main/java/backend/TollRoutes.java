@@ -20,6 +20,10 @@
 // PlanService (jobs 44, 47): GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
 // accountType -> the cancellation is stored and every tag of the user becomes CANCELED (400 without
 // a bank account).
+// BravoLioMappingApi (job 44): GET /v2/users/self/bravolio-mapping -> the user's toll account (a row
+// of "bravolioUsers"; 404 for a user who has none); BravolioUserService POST /v1/bravolio-user
+// {birthday, gender, motherName, rg, address} -> the toll account made for the user (stored with
+// the request's data; 409 when the user already has one).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -42,6 +46,7 @@ final class TollRoutes {
         });
         addTags(b);
         addStatementsAndPlans(b);
+        addTollUsers(b);
         b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
         b.authed("POST", "/*/v1/portability", r -> {
             JsonObject req = r.body(JsonObject.class);
@@ -163,6 +168,34 @@ final class TollRoutes {
             b.db.insert("planCancellations", row);
             tagRows(b, r.user).forEach(t -> t.addProperty("status", "CANCELED"));
             return new JsonObject();
+        });
+    }
+
+    static void addTollUsers(Backend b) {
+        b.authed("GET", "/*/v2/users/self/bravolio-mapping", r -> {
+            JsonObject account = b.db.all("bravolioUsers").stream().filter(u -> isUsers(u, r.user)).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "no toll account"));
+            JsonObject out = new JsonObject();
+            for (String k : new String[] {"bravoLioCode", "bravolioMappingId", "internalPartnerCode"}) out.add(k, account.get(k));
+            out.addProperty("sharing", false);
+            for (String k : new String[] {"cpf", "firstName", "lastName"}) out.add(k, r.user.get(k));
+            out.add("emails", Backend.json(List.of(r.user.get("email").getAsString())));
+            out.add("userId", r.user.get("id"));
+            return out;
+        });
+        b.authed("POST", "/*/v1/bravolio-user", r -> {
+            if (b.db.all("bravolioUsers").stream().anyMatch(u -> isUsers(u, r.user))) throw new Backend.Fail(409, "already a toll user");
+            JsonObject row = r.body(JsonObject.class).deepCopy();
+            row.addProperty("email", r.user.get("email").getAsString());
+            row.addProperty("bravoLioCode", 700000 + r.user.get("id").getAsInt());
+            row.addProperty("bravolioMappingId", b.db.all("bravolioUsers").size() + 1);
+            row.addProperty("internalPartnerCode", "ESS");
+            b.db.insert("bravolioUsers", row);
+            JsonObject out = new JsonObject();
+            out.addProperty("anyEmail", r.user.get("email").getAsString());
+            for (String k : new String[] {"bravoLioCode", "bravolioMappingId", "internalPartnerCode"}) out.add(k, row.get(k));
+            out.addProperty("sharing", false);
+            return out;
         });
     }
 

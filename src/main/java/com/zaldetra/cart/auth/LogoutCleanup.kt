@@ -4,8 +4,10 @@ package com.zaldetra.cart.auth
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import user3.UserRepository2
 
 /*
@@ -19,7 +21,8 @@ fun clearLoggedUserData(auth: AuthRepository?, messaging: FirebaseMessaging?, ca
     GlobalScope.launch {
         auth?.signOut()
         messaging?.deleteToken()
-        cart?.clear()
+        // the cart's states are LiveData, set on the main thread only
+        withContext(Dispatchers.Main) { cart?.clear() }
         users?.clearSession()
     }
 }

@@ -9,7 +9,7 @@ package com.zaldetra.cart.deeplink;
  * LorlaTia.SmartManualData, Stellafy.CouponData, QuadeRen.PlanId).
  */
 public abstract class DeeplinkNavigation {
-    /** The destination's optional argument; none of the parser's routes sets it. */
+    /** The destination's optional argument; of the parser's routes only the fuel ones set it (their route). */
     public String param;
 
     public interface Home {

@@ -7,5 +7,7 @@ public final class FuelDeeplink extends Deeplink implements DeeplinkNavigation.V
     public static final FuelDeeplink instance = new FuelDeeplink("/fuel");
     public FuelDeeplink(String str) {
         super(str);
+        // the fuel host reads its route as the link to follow (FuelNavHostFragment's fuel_station)
+        this.param = str;
     }
 }

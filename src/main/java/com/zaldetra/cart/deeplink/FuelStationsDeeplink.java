@@ -8,5 +8,7 @@ public final class FuelStationsDeeplink extends Deeplink implements DeeplinkNavi
     public static final FuelStationsDeeplink instance = new FuelStationsDeeplink("/fuel/fuelStations");
     public FuelStationsDeeplink(String str) {
         super(str);
+        // the fuel host reads its route as the link to follow (FuelNavHostFragment's fuel_station)
+        this.param = str;
     }
 }

@@ -25,6 +25,9 @@ import app.benefits.di.BenefitsFragmentInjector
 import app.benefits.di.BenefitsInjectorProvider
 import javax.inject.Inject
 import app.di4.ViewModelFactory
+import app.benefits.di.BenefitsInjectorImpl
+import app.maps.MapsInitializer2
+import common.getCoreFeatureInjector
 
 /**
  * Host fragment for the Benefits navigation graph.
@@ -45,9 +48,12 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
      * Resolved on first use; the parent fragment must implement BenefitsInjectorProvider,
      * otherwise the cast throws.
      */
-    private val appComponent by lazy { (parentFragment as BenefitsInjectorProvider).getBenefitsInjector() }
+    private val appComponent by lazy { (parentFragment as? BenefitsInjectorProvider)?.getBenefitsInjector() ?: BenefitsInjectorImpl(MapsInitializer2(22), requireContext().getCoreFeatureInjector()) }
 
     override fun getBenefitsInjector(): BenefitsFragmentInjector { return appComponent }
+
+    /** The benefits screens that look their injector up by getInjector() (app.packageinfo.FragmentInjector) find it here. */
+    fun getInjector(): BenefitsFragmentInjector = appComponent
 
     @Inject lateinit var logService: AnalyticsTracker
 
@@ -68,7 +74,7 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
     /**
      * The parent fragment must implement AcceptCoupon; otherwise first access throws.
      */
-    private val couponData: CouponData? by lazy { (parentFragment as AcceptCoupon).provide() }
+    private val couponData: CouponData? by lazy { (parentFragment as? AcceptCoupon)?.provide() ?: arguments?.getSerializable("couponData") as? CouponData }
 
     override fun onCreate(bundle: Bundle?) {
         // Injects before super.onCreate so logService and navigator are set before anything later

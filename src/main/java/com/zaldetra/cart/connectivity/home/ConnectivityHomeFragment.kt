@@ -113,7 +113,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
                             model.productService.categories.forEach { category ->
                                 fragments.add(
                                     ConnectivityHomePageFragment().apply {
-                                        arguments = bundleOf("connectivity_services_ui_model" to category)
+                                        arguments = bundleOf("category" to category)
                                         serviceClickListener = this@ConnectivityHomeFragment::onServiceClicked
                                     }
                                 )

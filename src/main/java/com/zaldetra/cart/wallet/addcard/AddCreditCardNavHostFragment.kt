@@ -79,6 +79,6 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
     /**
      * There is no default here: a missing subscribeForm makes the cast throw on first access.
      */
-    private val subscribeForm by lazy { arguments?.getSerializable("subscribeForm") as SubscribeForm }
+    private val subscribeForm by lazy { arguments?.getSerializable("subscribeForm") as SubscribeForm? }
 
 }

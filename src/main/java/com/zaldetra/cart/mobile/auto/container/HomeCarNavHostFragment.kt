@@ -90,6 +90,8 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
     fun getNavigator(): DealerNavigator = navigator
 
     private fun handleNavHostState(navHostState: HomeCarNavHostState) {
+        // the merged observer's case for this host (login / card warning, dashboard, running)
+        app.ui.callbacks2.LambdaAction(15, this).invoke(navHostState)
     }
 
     /**

@@ -347,6 +347,8 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalChat(conversationId = param))
             is DeeplinkNavigation.Velmetro.Home ->
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
+            is DeeplinkNavigation.FoodHome, is DeeplinkNavigation.FoodRestaurant ->
+                findNavController().navigateIfDestinationExists(app.home.navigation.FromHomeToFoodNavGraph(Uri.parse((deeplinkNavigation as com.zaldetra.cart.deeplink.Deeplink).cartRoute)))
             is DeeplinkNavigation.Velmetro.Station ->
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is `DeeplinkNavigation$Velmetro$PartnerType` ->
@@ -405,6 +407,8 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.Legal.Home -> findNavController().navigate(FromDashboardToLegal(null, null))
             is DeeplinkNavigation.Legal.Terms,
             is DeeplinkNavigation.Legal.Privacy -> findNavController().navigate(FromDashboardToLegal(null, param))
+            // LOYALTY: the /loyalty route opens the loyalty graph (the directions the first commit holds for it)
+            is com.zaldetra.cart.deeplink.LoyaltyDeeplink -> findNavController().navigateIfDestinationExists(app.home.navigation.FromHomeToLoyaltyNavGraph(null, param))
         }
     }
 

@@ -7,12 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tagpaymentapi.TagPaymentApi
 import payment.remote.TagPaymentRequest
+import tags.remote.TagRemoteService
 
 /**
  * Each method wraps one API call in a cold flow: nothing is sent until collected, every collection
  * repeats the call, and a failing call reaches the collector as an exception.
  */
-class TagPaymentRemoteService(private val service: TagPaymentApi) {
+class TagPaymentRemoteService(private val service: TagPaymentApi) : TagRemoteService {
 
     /**
      * Emits exactly one mapped status, then completes.
@@ -20,10 +21,10 @@ class TagPaymentRemoteService(private val service: TagPaymentApi) {
     fun enableTag(request: TagPaymentRequest): Flow<TagPaymentStatus> =
         flow { emit(service.enableTag(request).toPaymentStatus()) }
 
-    fun getAccessionPayment(accessionId: String): Flow<SubscriptionPayment> =
+    override fun getAccessionPayment(accessionId: String): Flow<SubscriptionPayment> =
         flow { emit(service.getAccessionPayment(accessionId).toDomain()) }
 
-    fun getSubscriptionPayment(subscriptionId: String): Flow<SubscriptionPayment> =
+    override fun getSubscriptionPayment(subscriptionId: String): Flow<SubscriptionPayment> =
         flow { emit(service.getSubscriptionPayment(subscriptionId).toDomain()) }
 
     fun resendAccessionPaymentReceipt(accessionId: String): Flow<TagPaymentReceipt> =
@@ -32,4 +33,13 @@ class TagPaymentRemoteService(private val service: TagPaymentApi) {
     fun resendPaymentReceipt(receiptId: String): Flow<TagPaymentReceipt> =
         flow { emit(service.resendPaymentReceipt(receiptId).toDomain()) }
 
+    /** The tag payment screen's call: the plate and serial number travel in one request. */
+    override fun fetchTagsByPlateAndNumber(licensePlate: String, tagNumber: String): Flow<TagPaymentStatus> =
+        enableTag(TagPaymentRequest(licensePlate, tagNumber))
+
+    override fun resendAccessionReceipt(accessionId: String): Flow<TagPaymentReceipt> =
+        resendAccessionPaymentReceipt(accessionId)
+
+    override fun resendSubscriptionReceipt(subscriptionId: String): Flow<TagPaymentReceipt> =
+        resendPaymentReceipt(subscriptionId)
 }

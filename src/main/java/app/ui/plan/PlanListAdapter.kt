@@ -15,7 +15,7 @@ import pritavio.model.PritaVioItem
 class PlanListAdapter(
 	private val context: Context,
 	private val plans: List<PritaVioItem>
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PagedListView.b_2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PagedListView.ItemCap {
 
 	override fun getItemCount(): Int = plans.size
 
@@ -74,8 +74,8 @@ class PlanListAdapter(
 				(holder as? DisabledPlanViewHolder)?.binding?.apply {
 					// The disabled title takes the exemption end date as a format argument.
 					// Strings come from the adapter's context, not the parent's.
-					firstView.text = context.getString(pritaVioItem.titleResId, pritaVioItem.exemptionEndDate)
-					secondView.text = pritaVioItem.value
+					(firstView as TextView).text = context.getString(pritaVioItem.titleResId, pritaVioItem.exemptionEndDate)
+					(secondView as TextView).text = pritaVioItem.value
 				}
 			}
 		}

@@ -16,7 +16,7 @@ import com.zaldetra.cart.error.FailureToRecoveryTokenException;
 
 import app.analytics3.AnalyticsContract;
 
-import text.TextHelpers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,7 @@ public final class AccessAuthenticator implements Authenticator {
       Request noRequest = null;
       AnalyticsTracker tracker = this.logService;
       // Bearer requests are retried once with a refreshed token; every other case ends in a logout.
-      if (authorization != null && !StringsKt.isBlank(authorization) && TextHelpers.startsWith(authorization, "Bearer", false)) {
+      if (authorization != null && !StringsKt.isBlank(authorization) && StringsKt.startsWith(authorization, "Bearer", false)) {
          Headers headers = request.headers();
          String attempts = headers.get("X-Retry-Attempts");
          // A missing header counts as attempt 1. The first retry sends 2, and a challenge on that
@@ -54,8 +54,8 @@ public final class AccessAuthenticator implements Authenticator {
             try {
                // The refresh runs before the token is read, so the new header uses whatever the
                // refresh stored.
-               BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccessAuthenticator$retryAuthentication$1(this, null));
-               String token = this.credentialsRepository.preferences.getString("accessTokenKey", null);
+               BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.credentialsRepository.refreshAccessToken(continuation));
+               String token = this.credentialsRepository.getSharedPreferences().getString("accessTokenKey", null);
                // If no token is stored, the Authorization header is sent with an empty value.
                String accessToken = token == null ? "" : token;
                Request.Builder builder = request.newBuilder();
@@ -69,7 +69,7 @@ public final class AccessAuthenticator implements Authenticator {
                Timber.e(e);
                tracker.logError(new FailureToRecoveryTokenException(e));
                Intent intent = new Intent("cart_logout");
-               J0.a_2.a(appContext).c(intent);
+               LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                return noRequest;
             }
          }
@@ -79,7 +79,7 @@ public final class AccessAuthenticator implements Authenticator {
       // is hit.
       tracker.logError(new FailureToRecoveryTokenException(null));
       Intent intent = new Intent("cart_logout");
-      J0.a_2.a(appContext).c(intent);
+      LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
       return noRequest;
    }
 }

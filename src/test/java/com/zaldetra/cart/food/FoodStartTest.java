@@ -1,0 +1,208 @@
+package com.zaldetra.cart.food;
+
+import static com.zaldetra.cart.StartTest.find;
+import static com.zaldetra.cart.StartTest.launch;
+import static com.zaldetra.cart.StartTest.signIn;
+import static com.zaldetra.cart.StartTest.texts;
+import static com.zaldetra.cart.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import backend.Backend;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.mobile.HomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** FOOD jobs (7, 22, 39-41, 43) from the app's start: a signed-in user launched into home, then the job's entry. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodStartTest {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("cart.backend", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    /** The device at Paulista avenue (GPS on, permission granted), as Robolectric's location manager reports it. */
+    static void locatedAtPaulista() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-23.5650);
+        fix.setLongitude(-46.6520);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    static HomeActivity home(Intent launchIntent) {
+        signIn();
+        locatedAtPaulista();
+        return Robolectric.buildActivity(HomeActivity.class, launch(launchIntent)).setup().get();
+    }
+
+    static List<String> shown(HomeActivity activity) {
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    static boolean until(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        return done.getAsBoolean();
+    }
+
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The fragments shown under home, innermost last (a nav host's screens included). */
+    static List<androidx.fragment.app.Fragment> screens(HomeActivity activity) {
+        List<androidx.fragment.app.Fragment> out = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), out);
+        return out;
+    }
+
+    static void collect(androidx.fragment.app.FragmentManager manager, List<androidx.fragment.app.Fragment> out) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            out.add(f);
+            collect(f.getChildFragmentManager(), out);
+        }
+    }
+
+    static String state(HomeActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : screens(activity)) names.add(f.getClass().getSimpleName());
+        return "screens: " + names + ", shown: " + shown(activity) + ", reported: " + FirebaseCrashlytics.getInstance().exceptions;
+    }
+
+    // job 39: the dashboard's food card opens the food host on the restaurants near the user; a tap
+    // on one opens its menu's categories from the back end
+    @Test
+    public void job39_foodCardListsNearbyRestaurantsAndMenu() {
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        assertTrue(state(activity), until(() -> find(activity.getWindow().getDecorView(), "Pedir comida") != null));
+        tap(find(activity.getWindow().getDecorView(), "Pedir comida"));
+        assertEquals(state(activity), R.id.homeFoodNavHost, waitFor(activity, R.id.homeFoodNavHost));
+        until(() -> shown(activity).contains("Burger Paulista"));
+        assertTrue(state(activity), shown(activity).containsAll(List.of("Burger Paulista", "Sushi Consolação")));
+        tap(find(activity.getWindow().getDecorView(), "Burger Paulista"));
+        // the menu's categories come from the back end
+        until(() -> shown(activity).containsAll(List.of("Burgers", "Drinks")));
+        assertTrue(state(activity), shown(activity).containsAll(List.of("Burgers", "Drinks")));
+    }
+
+    // job 22: the orders tab of home lists the user's orders the back end holds
+    @Test
+    public void job22_ordersTabListsOrders() {
+        placeOrder();
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        until(() -> activity.findViewById(R.id.transactionsPagerFragment) != null);
+        activity.findViewById(R.id.transactionsPagerFragment).performClick();
+        assertEquals(state(activity), R.id.transactionsPagerFragment, waitFor(activity, R.id.transactionsPagerFragment));
+        until(() -> shown(activity).contains("Burger Paulista"));
+        assertTrue(state(activity), shown(activity).contains("Burger Paulista"));
+        assertTrue(state(activity), shown(activity).stream().anyMatch(t -> t.startsWith("Hoje")));
+    }
+
+    /** An order of Ana's at Burger Paulista waiting for her arrival, as the back end holds it after checkout. */
+    static String placeOrder() {
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        order.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        order.addProperty("restaurantId", "r-1");
+        order.addProperty("status", "WAITING_PREPARATION");
+        order.addProperty("orderedAt", java.time.LocalDateTime.now().withNano(0).toString());
+        order.addProperty("updatedAt", java.time.LocalDateTime.now().withNano(0).toString());
+        order.addProperty("paymentAmount", 65.8);
+        order.addProperty("totalDiscount", 0.0);
+        com.google.gson.JsonObject payment = new com.google.gson.JsonObject();
+        payment.addProperty("cardBrand", "VISA");
+        payment.addProperty("lastFourDigits", "4242");
+        order.add("payment", payment);
+        order.add("products", new com.google.gson.JsonArray());
+        backend.db.insert("orders", order);
+        order.addProperty("displayCode", String.format("%04d", order.get("id").getAsLong()));
+        return order.get("id").getAsString();
+    }
+
+    /** Play services reports the user entering the restaurant's geofence (request id "checkinId %% storeId"); the app's receiver posts its notification. */
+    static android.app.Notification arriveAt(String orderId) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(-23.5655);
+        at.setLongitude(-46.6525);
+        app.sendBroadcast(com.google.android.gms.location.GeofencingEvent.toIntent(
+                new Intent(app, com.zaldetra.cart.food.foodcore.order.orderhandler.FoodGeofenceReceiver.class),
+                com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, at, orderId + " %% r-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    /** The user taps the notification: the activity its intent names opens (a signed-in session ran before). */
+    static HomeActivity open(android.app.PendingIntent tapped) {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        Intent intent = shadowOf(tapped).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T screen(HomeActivity activity, Class<T> type) {
+        until(() -> screens(activity).stream().anyMatch(type::isInstance));
+        for (androidx.fragment.app.Fragment f : screens(activity)) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName() + "; " + state(activity));
+    }
+
+    // job 7: arriving at the restaurant posts the check-in notification; its tap opens the order's check-in screen
+    @Test
+    public void job7_arrivalNotificationOpensCheckin() {
+        String orderId = placeOrder();
+        android.app.Notification notification = arriveAt(orderId);
+        HomeActivity activity = open(notification.contentIntent);
+        android.os.Bundle args = screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class).requireArguments();
+        assertEquals(orderId, args.getString("orderId"));
+        assertEquals("r-1", args.getString("restaurantId"));
+        assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
+    }
+
+    static <T extends View> T findView(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = findView(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

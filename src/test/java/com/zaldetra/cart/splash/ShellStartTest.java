@@ -1,0 +1,287 @@
+package com.zaldetra.cart.splash;
+
+import static com.zaldetra.cart.StartTest.find;
+import static com.zaldetra.cart.StartTest.launch;
+import static com.zaldetra.cart.StartTest.remote;
+import static com.zaldetra.cart.StartTest.signIn;
+import static com.zaldetra.cart.StartTest.texts;
+import static com.zaldetra.cart.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.Backend;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.auto.HomeCarService;
+import com.zaldetra.cart.mobile.HomeActivity;
+import com.zaldetra.cart.mobile.auto.HomeAutomotiveActivity;
+import com.zaldetra.cart.mobile.auto.HomeCarActivity;
+import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
+import com.zaldetra.cart.notifications.CartFirebaseMessagingService;
+import com.zaldetra.cart.update.CarUpdateFragment;
+import com.zaldetra.cart.update.UpdateActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The SHELL part's jobs reached the way a user reaches them: a signed-in user launched through
+ * SplashScreen, then the job's entry (a link, a push, the car's service), against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellStartTest {
+    static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+        System.setProperty("cart.backend", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @After
+    public void defaults() {
+        remote(null, null);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static boolean await(BooleanSupplier done) {
+        for (int i = 0; i < 120 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        return done.getAsBoolean();
+    }
+
+    static List<String> shown(FragmentActivity activity) {
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    static String reported() {
+        return "reported: " + FirebaseCrashlytics.getInstance().exceptions;
+    }
+
+    /** What Android Auto does when the head unit connects (or a car notification is tapped): start the app's car service. */
+    static HomeCarActivity car(Intent start) {
+        start.setClass(app(), HomeCarService.class);
+        Robolectric.buildService(HomeCarService.class, start).create().startCommand(0, 1);
+        Intent open = shadowOf(app()).getNextStartedActivity();
+        assertEquals(HomeCarActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeCarActivity.class, open).setup().get();
+    }
+
+    /** Scrolls every list on screen to its end (what is below the fold is not laid out). */
+    static void scrollDown(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        if (v instanceof android.widget.ScrollView) ((android.widget.ScrollView) v).fullScroll(View.FOCUS_DOWN);
+        if (v instanceof androidx.core.widget.NestedScrollView) ((androidx.core.widget.NestedScrollView) v).fullScroll(View.FOCUS_DOWN);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollDown(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
+    /** The fragments shown anywhere under the activity (class names). */
+    static List<String> fragments(FragmentActivity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getSupportFragmentManager().getFragments(), out);
+        return out;
+    }
+
+    private static void collect(List<Fragment> list, List<String> out) {
+        for (Fragment f : list) {
+            out.add(f.getClass().getName());
+            if (f.isAdded()) collect(f.getChildFragmentManager().getFragments(), out);
+        }
+    }
+
+    // job 3: a build below the minimum version is blocked on the update screen, whose button opens
+    // the store; the car home checks the same version and shows its update screen
+    @Test
+    public void job3_mandatoryUpdate() {
+        remote("CART_VERSION_ANDROID", "3.10.0");
+        Intent next = launch(new Intent(Intent.ACTION_MAIN));
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        assertTrue(shown(update).toString(), shown(update).contains("Atualização necessária"));
+        update.findViewById(R.id.update_button).performClick();
+        Intent store = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
+        // back does not leave the update screen
+        update.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(!update.isFinishing());
+
+        HomeCarActivity car = car(new Intent());
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(CarUpdateFragment.class.getName())));
+    }
+
+    // job 4: a push shows a phone notification whose tap opens the launcher with the link (and a car
+    // variant for the car service); the launcher takes the signed-in user home, which follows the
+    // link and registers the device's token for the brand topic at the notification service
+    @Test
+    public void job4_pushNotification() {
+        signIn();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE)
+                .putExtra("gcm.n.title", "Novidades no app")
+                .putExtra("gcm.n.body", "Veja as perguntas frequentes")
+                .putExtra("notification_uri", "cart://faq");
+        Robolectric.buildService(CartFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = app().getSystemService(NotificationManager.class);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        assertEquals(1, all.size());
+        Notification notification = all.get(0);
+        assertEquals("Novidades no app", notification.extras.getString(Notification.EXTRA_TITLE));
+        Intent car = notification.extras.getBundle("android.car.EXTENSIONS").getParcelable("content_intent");
+        assertEquals(HomeCarService.class.getName(), car.getComponent().getClassName());
+        assertTrue(car.getBooleanExtra("IS_CAR_FIREBASE_NOTIFICATION", false));
+        assertEquals("cart://faq", car.getStringExtra("CAR_NOTIFICATION_PATH"));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashScreen.class.getName(), tap.getComponent().getClassName());
+        Intent home = launch(tap);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals(reported(), R.id.faq_detail, waitFor(activity, R.id.faq_detail));
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(backend.db.all("pushTokens") + " " + reported(),
+                await(() -> backend.db.all("pushTokens").toString().contains(token)));
+    }
+
+    // job 10: Android Auto starts the car service, which opens the car home: the car menu
+    // (dashboard, fuel, stations) drives the screens, starting on the dashboard
+    @Test
+    public void job10_androidAutoProjection() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+        carsdk.BaseCarActivity.MenuControl menu = car.getCarUi().getMenuControl();
+        app.cart.actions.CarMenuAdapter adapter = (app.cart.actions.CarMenuAdapter) menu.getRootMenuAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) titles.add(adapter.getItem(i).getTitle().toString());
+        assertEquals(3, titles.size());
+        menu.getCallbacks().onItemClicked(1);
+        assertTrue(fragments(car) + " " + reported(),
+                await(() -> fragments(car).contains(com.zaldetra.cart.velmetro.shell.CarFuelFragment.class.getName())));
+    }
+
+    // job 11: the built-in (Automotive) head unit's home, opened by the car login once it succeeds,
+    // shows the same car dashboard
+    @Test
+    public void job11_automotiveHome() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeAutomotiveActivity car = Robolectric.buildActivity(HomeAutomotiveActivity.class, new Intent(app(), HomeAutomotiveActivity.class)).setup().get();
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+    }
+
+    /** A signed-in user opens a help-center link (the launcher forwards a notification's link to home). */
+    static HomeActivity helpCenter() {
+        signIn();
+        Intent link = new Intent(app(), SplashScreen.class).putExtra("notification_uri", "cart://faq");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(link)).setup().get();
+        assertEquals(reported(), R.id.faq_detail, waitFor(activity, R.id.faq_detail));
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).containsAll(List.of("Como abastecer pelo app", "Pagamentos"))));
+        View article = find(activity.getWindow().getDecorView(), "Como abastecer pelo app");
+        while (!article.hasOnClickListeners()) article = (View) article.getParent();
+        article.performClick();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.getNavController().getCurrentDestination().getId() != R.id.faq_detail));
+        return activity;
+    }
+
+    // job 30: the help center opened by its link lists the most searched articles and the
+    // categories from the FAQ store; an article opens with its content
+    @Test
+    public void job30_helpCenter() {
+        HomeActivity activity = helpCenter();
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Como abastecer pelo app") && shown(activity).size() > 3));
+    }
+
+    // job 31: with the FAQ chat banner on, the article's banner starts a chat with support for the
+    // signed-in user, which connects while agents are online
+    @Test
+    public void job31_liveChat() {
+        remote("CHAT_BANNER_FAQ_ACTIVE", "true");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        com.salesforce.android.chat.core.ChatCore.setAgentsAvailable(true);
+        List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
+        timber.log.Timber.Tree tree = new timber.log.Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logs.add(message);
+            }
+        };
+        timber.log.Timber.plant(tree);
+        try {
+            HomeActivity activity = helpCenter();
+            assertTrue(shown(activity) + " " + reported(), await(() -> {
+                View banner = activity.findViewById(R.id.chat_banner_view);
+                return banner != null && banner.isShown();
+            }));
+            activity.findViewById(R.id.chat_banner_view).performClick();
+            assertTrue(logs + " " + reported(), await(() -> logs.contains("Chat session state: Connected")));
+        } finally {
+            timber.log.Timber.uproot(tree);
+            com.salesforce.android.chat.core.ChatCore.setAgentsAvailable(false);
+        }
+    }
+
+    // job 21: the car dashboard greets the user by the back end's name and shows the services
+    @Test
+    public void job21_carDashboard() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        assertTrue(shown(car) + " " + fragments(car) + " " + reported(), await(() -> shown(car).toString().contains("Ana")));
+    }
+
+    // job 19: the retry of home's brand notices (RetryCallback, as the deprecated-brand alert calls
+    // it) opens the apps migration page, which lists the brand's new apps from the back end
+    @Test
+    public void job19_brandMigration() {
+        signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+        ((ui.support.RetryCallback) home).onRetry();
+        Intent next;
+        do {
+            next = shadowOf(app()).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadActivity.class.getName()));
+        assertNotNull(next);
+        FragmentActivity migration = Robolectric.buildActivity(com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadActivity.class, next).setup().get();
+        assertTrue(shown(migration) + " " + reported(), await(() -> {
+            scrollDown(migration.getWindow().getDecorView());
+            return shown(migration).containsAll(List.of("App da marca", "App do carro"));
+        }));
+    }
+
+}
