@@ -41,9 +41,7 @@ import app.provided.ProvidedService;
 
 import app.authdomain.AuthInteractor;
 
-import app.remote.RemoteApi;
 
-import app.remotedata.RemoteRepository;
 
 import app.tags.network.TollService;
 
@@ -129,8 +127,8 @@ public final class SwitchingProvider implements InstanceProvider {
             case 9: {
                 // The toll graph's onboarding use case (the container and the new onboarding read
                 // it) over the preferences the loyalty factory wraps.
-                app.onboarding2.OnboardingPreferences remoteApi = (app.onboarding2.OnboardingPreferences) ((javax.inject.Provider) this.dependency).get();
-                return new onboarding.NewOnboardingUseCase(remoteApi.preferences);
+                app.onboarding2.OnboardingPreferences onboardingPreferences = (app.onboarding2.OnboardingPreferences) ((javax.inject.Provider) this.dependency).get();
+                return new onboarding.NewOnboardingUseCase(onboardingPreferences.preferences);
             }
             case 10: {
                 TollService billingApi = (TollService) ((javax.inject.Provider) this.dependency).get();
