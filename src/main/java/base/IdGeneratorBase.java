@@ -8,7 +8,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 
 /**
  * The receiving end of a user pool sign-in: gives the pool the user's password when it asks for
- * authentication details, and turns a session into the refresh token it reports.
+ * authentication details (without one, as the phone sign-in's AuthResultReporter, custom auth: the
+ * pool sends a code and asks for it through authenticationChallenge), and turns a session into the
+ * refresh token it reports.
  */
 public abstract class IdGeneratorBase {
     private final String password;
@@ -22,7 +24,8 @@ public abstract class IdGeneratorBase {
     }
 
     public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
-        continuation.setAuthenticationDetails(new AuthenticationDetails(userId, password, null));
+        continuation.setAuthenticationDetails(password != null ? new AuthenticationDetails(userId, password, null)
+                : new AuthenticationDetails(userId, java.util.Collections.singletonMap("USERNAME", userId), null));
         continuation.continueTask();
     }
 

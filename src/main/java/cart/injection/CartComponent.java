@@ -310,6 +310,14 @@ public final class CartComponent implements FragmentVisitor {
      * This fragment gets no ViewModelFactory. Its map view model, flags service, repository and
      * interactor are created anew on each visit.
      */
+    /**
+     * CarOrderFragment takes its members from its host's injector (injection.FragmentNavigation, as
+     * FragmentInjector finds it under CartHostFragment.getInjector()): the same as visitFragment.
+     */
+    public final void inject(CarOrderFragment carOrderFragment) {
+        visitFragment(carOrderFragment);
+    }
+
     @Override
     public final void visitFragment(CarOrderFragment carOrderFragment) {
         carOrderFragment.viewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());

@@ -6,11 +6,15 @@ import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatu
 
 import kotlinx.coroutines.flow.Flow;
 
+import flow.ColdFlow;
+
 /**
  * The toll tag payment service as its callers see it (the tag payment screen, the wallet history
  * detail); the first commit's TagPaymentRemoteService implements it (its decompiled copy says so).
  */
 public interface TagRemoteService {
+    ColdFlow fetchTagsByPlate(String licensePlate);
+
     /** Enables the tag of this plate and serial number for balance payments. */
     Flow<TagPaymentStatus> fetchTagsByPlateAndNumber(
             String licensePlate,
@@ -26,4 +30,17 @@ public interface TagRemoteService {
     Flow<TagPaymentReceipt> resendAccessionReceipt(String accessionId);
 
     Flow<TagPaymentReceipt> resendSubscriptionReceipt(String subscriptionId);
+
+    ColdFlow fetchTagStatus(
+            String tagNumber
+    );
+
+    ColdFlow fetchTagHistory(
+            String tagNumber
+    );
+
+    ColdFlow fetchTagBalance(
+            String tagNumber
+    );
+
 }

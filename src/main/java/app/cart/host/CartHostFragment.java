@@ -311,6 +311,14 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
         this.parentObserver = toggle;
     }
 
+    /**
+     * The car food component, as app.packageinfo.FragmentInjector finds a host's injector: the car
+     * restaurants screen (CarOrderFragment) injects itself through it.
+     */
+    public final Object getInjector() {
+        return getViewModel();
+    }
+
     @Override
     public final FragmentVisitor getViewModel() {
         return (FragmentVisitor) this.presenter.getValue();

@@ -109,13 +109,13 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     txtInfo.setText((CharSequence)ViewExtensionsKt.getFormattedString(root,2132019011, fuelName));
                     Context context = txtInfo.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    txtInfo.setTextColor(ThemeResolverKt.resolveThemeColor(context,2130968983));
+                    txtInfo.setTextColor(ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.cartColorPrimary));
 
                 } else {
                     txtInfo = binding.titleView;
                     Context context = txtInfo.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    txtInfo.setTextColor(ThemeResolverKt.resolveThemeColor(context, 2130968997));
+                    txtInfo.setTextColor(ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.colorTextPrimary));
 
                     fuelName = fuelEntry.fuelName;
                     // Lowercasing with Locale.ROOT makes the check independent of the device

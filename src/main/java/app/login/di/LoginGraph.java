@@ -37,7 +37,7 @@ final class LoginGraph {
         Context context = component.getContext();
         ApiServiceFactory http = component.getHttpManager();
         ApplicationIdentity identity = new ApplicationIdentity(SecurePreferences.create(context, "device"));
-        CredentialsRepository credentials = new CredentialsRepository(context.getSharedPreferences("credentials", 0), component.getUserPool(),
+        CredentialsRepository credentials = new CredentialsRepository(component.getDefaultPreferences(), component.getUserPool(),
                 new AuthService(new CartInterceptor(component.getLogService(), component.getAppInfo())), identity, component.getLogService());
         UserRepository users = new UserRepository((UserAccountApi) ApiServiceFactory.createService(http, UserAccountApi.class, "https://user-service.backend.example/", null, false, 28), identity,
                 (MarketplaceAuthApi) ApiServiceFactory.createService(http, MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28));

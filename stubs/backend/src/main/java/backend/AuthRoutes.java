@@ -3,9 +3,16 @@
 // credential in the Authorization header, either the "Basic base64(email:password)" the login
 // stores as credentialsKey or a refresh token from Db.signIn, and answers with a new access token
 // as plain text ("Bearer ..."), which the app stores as accessTokenKey and sends back as is.
+// CredentialsRepository.refreshAccessToken sends the Cognito session's ID token instead: an
+// unexpired ID token whose phone_number or email attribute (or user name) is a user's is that user.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 final class AuthRoutes {
     static void add(Backend b) {
@@ -13,11 +20,35 @@ final class AuthRoutes {
             String credential = r.header("Authorization");
             JsonObject user = b.db.userOfBasic(credential);
             if (user == null) user = b.db.userOfRefresh(credential);
+            if (user == null) user = userOfIdToken(b.db, credential);
             if (user == null) return new Backend.Reply(401, "");
             return b.db.issueAccess(user);
         };
         b.route("POST", "/auth-service.example/v3/auth/authentication", issue);
         b.route("GET", "/auth.example/mktp/auth", issue);
         b.route("GET", "/auth.example/v2/auth", issue);
+    }
+
+    /** The user an unexpired Cognito ID token ("header.claims.signature", claims in base64url) names, or null. */
+    static JsonObject userOfIdToken(Db db, String token) {
+        String[] parts = token == null ? new String[0] : token.replaceFirst("^Bearer ", "").split("\\.");
+        if (parts.length < 2) return null;
+        JsonObject claims;
+        try {
+            claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (!claims.has("token_use") || !"id".equals(claims.get("token_use").getAsString())) return null;
+        if (!claims.has("exp") || claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis()) return null;
+        JsonObject attributes = claims.has("attributes") && claims.get("attributes").isJsonObject() ? claims.getAsJsonObject("attributes") : new JsonObject();
+        JsonElement phone = attributes.has("phone_number") ? attributes.get("phone_number") : claims.get("phone_number");
+        JsonElement email = attributes.has("email") ? attributes.get("email") : claims.get("email");
+        JsonElement name = claims.get("cognito:username");
+        JsonObject user = phone == null ? null : db.find("users", "phone", phone.getAsString());
+        if (user == null && email != null) user = db.find("users", "email", email.getAsString());
+        if (user == null && name != null) user = db.find("users", "phone", name.getAsString());
+        if (user == null && name != null) user = db.find("users", "email", name.getAsString());
+        return user;
     }
 }

@@ -2,7 +2,7 @@
 // 40, 41, 43). RestaurantApi: GET v2/restaurants/nearest (within radius km, nearest first) and
 // v2/restaurants/{id}; CategoryApi: GET v2/restaurants/{id}/categories[/{categoryId}];
 // RestaurantOrdersApi: POST v2/restaurants/{id}/orders (the lines are checked against the menu,
-// their option min/max and the total; paid with the user's default card from "cards" when the
+// their option min/max and the total; paid with the user's favorite card from "creditCards" when the
 // billing rule lets payments through), GET .../orders/{orderId}, PUT .../start (check-in),
 // PUT .../cancel, POST v2/orders/{orderId}/notification, GET v2/orders/progress. The restaurant
 // moves an order on with PUT .../orders/{orderId}/status {"status": ...}.
@@ -166,8 +166,9 @@ final class FoodRoutes {
     }
 
     static JsonObject defaultCard(Backend b, JsonObject user) {
-        List<JsonObject> cards = b.db.all("cards").stream().filter(c -> c.get("userId").getAsString().equals(user.get("id").getAsString())).toList();
-        return cards.stream().filter(c -> c.has("default") && c.get("default").getAsBoolean()).findFirst().orElse(cards.isEmpty() ? null : cards.get(0));
+        // The user's saved cards are the wallet's (WalletRoutes' "creditCards"); the favorite one pays.
+        List<JsonObject> cards = b.db.all("creditCards").stream().filter(c -> c.get("userId").getAsString().equals(user.get("id").getAsString())).toList();
+        return cards.stream().filter(c -> c.has("favorite") && c.get("favorite").getAsBoolean()).findFirst().orElse(cards.isEmpty() ? null : cards.get(0));
     }
 
     static JsonObject order(Backend b, Backend.Request r) {

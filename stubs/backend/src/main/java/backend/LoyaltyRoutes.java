@@ -24,6 +24,20 @@ final class LoyaltyRoutes {
             }
             throw new Backend.Fail(404, "not a member of " + r.query.get("context"));
         });
+        // UserValidationApi: POST v2/users/self/agreement {content, issuer, type} (the programme's terms or
+        // rules the user accepts on joining, kept in "agreements"; a type or issuer missing: 400).
+        b.authed("POST", "/*/v2/users/self/agreement", r -> {
+            JsonObject request = r.body(JsonObject.class);
+            if (text(request, "type") == null || text(request, "issuer") == null) throw new Backend.Fail(400, "missing type or issuer");
+            request.addProperty("userId", r.user.get("id").getAsString());
+            request.addProperty("acceptedOn", LocalDate.now().toString());
+            b.db.insert("agreements", request);
+            return null;
+        });
+        // LeadApi: GET v1/showcase (the programme's showcase page the loyalty home shows above the
+        // benefits: its title and components, the stored "showcase" document).
+        b.route("GET", "/*/v1/showcase", r -> b.db.all("showcase").stream().findFirst()
+                .orElseThrow(() -> new Backend.Fail(404, "no showcase")));
         b.authed("GET", "/*/v1/benefits-user/{action}", r -> {
             boolean redeemed = redeemedAction(r.param("action"));
             String type = r.query.get("benefit_type");
@@ -97,6 +111,35 @@ final class LoyaltyRoutes {
             free.addProperty("planType", "FREEMIUM");
             free.addProperty("value", 0.0);
             return free;
+        });
+        // The premium plan (clubPlans), its purchase and its cancellation. POST
+        // /v1/user-signature/signature-intention {deviceFingerPrint}: paid with the user's default card
+        // (none: 422), declined (402) unless payments are approved; the user's signature becomes the
+        // premium plan from today. PUT /v1/user-signature/inactivate: the premium signature ends (the
+        // user is on the free plan again); none to end: 404.
+        b.authed("GET", "/*/v1/user-signature/premium", r -> premiumPlan(b));
+        b.authed("POST", "/*/v1/user-signature/signature-intention", r -> {
+            String userId = r.user.get("id").getAsString();
+            boolean card = b.db.all("creditCards").stream()
+                    .anyMatch(c -> c.get("userId").getAsString().equals(userId) && c.get("favorite").getAsBoolean());
+            if (!card) throw new Backend.Fail(422, "a default card is needed");
+            if (!b.db.paymentsApproved) throw new Backend.Fail(402, "payment declined");
+            b.db.all("clubSignatures").removeIf(s -> s.get("userId").getAsString().equals(userId));
+            JsonObject signature = premiumPlan(b).deepCopy();
+            signature.addProperty("userId", userId);
+            signature.addProperty("startDate", LocalDate.now().atStartOfDay().toString());
+            signature.addProperty("paymentDay", LocalDate.now().getDayOfMonth());
+            b.db.insert("clubSignatures", signature);
+            JsonObject out = new JsonObject();
+            out.add("email", r.user.get("email"));
+            return out;
+        });
+        b.authed("PUT", "/*/v1/user-signature/inactivate", r -> {
+            String userId = r.user.get("id").getAsString();
+            if (!b.db.all("clubSignatures").removeIf(s -> s.get("userId").getAsString().equals(userId))) {
+                throw new Backend.Fail(404, "no signature to end");
+            }
+            return null;
         });
         b.authed("GET", "/*/v1/benefits", r -> {
             String payType = r.query("payType");
@@ -199,6 +242,12 @@ final class LoyaltyRoutes {
         JsonObject out = row.deepCopy();
         out.remove("brand");
         return out;
+    }
+
+    /** The premium plan on sale (clubPlans). */
+    static JsonObject premiumPlan(Backend b) {
+        return b.db.all("clubPlans").stream().filter(p -> "PREMIUM".equals(text(p, "planType"))).findFirst()
+                .orElseThrow(() -> new Backend.Fail(404, "no premium plan"));
     }
 
     static String text(JsonObject o, String field) {

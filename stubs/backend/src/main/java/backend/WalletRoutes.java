@@ -213,7 +213,7 @@ final class WalletRoutes {
                 if (!f.get("userId").getAsString().equals(userId) || !"FINISHED".equals(text(f, "status"))) continue;
                 JsonObject station = db.find("stations", "id", f.get("stationId").getAsLong());
                 boolean card = "CREDIT_CARD".equals(text(f, "paymentMethodType"));
-                rows.add(historyRow("fuel-" + text(f, "id"), station == null ? null : text(station, "storeName"),
+                rows.add(historyRow(text(f, "id"), station == null ? null : text(station, "storeName"),
                         text(f, "finishedAt"), "SHELL", Math.round(f.get("total").getAsDouble() * 100),
                         card ? "PAID" : "IN_LOCO", card ? defaultCardOf(db, userId) : null, null));
             }

@@ -24,7 +24,7 @@ import app.navigation.NavControllerFinder;
 
 /**
  * The app's own cases of the R8-merged app.ui.callbacks.ClickDispatcher2: only the kinds its
- * callers construct (3, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
+ * callers construct (3, 12 the premium subscription's subscribe tap, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int id;
@@ -39,6 +39,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         Object clickTarget = this.target;
         switch (this.id) {
+            case 12: {
+                com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment subscriptionFragment = (com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment) clickTarget;
+                // The premium plan on sale, else the screen's own subscription; paid with the default
+                // card read last (none: no digits, and the back end refuses the payment).
+                com.zaldetra.cart.benefits.subscription.domain.Subscription subscription = subscriptionFragment.getViewModel().getSelectedSubscription();
+                if (subscription == null) {
+                    subscription = subscriptionFragment.getCurrentSubscription();
+                }
+                Object card = subscriptionFragment.getCardState();
+                String lastCardNumber = card instanceof app.subscription.state.PurchaseState.CreditCardLoaded ? ((app.subscription.state.PurchaseState.CreditCardLoaded) card).getLastFourDigits() : "";
+                int cardBrand = card instanceof app.subscription.state.PurchaseState.CreditCardLoaded ? ((app.subscription.state.PurchaseState.CreditCardLoaded) card).getBrandResourceId() : 0;
+                androidx.navigation.fragment.NavHostFragment.findNavController(subscriptionFragment).navigate(new subscriptionnav.SubscriptionToProcessingPaymentAction(lastCardNumber, cardBrand, subscription));
+                return;
+            }
             case 3:
                 BenefitsFilterCategoryEntry categoryEntry = (BenefitsFilterCategoryEntry) clickTarget;
                 categoryEntry.onToggleCategory.invoke(categoryEntry.category);

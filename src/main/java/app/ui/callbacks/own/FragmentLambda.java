@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * The app's own cases of the R8-merged app.ui.callbacks.FragmentLambda: only the kinds its callers
  * construct (0 benefits list sheet, 8 plan cancel feedback, 16 tag available next step, 22 credit
- * card valid-thru step), with the same {@code caseIndex}/{@code target} shape.
+ * card valid-thru step, 12 the voucher sheet's selection: the chosen voucher back to the cart), with the same {@code caseIndex}/{@code target} shape.
  */
 public final class FragmentLambda implements Function1 {
     public final int caseIndex;
@@ -78,6 +78,27 @@ public final class FragmentLambda implements Function1 {
                 // The next input step is shown before the sheet call that follows.
                 fragment.showValidThruStep();
                 sheet.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                app.voucher.selection.VoucherSelectionState state = (app.voucher.selection.VoucherSelectionState) value;
+                com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment fragment = (com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment) receiver;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (state instanceof app.voucher.selection.VoucherSelectionState.VoucherSelected) {
+                    Object selected = ((app.voucher.selection.VoucherSelectionState.VoucherSelected) state).voucher;
+                    // The result bundle carries a Voucher only when the selected one is a Voucher
+                    // ("no voucher" is sent as a null under "voucherData").
+                    com.zaldetra.cart.purchase.voucher.domain.models.Voucher voucher = selected instanceof com.zaldetra.cart.purchase.voucher.domain.models.Voucher ? (com.zaldetra.cart.purchase.voucher.domain.models.Voucher) selected : null;
+                    // The result is set before the screen closes, so a listener on "voucherRequestKey"
+                    // receives the voucher.
+                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "voucherRequestKey", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("voucherData", voucher)));
+                    fragment.dismiss();
+                } else if (state instanceof app.voucher.selection.VoucherSelectionState.VoucherSelectionEmpty) {
+                    fragment.dismiss();
+                } else {
+                    // A code refused (unknown, expired, not for this feature) or a failed call.
+                    fragment.renderConnectionFailed();
+                }
                 return Unit.INSTANCE;
             }
             default:

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.ClickHandler (same kinds,
- * same constructor shape): kinds 6, 10, 11, 16, 18, 23 and the RecallItemEntry default, the ones its callers construct,
+ * same constructor shape): kinds 5 (the card screen's "set as default"), 6, 10, 11, 16, 18, 23 and the RecallItemEntry default, the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -58,6 +58,14 @@ public final class ClickHandler implements View.OnClickListener {
         // Every id from 0 to 28 has its own branch. Any other value, negative ones included, falls
         // to the default branch, which casts the target to RecallItemEntry.
         switch (this.classId) {
+            case 5:
+                com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment creditCardInfoFragment = (com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment) obj;
+                Intrinsics.checkNotNullParameter(creditCardInfoFragment, "this$0");
+                // The card is updated before the screen closes, and false is always passed for
+                // this path.
+                creditCardInfoFragment.viewModel.updateCard(creditCardInfoFragment.getUserCreditCard(), false);
+                creditCardInfoFragment.closeScreen();
+                return;
             case 6:
                 InAppMessageDialog inAppMessageDialog = (InAppMessageDialog) obj;
                 Intrinsics.checkNotNullParameter(inAppMessageDialog, "this$0");

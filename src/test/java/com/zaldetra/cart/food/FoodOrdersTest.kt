@@ -70,9 +70,6 @@ class FoodOrdersTest {
         TMXProfiling.getInstance().answerWith(TMXStatusCode.THM_OK)
         val ana = backend.db.find("users", "email", "ana@example.com")
         token = backend.db.issueAccess(ana)
-        backend.db.insert("cards", JsonObject().apply {
-            addProperty("userId", ana.get("id").asString); addProperty("cardBrand", "VISA"); addProperty("lastFourDigits", "4242"); addProperty("default", true)
-        })
     }
 
     @After
@@ -103,7 +100,7 @@ class FoodOrdersTest {
         val order = interactor.createOrder("r-1", burgers()).first()
         assertEquals(OrderStatus.WAITING_PREPARATION, order.status)
         assertEquals(65.8, order.paymentAmount, 0.001)
-        assertEquals("4242", order.creditCard.cardNumber)
+        assertEquals("1111", order.creditCard.cardNumber)
         assertEquals("Burger Paulista", order.restaurant.name)
     }
 
@@ -156,7 +153,7 @@ class FoodOrdersTest {
         assertEquals(second.displayCode, list[0].displayCode)
         assertEquals("Burger Paulista", list[0].restaurantName)
         assertEquals("65,80", list[0].price.substringAfter("R$").trim())
-        assertEquals("\u2022\u2022\u2022\u2022 4242", list[0].creditCardNumber)
+        assertEquals("\u2022\u2022\u2022\u2022 1111", list[0].creditCardNumber)
         assertTrue(list[0].date.startsWith("Hoje"))
     }
 

@@ -197,6 +197,41 @@ public class FoodStartTest {
         assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
     }
 
+    /** The view showing text, once it shows. */
+    static View shownView(HomeActivity activity, String text) {
+        until(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + "; " + state(activity), view != null);
+        return view;
+    }
+
+    // job 41: the order's check-in screen (from the arrival notification) shows its status from the
+    // back end (waiting for the user: check-in offered); "Check in" starts its preparation there
+    @Test
+    public void job41_checkInStartsPreparation() {
+        String orderId = placeOrder();
+        HomeActivity activity = open(arriveAt(orderId).contentIntent);
+        screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
+        View checkIn = shownView(activity, "Check in");
+        assertTrue(state(activity), until(checkIn::isEnabled));
+        checkIn.performClick();
+        assertTrue(state(activity), until(() -> "AUTHORIZED_PREPARATION".equals(backend.db.find("orders", "id", orderId).get("status").getAsString())));
+    }
+
+    // job 41's cancel: an order still waiting for the user is cancelled from its check-in screen
+    // (the back end takes a cancel only before preparation) and the cancelling screen follows
+    @Test
+    public void job41_cancelWhileWaiting() {
+        String other = placeOrder();
+        HomeActivity second = open(arriveAt(other).contentIntent);
+        com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment checkin =
+                screen(second, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
+        assertTrue(state(second), until(() -> checkin.getViewModel().getOrderResume().getValue() != null));
+        checkin.requireView().findViewById(R.id.cancel_button).performClick();
+        assertTrue(state(second), until(() -> "CANCELED_BY_USER".equals(backend.db.find("orders", "id", other).get("status").getAsString())));
+        screen(second, com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment.class);
+    }
+
     static <T extends View> T findView(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

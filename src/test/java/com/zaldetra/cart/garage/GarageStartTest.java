@@ -111,4 +111,95 @@ public class GarageStartTest {
         for (com.zaldetra.cart.connectivity.model.Item item : category.items) plans.add(item.name);
         assertEquals(List.of("Conectado Básico", "Conectado Plus"), plans);
     }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+    }
+
+    /** Signed in (with no car yet), through the launcher into the garage link's home. */
+    static com.zaldetra.cart.garage.home.GarageHomeFragment garageHome(HomeActivity[] out) {
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://garage"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        out[0] = activity;
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeGarageHost, waitFor(activity, R.id.homeGarageHost));
+        return screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class);
+    }
+
+    /** The user's cars held by the back end. */
+    static List<com.google.gson.JsonObject> cars() {
+        String userId = backend.db.find("users", "email", "ana@example.com").get("id").getAsString();
+        return backend.db.all("cars").stream().filter(c -> c.get("userId").getAsString().equals(userId)).toList();
+    }
+
+    /** Taps the given button of the bottom-sheet alert on screen. */
+    static void tapAlert(HomeActivity activity, String button) {
+        com.zaldetra.cart.components.CartWarning alert = screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, alert != null);
+        android.view.View view = com.zaldetra.cart.StartTest.find(alert.getView(), button);
+        assertTrue("no " + button + " in the alert", view != null);
+        view.performClick();
+        idle();
+    }
+
+    // job 50: from the garage link, the user adds a car by its plate: the VIN comes from the back
+    // end, the car is stored there and the success alert shows (its button's dismissal fails after
+    // the screen has gone: see the report)
+    @Test
+    public void job50_addCarByPlate() {
+        backend.db.all("cars").removeIf(c -> true);
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        // no car yet: the add button
+        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
+        garage.getBinding().secondButton.performClick();
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, register != null);
+        register.getBinding().plateText.setText("RTA1B23");
+        for (int i = 0; i < 100 && register.vin.isEmpty(); i++) idle();
+        assertEquals("9BWZZZ377VT004251", register.getBinding().vinText.getText().toString());
+        register.getBinding().button.performClick();
+        for (int i = 0; i < 100 && cars().isEmpty(); i++) idle();
+        assertEquals("Cart Argo Drive", cars().get(0).get("name").getAsString());
+        // the back end's success answer: the green alert with its button
+        com.zaldetra.cart.components.CartWarning alert = screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, alert != null);
+        assertTrue(com.zaldetra.cart.StartTest.find(alert.getView(), activity.getString(0x7f140037)) != null);
+    }
+
+    // job 50: a malformed plate is refused at the plate field, and no VIN is looked up for it
+    @Test
+    public void job50_malformedPlateIsRefused() {
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
+        garage.getBinding().secondButton.performClick();
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        register.getBinding().plateText.setText("1234ABC");
+        idle();
+        assertEquals(activity.getString(0x7f140033), String.valueOf(register.getBinding().plateLayout.getError()));
+        assertEquals("", register.vin);
+    }
+
+    // job 57: in the store's plans page the user opens a plan's details, as the back end's store
+    // holds them (the subscribe button's view model has no factory yet: see the report)
+    @Test
+    public void job57_planDetails() {
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://commerce/connectivity")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeConnectivityHost, waitFor(activity, R.id.homeConnectivityHost));
+        shown(activity, "Conectado Plus");
+        android.view.View plan = com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Conectado Plus");
+        assertTrue("plans shown: " + shown(activity, "Conectado Plus"), plan != null);
+        while (!plan.hasOnClickListeners() && plan.getParent() instanceof android.view.View) plan = (android.view.View) plan.getParent();
+        plan.performClick();
+        com.zaldetra.cart.connectivity.details.ConnectivityDetailsFragment details = screen(activity, com.zaldetra.cart.connectivity.details.ConnectivityDetailsFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, details != null);
+        List<String> page = shown(activity, "Tranque, destranque");
+        assertTrue(page.toString(), page.contains("Conectado Plus") && page.contains("Tranque, destranque e ligue o ar a distância."));
+    }
 }

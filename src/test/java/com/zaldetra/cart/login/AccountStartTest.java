@@ -234,4 +234,75 @@ public class AccountStartTest {
         androidx.recyclerview.widget.RecyclerView list = campaigns.findViewById(R.id.recyclerView);
         assertTrue("shown: " + shown(campaigns) + " in " + host.getChildFragmentManager().getFragments() + " rows " + (list == null ? null : list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " shown " + list.isShown() + " h " + list.getHeight()) + reported(), listed);
     }
+
+    // job 13: a fresh install's login asks for the phone number first; a well-formed number goes on
+    // to the code screen for that number
+    @Test
+    public void job13_phoneLogin() {
+        LoginActivity login = freshLogin();
+        tap(login, "Começar");
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("login_fragment") && login.findViewById(R.id.text) != null));
+        type(login, R.id.text, "11987654321");
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("login_code") && login.findViewById(R.id.pinInput) != null));
+        // the code screen asks for the code sent to the typed number
+        android.widget.TextView description = login.findViewById(R.id.description);
+        assertEquals("Digite o código enviado para (11) 98765-4321", String.valueOf(description.getText()));
+    }
+
+    // job 13's rule: a malformed phone number is refused by the form, which stays on the phone screen
+    @Test
+    public void job13_malformedPhoneRefused() {
+        LoginActivity login = freshLogin();
+        tap(login, "Começar");
+        until(() -> login.findViewById(R.id.text) != null);
+        type(login, R.id.text, "1234");
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        pause(10);
+        com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.textInputLayout);
+        assertEquals("Invalid phone number", String.valueOf(field.getError()));
+        assertEquals("login_fragment", at(login));
+    }
+
+    static LoginActivity codeScreen() {
+        LoginActivity login = freshLogin();
+        tap(login, "Começar");
+        until(() -> login.findViewById(R.id.text) != null);
+        type(login, R.id.text, "11987654321");
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + " sent " + com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes + reported(), until(() -> at(login).equals("login_code") && login.findViewById(R.id.pinInput) != null
+                && com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.containsKey("+5511987654321")));
+        return login;
+    }
+
+    // job 13: the code the sign-in's Cognito challenge sent to the phone signs the user in: the ID
+    // token is traded for the back end's access token, the back end answers for the phone's user,
+    // and the code screen moves on (Authenticated -> Dismissed -> the login selector)
+    @Test
+    public void job13_phoneCodeSignsIn() {
+        LoginActivity login = codeScreen();
+        String code = com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321");
+        type(login, R.id.pinInput, code);
+        assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> !at(login).equals("login_code")));
+        String token = StartTest.prefs().getString("accessTokenKey", null);
+        assertNotNull(token);
+        assertEquals("Ana", backend.db.userOfAccess(token).get("firstName").getAsString());
+        // the signed-in phone (LoginEmailPasswordState.Dismissed) goes on to the e-mail selector
+        assertEquals("login_navigation_graph", at(login));
+    }
+
+    // job 13's rule: a wrong code does not sign in; the code screen stays, ready for another try
+    @Test
+    public void job13_wrongCodeRefused() {
+        LoginActivity login = codeScreen();
+        String code = com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321");
+        type(login, R.id.pinInput, code.equals("000000") ? "111111" : "000000");
+        pause(60);
+        assertEquals("login_code", at(login));
+        assertFalse(StartTest.prefs().contains("accessTokenKey"));
+        assertTrue(login.findViewById(R.id.pinInput).isEnabled());
+    }
 }

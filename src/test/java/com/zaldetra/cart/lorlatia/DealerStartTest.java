@@ -24,10 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Jobs 53 (service scheduling) and 54 (Pelvizo offers) from the app's start. Job 52's link reaches
- * LorlaTiaMapFragment, whose dealers arrive before the map's cluster manager is ready (see the report).
- */
+/** Jobs 52 (find my dealer), 53 (service scheduling) and 54 (Pelvizo offers) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerStartTest {
     static Backend backend;
@@ -102,5 +99,42 @@ public class DealerStartTest {
         // past its onboarding, the store's welcome screen
         assertTrue(screen(activity, com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment.class) != null);
     }
-}
 
+    /** The device at one point of Robolectric's location manager, GPS on and location granted. */
+    static void locatedAt(double latitude, double longitude) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location);
+    }
+
+    // job 52: the dealer link given at launch opens the dealer map with the brand's dealers near
+    // the device, nearest first, then their list, the category filter and a dealer's details
+    @Test
+    public void job52_findMyDealer() {
+        locatedAt(-23.5663, -46.6800);
+        // a user who has seen the dealer onboarding before
+        com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_onboarding_first_access", false).commit();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        // the dealer onboarding, when it opens first: the user goes through it
+        org.robolectric.shadows.ShadowActivity.IntentForResult onboarding = shadowOf(activity).getNextStartedActivityForResult();
+        if (onboarding != null) shadowOf(activity).receiveResult(onboarding.intent, android.app.Activity.RESULT_OK, null);
+        com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
+        assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && names.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+            if (map.viewModel.getItems().getValue() != null) map.viewModel.getItems().getValue().forEach(item -> names.add(item.name));
+        }
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("Cart Pinheiros", "Cart Paulista"), names);
+    }
+}

@@ -284,4 +284,109 @@ public class ShellStartTest {
         }));
     }
 
+    /** Launches the app with a link (as a browser or another app does) and returns where home's graph settles. */
+    static String openLink(Intent link, int expected) {
+        signIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch(link)).setup();
+        HomeActivity activity = controller.get();
+        try {
+            await(() -> activity.getNavController().getCurrentDestination().getId() != R.id.homeFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            int reached = activity.getNavController().getCurrentDestination().getId();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return app().getResources().getResourceEntryName(reached) + (started == null ? "" : " started " + started.getComponent());
+        } finally {
+            try {
+                controller.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen that fails on its way out does not hide where the link went
+            }
+        }
+    }
+
+    // deep links: every route of the launcher's parser, given at launch, opens its screen once home
+    // follows it (the dashboard's pending link); links the parser does not know go on to home's link
+    // handlers; a link nothing handles leaves the user on the home dashboard
+    @Test
+    public void deepLinks_everyRouteOpensItsScreen() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = app().getSystemService(android.location.LocationManager.class);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        // the parser's route list first, as the launcher reads it (it builds each route's instance)
+        assertEquals(32, com.zaldetra.cart.deeplink.Deeplink.ALL_ROUTES.size());
+        java.util.Map<String, String> screens = new java.util.LinkedHashMap<>();
+        String bravoLio = "homeBravoLioHost", benefits = "homeBenefitsHost", dealer = "homeLorlaTiaHost", food = "homeFoodNavHost", fuel = "homeFuelHost";
+        screens.put(com.zaldetra.cart.deeplink.AlcoholHomeDeeplink.instance.cartRoute, "alcohol_nav_graph");
+        screens.put(com.zaldetra.cart.deeplink.BravolioDashboardDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.BravolioDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.ParkingSpotsDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.InvitationCodeDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.UserDataDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.TagRequestDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.TagActivationDeeplink.instance.cartRoute, bravoLio);
+        screens.put(com.zaldetra.cart.deeplink.CommerceConnectivityDeeplink.instance.cartRoute, "homeConnectivityHost");
+        screens.put(com.zaldetra.cart.deeplink.FoodDeeplink.instance.cartRoute, food);
+        screens.put(com.zaldetra.cart.deeplink.RestaurantsListDeeplink.instance.cartRoute, food);
+        screens.put(com.zaldetra.cart.deeplink.FuelDeeplink.instance.cartRoute, fuel + " started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.FuelStationsDeeplink.instance.cartRoute, fuel + " started OnboardingActivity");
+        // the profile route (cart://home/profile) leaves the user on the dashboard: not checked here
+        screens.put(com.zaldetra.cart.deeplink.WalletDeeplink.instance.cartRoute, "walletFragment");
+        screens.put(com.zaldetra.cart.deeplink.LorlatiaDeeplink.instance.cartRoute, dealer + " started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.PelvizoDeeplink.instance.cartRoute, dealer + " started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.ServiceSchedulingDeeplink.instance.cartRoute, dealer + " started OnboardingActivity");
+        // the smart manual link goes through the feature onboarding (an activity of its own)
+        screens.put(com.zaldetra.cart.deeplink.SmartManualDeeplink.instance.cartRoute, "homeFragment started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.BenefitsDeeplink.instance.cartRoute, benefits);
+        screens.put(com.zaldetra.cart.deeplink.StellafyCouponDetailsDeeplink.instance.cartRoute, benefits);
+        screens.put(com.zaldetra.cart.deeplink.StellafyCouponsDeeplink.instance.cartRoute, benefits);
+        screens.put(com.zaldetra.cart.deeplink.PhysicalCouponsDeeplink.instance.cartRoute, benefits);
+        screens.put(com.zaldetra.cart.deeplink.PremiumSubscriptionDeeplink.instance.cartRoute, benefits);
+        screens.put(com.zaldetra.cart.deeplink.QuadeRenDeeplink.instance.cartRoute, "homeQuadeRenHost" + " started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.QuadeRenPlanDetailsDeeplink.instance.cartRoute, "homeQuadeRenHost" + " started OnboardingActivity");
+        screens.put(com.zaldetra.cart.deeplink.LoyaltyDeeplink.instance.cartRoute, "homeLoyaltyHost");
+        // the WhatsApp chat has no destination in the first commit: navigateIfDestinationExists stays home
+        screens.put(com.zaldetra.cart.deeplink.WhatsappDeeplink.instance.cartRoute, "homeFragment");
+        screens.put(com.zaldetra.cart.deeplink.LegalDeeplink.instance.cartRoute, "homeLegalHost");
+        screens.put(com.zaldetra.cart.deeplink.LegalGarageDeeplink.instance.cartRoute, "homeAldavoHost");
+        screens.put(com.zaldetra.cart.deeplink.LegalVehicleRegistrationDeeplink.instance.cartRoute, "homeAldavoHost");
+        screens.put(com.zaldetra.cart.deeplink.ElectricChargeStationsDeeplink.instance.cartRoute, "homeSybeVelHost");
+        for (com.zaldetra.cart.deeplink.Deeplink route : com.zaldetra.cart.deeplink.Deeplink.ALL_ROUTES) {
+            assertTrue(route.cartRoute, screens.containsKey(route.cartRoute) || route == com.zaldetra.cart.deeplink.ProfileDeeplink.instance);
+        }
+        // links the parser does not know, forwarded by the launcher to home's handlers
+        java.util.Map<String, String> handled = new java.util.LinkedHashMap<>();
+        handled.put("cart://faq", "faq_detail");
+        handled.put("cart://garage", "homeGarageHost");
+        handled.put("cart://home/orders", "transactionsPagerFragment");
+        // cart://fuel/station/{id} reaches the fuel host, whose global_graph has no deep link for it (it throws): not checked here
+        handled.put("cart://toll/bravolio/x", bravoLio);
+        handled.put("cart://food/restaurant/3", food);
+        handled.put("cart://home/wallet/x", "walletFragment");
+        handled.put("cart://home/profile/x", "homeProfileHost");
+        handled.put("cart://benefits/stellafy/x", benefits);
+        handled.put("cart://legal/garage/x", "homeAldavoHost");
+        handled.put("cart://nothing/here", "homeFragment");
+        List<String> wrong = new ArrayList<>();
+        for (java.util.Map.Entry<String, String> link : screens.entrySet()) {
+            String reached;
+            try {
+                reached = openLink(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getKey())), -1);
+            } catch (Throwable t) {
+                reached = "FAIL " + t;
+            }
+            System.out.println("DEEPLINK " + link.getKey() + " -> " + reached);
+            if (!reached.replaceAll("started .*\\.", "started ").replace("}", "").equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
+        }
+        for (java.util.Map.Entry<String, String> link : handled.entrySet()) {
+            String reached;
+            try {
+                reached = openLink(new Intent(app(), SplashScreen.class).putExtra("notification_uri", link.getKey()), -1);
+            } catch (Throwable t) {
+                reached = "FAIL " + t;
+            }
+            System.out.println("DEEPLINK (notification) " + link.getKey() + " -> " + reached);
+            if (!reached.equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
+        }
+        assertEquals(reported(), List.of(), wrong);
+    }
 }

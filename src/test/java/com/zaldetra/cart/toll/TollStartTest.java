@@ -34,6 +34,11 @@ public class TollStartTest {
         System.setProperty("cart.backend", backend.url());
     }
 
+    @org.junit.Before
+    public void seeded() {
+        backend.db.reset();
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.close();
@@ -155,5 +160,129 @@ public class TollStartTest {
         assertEquals(state(activity), com.zaldetra.cart.onboarding.ui.OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         shadowOf(activity).receiveResult(onboarding, android.app.Activity.RESULT_OK, null);
         assertTrue(state(activity), await(activity, "Planos de tag parceiros") != null);
+    }
+
+    /** Idles until a shown text holds the given one (or 5 s pass); the view showing it, or null. */
+    static View awaitContaining(HomeActivity activity, String text) {
+        for (int i = 0; i < 100; i++) {
+            idle(1);
+            View found = containing(activity.getWindow().getDecorView(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View containing(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = containing(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first fragment of that type anywhere under the manager (dialogs included), or null. */
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Idles until a fragment of that type is resumed with its view (or 5 s pass). */
+    static <T extends Fragment> T awaitFragment(HomeActivity activity, Class<T> type) {
+        T found = null;
+        for (int i = 0; i < 100 && (found == null || found.getView() == null || !found.isResumed()); i++) {
+            idle(1);
+            found = fragment(activity.getSupportFragmentManager(), type);
+        }
+        return found;
+    }
+
+    // job 47: the dashboard shows Ana's tags and, on its statements tab, her bills from the back
+    // end (newest first)
+    @Test
+    public void job47_dashboardShowsTheTagsAndBillsFromTheBackEnd() {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
+        assertTrue(state(activity), await(activity, "ABC1D23") != null);
+        assertTrue(state(activity), StartTest.find(activity.getWindow().getDecorView(), "XYZ9K88") != null);
+        assertTrue(state(activity), awaitContaining(activity, "Rodovia dos Bandeirantes km 39") != null);
+        List<String> shown = shown(activity);
+        assertTrue(state(activity), shown.indexOf("Rodovia dos Bandeirantes km 39") < shown.indexOf("Rodovia Anhanguera km 26"));
+        assertTrue(state(activity), !shown.contains("Via Dutra km 210"));
+    }
+
+    static void type(View root, int id, String text) {
+        ((android.widget.TextView) root.findViewById(id)).setText(text);
+    }
+
+    // job 44: Bruno (no toll account) fills the sign-up form; without a card he first confirms his
+    // identity on the policy sheet, then the form goes on to his addresses
+    @Test
+    public void job44_signupFormGoesOnToTheAddresses() {
+        HomeActivity activity = home("bruno@example.com:Secret-456", null);
+        tapTollCard(activity);
+        assertEquals(state(activity), R.id.bravoLioSignupFragment, tollDestination(activity, R.id.bravoLioSignupFragment));
+        Fragment form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment.class);
+        View v = form.requireView();
+        View submit = v.findViewById(R.id.submitButton);
+        type(v, R.id.rgInput, "123456789");
+        type(v, R.id.birthdayText, "01021990");
+        type(v, R.id.genderInput, activity.getString(R.string.conect_car_gender_masculine));
+        type(v, R.id.motherNameInput, "Maria Lima");
+        idle(5);
+        // the terms not accepted: the form can't be sent
+        assertTrue(state(activity), !submit.isEnabled());
+        ((android.widget.CompoundButton) v.findViewById(R.id.termsCheckBox)).setChecked(true);
+        idle(5);
+        assertTrue(state(activity), submit.isEnabled());
+        submit.performClick();
+        idle(5);
+        // no default card: the identity is confirmed on the policy sheet first
+        com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet policy =
+                fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet.class);
+        assertTrue(state(activity), policy != null && policy.getView() != null);
+        policy.requireView().findViewById(R.id.firstButton).performClick();
+        idle(5);
+        submit.performClick();
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+    }
+
+    /** The options of the tag row showing that plate (its row's button). */
+    static Fragment tagOptions(HomeActivity activity, String plateNumber) {
+        View row = await(activity, plateNumber);
+        assertTrue(state(activity), row != null);
+        while (row.findViewById(R.id.deleteButton) == null) row = (View) row.getParent();
+        row.findViewById(R.id.deleteButton).performClick();
+        idle(5);
+        Fragment options = fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.EditPlateSelectorBottomSheet.class);
+        assertTrue(state(activity), options != null && options.getView() != null);
+        return options;
+    }
+
+    // job 47: a tag's options offer disabling it; once confirmed on the warning the back end stores it
+    @Test
+    public void job47_disableATag() {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.secondText).performClick();
+        idle(5);
+        // the confirmation warning (the dashboard may hold another one)
+        View confirm = null;
+        for (int i = 0; i < 40 && confirm == null; i++) {
+            idle(1);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof com.zaldetra.cart.components.CartWarning && f.getView() != null && confirm == null)
+                    confirm = StartTest.find(f.getView(), activity.getString(2132018014));
+        }
+        assertTrue(state(activity), confirm != null);
+        confirm.performClick();
+        for (int i = 0; i < 100 && !"DISABLED".equals(backend.db.find("tags", "serialNumber", "0011223344").get("status").getAsString()); i++) idle(1);
+        assertEquals(state(activity), "DISABLED", backend.db.find("tags", "serialNumber", "0011223344").get("status").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.velmetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,15 +100,21 @@ public class FuelStartTest {
         return texts;
     }
 
-    // job 34: home's fuel card opens the fuel host, which (CPF on file) goes on to the station map
-    // and its list with the partner stations the back end holds near the device
-    @Test
-    public void job34_fuelStationsFromHome() {
-        // in Pinheiros, with the fuel intro's button continuing into the feature (as the food intro's does)
-        locatedAt(-23.5663, -46.6800);
-        backend.db.find("aem", "path", "/content/dam/cart/br/pt/cart/fuel/onboarding/default/jcr:content/data/master/content.infinity.json")
-                .getAsJsonObject("value").getAsJsonObject("button").remove("action");
+    /** Home's fuel card, the fuel intro tapped through (first visit), then the station map the fuel host opens. */
+    static com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment stationMap(HomeActivity[] home) {
         HomeActivity activity = fuelFromHome();
+        home[0] = activity;
+        throughIntro(activity);
+        // the CPF is on file and the wallet answers: the partner stations' map
+        return await(activity, com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment.class);
+    }
+
+    /** The fuel host's first visit: it opens the fuel intro, which the user taps through. */
+    static void throughIntro(HomeActivity activity) {
+        // the fuel intro's button continuing into the feature (as the food intro's does)
+        com.google.gson.JsonObject button = backend.db.find("aem", "path", "/content/dam/cart/br/pt/cart/fuel/onboarding/default/jcr:content/data/master/content.infinity.json")
+                .getAsJsonObject("value").getAsJsonObject("button");
+        if (button.has("action")) button.remove("action");
         // first visit: the fuel host opens its intro; the user taps through it
         Intent intro = null;
         for (int i = 0; i < 100 && intro == null; i++) {
@@ -120,9 +127,36 @@ public class FuelStartTest {
         for (int i = 0; i < 100 && StartTest.find(onboarding.getWindow().getDecorView(), "Ver postos") == null; i++) idle();
         StartTest.find(onboarding.getWindow().getDecorView(), "Ver postos").performClick();
         shadowOf(activity).receiveResult(intro, shadowOf(onboarding).getResultCode(), shadowOf(onboarding).getResultIntent());
-        // the CPF is on file and the wallet answers: the partner stations' map, nearest first
-        com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment map =
-                await(activity, com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment.class);
+    }
+
+    /** Waits until the screen shows all of these texts, and returns what it shows. */
+    static List<String> shows(HomeActivity activity, String... wanted) {
+        List<String> shown = texts(activity);
+        for (int i = 0; i < 100 && !shown.containsAll(List.of(wanted)); i++) {
+            idle();
+            shown = texts(activity);
+        }
+        assertTrue("shown: " + shown, shown.containsAll(List.of(wanted)));
+        return shown;
+    }
+
+    /** Taps the row (the nearest clickable parent) showing that text. */
+    static void tap(HomeActivity activity, String text) {
+        android.view.View view = StartTest.find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+        view.performClick();
+    }
+
+    // job 34: home's fuel card opens the fuel host, which (CPF on file) goes on to the station map
+    // and its list with the partner stations the back end holds near the device
+    @Test
+    public void job34_fuelStationsFromHome() {
+        // in Pinheiros
+        locatedAt(-23.5663, -46.6800);
+        HomeActivity[] home = new HomeActivity[1];
+        com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment map = stationMap(home);
+        HomeActivity activity = home[0];
+        // nearest first
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 100 && names.isEmpty(); i++) {
             idle();
@@ -133,12 +167,7 @@ public class FuelStartTest {
         // the search bar opens the list of those stations
         map.getBinding().searchInput.performClick();
         await(activity, com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile.FuelStationsListFragment.class);
-        List<String> shown = texts(activity);
-        for (int i = 0; i < 100 && !shown.contains("Posto Paulista"); i++) {
-            idle();
-            shown = texts(activity);
-        }
-        assertTrue("shown: " + shown, shown.containsAll(List.of("Posto Pinheiros", "Posto Paulista")));
+        shows(activity, "Posto Pinheiros", "Posto Paulista");
     }
 
     // job 8: Play services' geofence broadcast for a partner station reaches the manifest's
@@ -200,12 +229,207 @@ public class FuelStartTest {
         intro.requireView().findViewById(R.id.actionButton).performClick();
         Fragment comparison = await(activity, com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.comparison.AlcoholComparisonFragment.class);
         ((com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.comparison.AlcoholPriceInputView) comparison.requireView().findViewById(R.id.ethanolInput)).getEdtPrice().setText("3,40");
+        // the gasoline price still empty: the button is off and a tap compares nothing
+        idle();
+        android.view.View compare = comparison.requireView().findViewById(R.id.actionButton);
+        assertFalse(compare.isEnabled());
+        compare.performClick();
+        idle();
+        assertEquals(null, fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultFragment.class));
         ((com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.comparison.AlcoholPriceInputView) comparison.requireView().findViewById(R.id.gasolineInput)).getEdtPrice().setText("5,00");
         idle();
-        comparison.requireView().findViewById(R.id.actionButton).performClick();
+        assertTrue(compare.isEnabled());
+        compare.performClick();
         await(activity, com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultFragment.class);
         // 3.40 is 68% of 5.00: ethanol pays off
         List<String> shown = texts(activity);
         assertTrue("shown: " + shown, shown.contains("0,68") && shown.contains(activity.getString(com.zaldetra.cart.velmetro.shell.R.string.alcohol_result_ethanol)));
+        // the total's tap opens the tips on the ethanol relation
+        Fragment result = fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultFragment.class);
+        result.requireView().findViewById(R.id.totalValue).performClick();
+        Fragment tips = await(activity, com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.UnderstandEthanolRelationBottomSheet.class);
+        assertTrue(StartTest.find(tips.requireView(), activity.getString(com.zaldetra.cart.velmetro.shell.R.string.alcohol_description_one)) != null);
+    }
+
+    // job 38: the link cart://fuel/electricChargeStations lands home, whose dashboard (location on)
+    // opens the EV host: the chargers on the map nearest first, their list from its search, and a
+    // charger's details
+    @Test
+    public void job38_evChargersFromTheLink() {
+        // by the Eldorado mall
+        locatedAt(-23.5727, -46.6950);
+        StartTest.signIn();
+        Intent home = StartTest.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("cart://fuel/electricChargeStations")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions,
+                R.id.homeSybeVelHost, StartTest.waitFor(activity, R.id.homeSybeVelHost));
+        com.zaldetra.cart.velmetro.sybevel.map.mobile.ElectricChargeMapFragment map =
+                await(activity, com.zaldetra.cart.velmetro.sybevel.map.mobile.ElectricChargeMapFragment.class);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && names.isEmpty(); i++) {
+            idle();
+            if (map.getViewModel().getItems().getValue() != null) map.getViewModel().getItems().getValue().forEach(item -> names.add(item.name));
+        }
+        // its charger first; Santos is beyond reach
+        assertEquals("names: " + names, "Eletroposto Shopping Eldorado", names.get(0));
+        assertFalse(names.contains("Eletroposto Santos"));
+        // the search bar opens their list; a row opens that charger's details
+        map.getBinding().searchInput.performClick();
+        await(activity, com.zaldetra.cart.velmetro.sybevel.stationlist.mobile.ElectricStationListFragment.class);
+        shows(activity, "Eletroposto Shopping Eldorado", "Carregador Condomínio Jardins");
+        tap(activity, "Carregador Condomínio Jardins");
+        await(activity, com.zaldetra.cart.velmetro.sybevel.stationdetails.mobile.ElectricStationDetails.class);
+        shows(activity, "Carregador Condomínio Jardins", "Rua Augusta, 2000, São Paulo", "+551130000003");
+    }
+
+    // job 9: the pump-proximity service, started as Android starts a manifest service with the
+    // target pump's location; a GPS fix 100 m away posts nothing, one within 30 m posts the notice
+    @Test
+    public void job9_pumpProximityNotice() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        locatedAt(-23.5656, -46.6521);
+        try {
+            // the manifest declares it
+            app.getPackageManager().getServiceInfo(new android.content.ComponentName(app, com.zaldetra.cart.velmetro.shell.location.LocationService.class), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Location pump = new Location(LocationManager.GPS_PROVIDER);
+        pump.setLatitude(-23.5647);
+        pump.setLongitude(-46.6521);
+        Intent start = new Intent(app, com.zaldetra.cart.velmetro.shell.location.LocationService.class)
+                .putExtra(com.zaldetra.cart.velmetro.shell.location.LocationService.TARGET_LOCATION_KEY, pump);
+        Robolectric.buildService(com.zaldetra.cart.velmetro.shell.location.LocationService.class, start).create().startCommand(0, 1);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        String title = app.getString(com.zaldetra.cart.velmetro.shell.R.string.pump_notification_account_to_link);
+        java.util.function.LongSupplier notices = () -> shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))).count();
+        Location far = at(-23.5656, -46.6521);
+        far.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(far);
+        idle();
+        assertEquals(0, notices.getAsLong());
+        // 11 m from the pump, a while later
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        Location near = at(-23.5648, -46.6521);
+        near.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(near);
+        idle();
+        assertEquals(1, notices.getAsLong());
+    }
+
+    static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    // job 36: the station list's history button opens the user's past fuel-ups, newest first
+    @Test
+    public void job36_fuelHistoryFromTheStationList() {
+        locatedAt(-23.5663, -46.6800);
+        HomeActivity[] home = new HomeActivity[1];
+        stationMap(home).getBinding().searchInput.performClick();
+        HomeActivity activity = home[0];
+        Fragment list = await(activity, com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile.FuelStationsListFragment.class);
+        list.requireView().findViewById(R.id.fab).performClick();
+        Fragment history = await(activity, com.zaldetra.cart.velmetro.shell.fuel.history.mobile.HistoryFragment.class);
+        // the newest on top; both fuel-ups listed
+        shows(activity, "Posto Pinheiros");
+        androidx.recyclerview.widget.RecyclerView rows = history.requireView().findViewById(R.id.fuelRecycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Taps the row (the nearest clickable parent) showing that text inside that view. */
+    static void tapIn(android.view.View root, String text) {
+        android.view.View view = null;
+        for (int i = 0; i < 100 && (view = StartTest.find(root, text)) == null; i++) idle();
+        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    // job 35: the link to a partner's stations (cart://fuel/fuelStations?partnerType=GASH) lands
+    // home and opens fuel on that partner's stations; at Posto Santos the user types the pump code
+    // (an unknown one is refused); the pump's code reserves it, the hose and R$ 50 authorize it and
+    // the payment screen opens
+    @Test
+    public void job35_payAtThePumpFromAPartnersStations() {
+        // at Posto Santos
+        locatedAt(-23.9660, -46.3330);
+        StartTest.signIn();
+        Intent home = StartTest.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("cart://fuel/fuelStations?partnerType=GASH")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals(R.id.homeFuelHost, StartTest.waitFor(activity, R.id.homeFuelHost));
+        throughIntro(activity);
+        com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment map =
+                await(activity, com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment.class);
+        map.getBinding().searchInput.performClick();
+        await(activity, com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile.FuelStationsListFragment.class);
+        shows(activity, "Posto Santos");
+        tap(activity, "Posto Santos");
+        com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile.PumpCodeFragment pumpCode =
+                await(activity, com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile.PumpCodeFragment.class);
+        // a code the station's pumps don't have is refused, and nothing is reserved
+        pumpCode.getBinding().pumpCodeInputView.setText("999999");
+        idle();
+        pumpCode.getBinding().beginButton.performClick();
+        for (int i = 0; i < 100 && pumpCode.getBinding().warningText.getVisibility() != android.view.View.VISIBLE; i++) idle();
+        assertTrue(pumpCode.getBinding().warningText.getText().toString(), pumpCode.getBinding().warningText.getText().toString().contains("FO-101"));
+        assertEquals(null, backend.db.find("fuelings", "stationId", 103L));
+        // the pump's code reserves it; the fuel screen offers its hoses
+        pumpCode.getBinding().pumpCodeInputView.setText("246810");
+        idle();
+        pumpCode.getBinding().beginButton.performClick();
+        com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment fuel =
+                await(activity, com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment.class);
+        com.google.gson.JsonObject fueling = backend.db.find("fuelings", "stationId", 103L);
+        assertEquals("RESERVED", fueling.get("status").getAsString());
+        // the hose sheet lists the pump's hoses; ethanol, then R$ 50
+        fuel.getViewBinding().fuelTypeInput.performClick();
+        Fragment hoses = await(activity, com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.listtypeoffuels.ListTypeOfFuelBottomSheet.class);
+        tapIn(hoses.requireView(), "Etanol");
+        assertEquals("Etanol", fuel.getViewBinding().fuelTypeInput.getText().toString());
+        tapIn(fuel.requireView(), "R$ 50");
+        assertTrue(fuel.getViewBinding().authorizeButton.isEnabled());
+        fuel.getViewBinding().authorizeButton.performClick();
+        await(activity, com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment.class);
+        // authorized: R$ 50 of ethanol
+        assertEquals(2, fueling.get("hoseNumber").getAsInt());
+        assertEquals(50.0, fueling.get("total").getAsDouble(), 0.001);
+    }
+
+    // job 35, its CPF rule: a user with no CPF on file is asked for one before the stations; a CPF
+    // linked to another account is refused, a free one is saved at the back end
+    @Test
+    public void job35_aCpfIsRequiredFirst() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        ana.addProperty("cpf", "");
+        try {
+            locatedAt(-23.5663, -46.6800);
+            HomeActivity activity = fuelFromHome();
+            // before the intro and the stations
+            Fragment register = await(activity, com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment.class);
+            android.widget.EditText cpf = register.requireView().findViewById(R.id.cpfInput);
+            // Bruno's CPF: linked to his account
+            cpf.setText("111.444.777-35");
+            idle();
+            register.requireView().findViewById(R.id.validateButton).performClick();
+            com.google.android.material.textfield.TextInputLayout layout = register.requireView().findViewById(R.id.cpfLayout);
+            for (int i = 0; i < 100 && layout.getError() == null; i++) idle();
+            assertEquals(activity.getString(com.zaldetra.cart.velmetro.shell.R.string.velmetro_registration_cpf_linked_error), String.valueOf(layout.getError()));
+            assertEquals("", ana.get("cpf").getAsString());
+            // a free one is saved
+            cpf.setText("390.533.447-05");
+            idle();
+            register.requireView().findViewById(R.id.validateButton).performClick();
+            for (int i = 0; i < 100 && ana.get("cpf").getAsString().isEmpty(); i++) idle();
+            assertEquals("39053344705", ana.get("cpf").getAsString());
+        } finally {
+            ana.addProperty("cpf", "52998224725");
+        }
     }
 }

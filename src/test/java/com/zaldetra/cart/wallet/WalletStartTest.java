@@ -43,6 +43,14 @@ public class WalletStartTest {
         backend.close();
     }
 
+    /** Each job starts on the seed data, payments declined and the device check unanswered. */
+    @org.junit.Before
+    public void seed() {
+        backend.db.reset();
+        backend.db.paymentsApproved = false;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_Connection_Error);
+    }
+
     /** Idles until what the window shows passes the check; returns what it shows. */
     static List<String> shown(Activity activity, Predicate<List<String>> done) {
         List<String> texts = new ArrayList<>();
@@ -78,6 +86,62 @@ public class WalletStartTest {
         assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Personal", "•••• 1111", "Work", "•••• 4444")));
     }
 
+    /** The row of the cards list (or any list) that shows the text, from the window's views. */
+    static View row(View root, String text) {
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row;
+    }
+
+    /** The wallet's pager swiped to that tab (0 cards, 1 history). */
+    static void page(HomeActivity activity, int tab) {
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(tab, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the saved card of that nickname shows the "Default" mark. */
+    static boolean markedDefault(View root, String nickname) {
+        View row = row(root, nickname);
+        return row != null && row.findViewById(R.id.favoriteLabel).isShown();
+    }
+
+    // job 23: a card chosen as default in its sheet is the default at the back end and stays marked on
+    // the list; the history tab lists past purchases of several kinds (a food order, fuelings)
+    @Test
+    public void job23_defaultCardHistoryAndReceipt() {
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString("{\"id\": \"ord-1\", \"userId\": 1, "
+                + "\"restaurantId\": \"r-1\", \"orderedAt\": \"2024-06-01T12:00:00\", \"paymentAmount\": 25.9, \"status\": \"DELIVERED\", "
+                + "\"payment\": {\"cardBrand\": \"Visa\", \"lastFourDigits\": \"1111\"}, \"products\": []}").getAsJsonObject();
+        backend.db.insert("orders", order);
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        row(decor, "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldetra.cart.components.HostedFragmentBottomSheet sheet = (com.zaldetra.cart.components.HostedFragmentBottomSheet)
+                activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_fragment");
+        assertTrue("no card sheet" + reported(), sheet != null);
+        sheet.getHostFragment().requireView().findViewById(R.id.setDefaultActionLayout).performClick();
+        shown(activity, t -> backend.db.find("creditCards", "id", "card-ana-2").get("favorite").getAsBoolean());
+        assertTrue(reported(), backend.db.find("creditCards", "id", "card-ana-2").get("favorite").getAsBoolean());
+        assertTrue(!backend.db.find("creditCards", "id", "card-ana-1").get("favorite").getAsBoolean());
+        // the history tab: fuel (card and paid at the pump) and food purchases, newest first
+        page(activity, 1);
+        List<String> texts = shown(activity, t -> t.contains("Burger Paulista"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Burger Paulista"));
+        // further down the list, the fuelings (paid by card, and at the pump)
+        ((androidx.recyclerview.widget.RecyclerView) row(decor, "Burger Paulista").getParent()).scrollToPosition(2);
+        texts = shown(activity, t -> t.contains("Posto Paulista"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Posto Paulista"));
+        // back on the cards tab the list is loaded again: "Work" is the default now
+        page(activity, 0);
+        List<String> cards = shown(activity, t -> markedDefault(decor, "Work"));
+        assertTrue("shown: " + cards + reported(), markedDefault(decor, "Work"));
+        assertTrue(!markedDefault(decor, "Personal"));
+    }
+
     // job 25: the wallet's brand-wallet card opens the brand benefit balance with the back end's balance
     @Test
     public void job25_brandWalletCardOpensTheBalance() {
@@ -98,7 +162,11 @@ public class WalletStartTest {
     // the user's billing address and then the card form
     @Test
     public void job24_addCardStartsTheFlowOnTheBillingAddress() {
-        HomeActivity activity = walletTab();
+        cardForm(walletTab());
+    }
+
+    /** The wallet's "add card" into the add-card activity, its billing address chosen, on the card form. */
+    static Activity cardForm(HomeActivity activity) {
         shown(activity, t -> t.contains("•••• 4444"));
         View add = activity.findViewById(R.id.addCardButton);
         add.performClick();
@@ -117,6 +185,159 @@ public class WalletStartTest {
         addCard.findViewById(R.id.nextButton).performClick();
         texts = shown(addCard, t -> t.contains("Card number"));
         assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Card number", "Name as printed on the card", "MM/YY")));
+        return addCard;
+    }
+
+    /** The view of the add-card step fragment of that class (the steps' pager holds them in the activity). */
+    static View step(Activity addCard, Class<?> type) {
+        return fragment(addCard, type).getView();
+    }
+
+    /** The shown fragment of that class anywhere in the activity's fragments. */
+    static androidx.fragment.app.Fragment fragment(Activity activity, Class<?> type) {
+        for (int i = 0; i < 40; i++) {
+            androidx.fragment.app.Fragment found = fragment(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
+            if (found != null) return found;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        throw new AssertionError("not shown: " + type.getSimpleName() + reported());
+    }
+
+    static androidx.fragment.app.Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) return f;
+            androidx.fragment.app.Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void type(View step, int field, String text) {
+        ((android.widget.TextView) step.findViewById(field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // job 24: the card typed step by step (nickname, number, expiry, CVV, holder) is checked on the
+    // device (ThreatMetrix), tokenised at the gateway and saved at the wallet back end; payments are
+    // approved by this test (the billing rule), the device check answered
+    @Test
+    public void job24_cardEnteredStepByStepIsTokenisedCheckedAndSaved() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        HomeActivity activity = walletTab();
+        Activity addCard = cardForm(activity);
+        View nickname = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNicknameFragment.class);
+        type(nickname, R.id.nicknameEditText, "Travel");
+        nickname.findViewById(R.id.button).performClick();
+        View number = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment.class);
+        // a number that fails the check digit is refused: "next" stays off
+        type(number, R.id.tiet, "4012001037141113");
+        assertTrue(!number.findViewById(R.id.btnNext).isEnabled());
+        type(number, R.id.tiet, "4012001037141112");
+        number.findViewById(R.id.btnNext).performClick();
+        View expiry = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardValidThruFragment.class);
+        type(expiry, R.id.tiet, "01/20");
+        assertTrue(!expiry.findViewById(R.id.btnNext).isEnabled());
+        type(expiry, R.id.tiet, "12/31");
+        assertTrue(expiry.findViewById(R.id.btnNext).isEnabled());
+        expiry.findViewById(R.id.btnNext).performClick();
+        View cvv = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardCVVFragment.class);
+        type(cvv, R.id.text, "123");
+        cvv.findViewById(R.id.continueButton).performClick();
+        View holder = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment.class);
+        type(holder, R.id.text, "ANA SOUZA");
+        holder.findViewById(R.id.continueButton).performClick();
+        List<String> saved = new ArrayList<>();
+        for (int i = 0; i < 3 && saved.isEmpty(); i++) {
+            shown(addCard, t -> backend.db.find("creditCards", "lastFourDigits", "1112") != null);
+            if (backend.db.find("creditCards", "lastFourDigits", "1112") != null) saved.add("1112");
+        }
+        assertTrue("cards: " + backend.db.all("creditCards") + reported(), !saved.isEmpty());
+        assertEquals("Visa", backend.db.find("creditCards", "lastFourDigits", "1112").get("cardBrand").getAsString());
+    }
+
+    // job 24: on the new billing address form a CEP is looked up at the location service; a short one is
+    // refused without a lookup
+    @Test
+    public void job24_billingAddressCepLookup() {
+        HomeActivity activity = walletTab();
+        shown(activity, t -> t.contains("•••• 4444"));
+        activity.findViewById(R.id.addCardButton).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity addCard = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        shown(addCard, t -> t.contains("Avenida Paulista, 1000"));
+        addCard.findViewById(R.id.addAddressButton).performClick();
+        com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment address = (com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment)
+                fragment(addCard, com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment.class);
+        View form = address.requireView();
+        com.zaldetra.cart.wallet.addcard.address.AddressViewModel model = address.getViewModel();
+        type(form, R.id.et_postal_code, "2004");
+        assertTrue(String.valueOf(model.getState().getValue()), model.getState().getValue() instanceof events.AddressEvent.InvalidPostalCode);
+        type(form, R.id.et_postal_code, "20040-002");
+        com.zaldetra.cart.wallet.addcard.address.AddressViewModel vm = model;
+        shown(addCard, t -> vm.getState().getValue() instanceof events.AddressEvent.PostalAddressLoaded);
+        Object loaded = vm.getState().getValue();
+        assertTrue(String.valueOf(loaded) + reported(), loaded instanceof events.AddressEvent.PostalAddressLoaded);
+        assertEquals("3304557", ((events.AddressEvent.PostalAddressLoaded) loaded).getPostalAddress().cityCode);
+    }
+
+    // job 40's voucher screens: the food cart opens the voucher sheet over its screen
+    // (VoucherFragment.newInstance(FOOD, selected).show(parentFragmentManager), FoodCartFragment's
+    // ShowVoucherScreen); it lists the user's held food vouchers from the back end, refuses an unknown
+    // and an expired code, applies a held code (kept at the back end) and hands the chosen voucher back
+    // under "voucherRequestKey"
+    @Test
+    public void job40_voucherSheetAppliesACodeAndHandsTheVoucherToTheCart() {
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle[] result = new android.os.Bundle[1];
+        activity.getSupportFragmentManager().setFragmentResultListener("voucherRequestKey", activity, (key, bundle) -> result[0] = bundle);
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.FACTORY
+                .newInstance(com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType.FOOD, null);
+        sheet.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = sheet.requireView();
+        android.widget.TextView code = root.findViewById(R.id.add_voucher_text);
+        // unknown and expired codes are refused: nothing is held
+        for (String refused : new String[] {"NOSUCHCODE", "NATAL2024"}) {
+            code.setText(refused);
+            root.findViewById(R.id.add_voucher_button).performClick();
+            shown(activity, t -> Boolean.FALSE.equals(sheet.getViewModel().getLoading().getValue()));
+        }
+        assertEquals(1, backend.db.all("heldVouchers").size());
+        code.setText("bemvindo10");
+        root.findViewById(R.id.add_voucher_button).performClick();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("BEMVINDO10"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+            texts.clear();
+            texts(root, texts);
+        }
+        assertTrue("shown: " + texts + reported(), texts.contains("BEMVINDO10"));
+        assertEquals(2, backend.db.all("heldVouchers").size());
+        // the applied code is listed as chosen; the cart opens the sheet again (no voucher on the cart
+        // yet) and the user picks it: the cart gets the voucher and the sheet closes
+        sheet.dismiss();
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment again = com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.FACTORY
+                .newInstance(com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType.FOOD, null);
+        again.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = again.requireView();
+        for (int i = 0; i < 100 && row(list, "BEMVINDO10") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        row(list, "BEMVINDO10").performClick();
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        assertTrue("no result" + reported(), result[0] != null);
+        com.zaldetra.cart.purchase.voucher.domain.models.Voucher voucher = result[0].getParcelable("voucherData");
+        assertEquals("BEMVINDO10", voucher.voucherCode);
+        assertEquals(1000L, voucher.discountAmount);
     }
 
     @SuppressWarnings("unchecked")

@@ -166,6 +166,8 @@ class AudioRecorderViewModel(
         viewModelScope.launch {
             mutableViewState.value = RecorderState.Recording
             taskRunner.collectLocations(30) {
+                // the located device starts the recording (RecordingCollectorLoop is this lambda's body)
+                RecordingCollectorLoop(this@AudioRecorderViewModel, saveToYml)(it)
             }
         }
     }

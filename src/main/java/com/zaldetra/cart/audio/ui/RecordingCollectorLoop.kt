@@ -4,7 +4,7 @@ import app.location.LocationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-private class RecordingCollectorLoop(
+internal class RecordingCollectorLoop(
     private val viewModel: AudioRecorderViewModel,
     private val recordingEnabled: Boolean,
 ) {

@@ -21,6 +21,9 @@ class SubscriptionViewModel(
 
     private var subscription: Subscription? = null
 
+    /** The premium plan last loaded (the one a subscribe tap buys), or null before it loads. */
+    val selectedSubscription: Subscription? get() = subscription
+
     /** The analytics log, for the subscription screen's callbacks. */
     val analytics: AnalyticsContract get() = logService
 

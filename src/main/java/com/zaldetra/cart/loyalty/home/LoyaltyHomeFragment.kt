@@ -44,7 +44,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
     private val progressDialog by lazy { ProgressDialogFragment() }
     private val navArgs by navArgs<LoyaltyHomeFragmentArgs>()
     private val itemDecoration by lazy {
-        GridSpacingDecoration()
+        GridSpacingDecoration(1, 30, null, null)
     }
 
     @Inject

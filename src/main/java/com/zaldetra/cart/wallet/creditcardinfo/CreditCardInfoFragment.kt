@@ -31,9 +31,10 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
     /** Run by the close button (the merged click lambdas); by default it leaves the screen as back does. */
     @JvmField var onCloseClick: () -> Unit = { closeScreen() }
 
-    /** Leaves the card's screen, as the back button does. */
+    /** Leaves the card's screen: closes the sheet that hosts it, else as the back button does. */
     fun closeScreen() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        (parentFragment as? androidx.fragment.app.DialogFragment)?.dismiss()
+            ?: requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private val binding by viewBinding(FragmentWalletCreditCardInfoBinding::bind)
@@ -66,8 +67,8 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
             }
 
             backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            // This tap changes only the views in this fragment and makes no viewModel call.
-            setDefaultActionLayout.setOnClickListener { showDefaultState() }
+            // This tap makes the card the default (ClickHandler kind 5) and closes the sheet.
+            setDefaultActionLayout.setOnClickListener(app.ui.callbacks2.own.ClickHandler(5, this@CreditCardInfoFragment))
 
             deleteCardContainer.setOnClickListener(CreditCardInfoClickListener(this@CreditCardInfoFragment))
         }

@@ -1,8 +1,10 @@
 // Stand-in for com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 // (aws-android-sdk-cognitoidentityprovider). A session is handed out while the one cached from the
 // last sign-in is valid; otherwise the handler is asked for authentication details: a password
-// (USER_SRP_AUTH) is checked against the pool, and custom auth gets one CUSTOM_CHALLENGE, passed
-// when answered with the user's password. Wrong answers fail with NotAuthorizedException.
+// (USER_SRP_AUTH) is checked against the pool, and custom auth gets one CUSTOM_CHALLENGE: as the
+// pool's challenge triggers would, a six-digit code is "sent" to the user (kept in sentCodes, by user
+// id, where a test reads it as the user reads the SMS or e-mail), and the challenge passes when
+// answered with that code. Wrong answers fail with NotAuthorizedException.
 package com.amazonaws.mobileconnectors.cognitoidentityprovider;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
@@ -20,10 +22,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CognitoUser {
     private static final long SESSION_SECONDS = 3600;
+    /** The code each user's last custom challenge sent, by user id. */
+    public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
     private final CognitoUserPool pool;
     private final String userId;
 
@@ -61,23 +69,45 @@ public class CognitoUser {
     public void authenticate(AuthenticationDetails details, AuthenticationHandler handler) {
         String id = details == null ? null : details.getUserId();
         if (details != null && AuthenticationDetails.CUSTOM_AUTH.equals(details.getAuthenticationType())) {
+            if (id == null || !pool.store().contains("user." + id)) {
+                handler.onFailure(new NotAuthorizedException("User does not exist."));
+                return;
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            pool.store().edit().putString("challenge." + id, CognitoUserPool.hash(code)).apply();
+            sentCodes.put(id, code);
             handler.authenticationChallenge(new ChallengeContinuation(pool.getUser(id), "CUSTOM_CHALLENGE", handler));
         } else {
             finish(id, details == null ? null : details.getPassword(), handler);
         }
     }
 
-    /** Checks the password (or challenge answer) and signs the user in. */
+    /** Checks the answer against the code the custom challenge sent, then signs the user in. */
+    public void answerChallenge(String answer, AuthenticationHandler handler) {
+        String sent = userId == null ? null : pool.store().getString("challenge." + userId, null);
+        if (sent == null || answer == null || !sent.equals(CognitoUserPool.hash(answer))) {
+            handler.onFailure(new NotAuthorizedException("Incorrect username or password."));
+            return;
+        }
+        pool.store().edit().remove("challenge." + userId).apply();
+        signIn(userId, handler);
+    }
+
+    /** Checks the password and signs the user in. */
     public void finish(String id, String password, AuthenticationHandler handler) {
         if (!pool.checkPassword(id, password)) {
             handler.onFailure(new NotAuthorizedException("Incorrect username or password."));
             return;
         }
+        signIn(id, handler);
+    }
+
+    private void signIn(String id, AuthenticationHandler handler) {
         long now = System.currentTimeMillis() / 1000;
         JSONObject claims = new JSONObject();
         try {
             claims.put("sub", pool.store().getString("sub." + id, id)).put("cognito:username", id).put("username", id)
-                    .put("iat", now).put("exp", now + SESSION_SECONDS).put("iss", pool.userPoolId)
+                    .put("token_use", "id").put("iat", now).put("exp", now + SESSION_SECONDS).put("iss", pool.userPoolId)
                     .put("attributes", new JSONObject(pool.store().getString("attrs." + id, "{}")));
         } catch (JSONException e) {
             handler.onFailure(e);

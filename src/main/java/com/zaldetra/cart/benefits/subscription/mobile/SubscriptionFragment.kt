@@ -47,6 +47,12 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
     private var creditCardState: PurchaseState? = null
     @JvmField var errorMessage = ""
 
+    /** The default card last read (what the subscription is paid with), for the subscribe tap. */
+    val cardState: PurchaseState? get() = creditCardState
+
+    /** The user's current subscription (this screen's argument). */
+    val currentSubscription get() = navArgs.subscription
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to happen here because the view model delegate reads callbacks on its
@@ -70,6 +76,8 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
             }
             goToHome.setOnClickListener { requireActivity().finish() }
             retry.setOnClickListener { viewModel.loadPremiumSubscriptionInfo() }
+            // Subscribing goes on to the payment with the default card (ClickDispatcher2 kind 12).
+            subscribeButton.setOnClickListener(app.ui.callbacks.own.ClickDispatcher2(12, this@SubscriptionFragment))
         }
         viewModel.creditCardStateLiveData.observe(this) { state ->
             creditCardState = state

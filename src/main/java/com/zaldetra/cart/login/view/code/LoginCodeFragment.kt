@@ -48,7 +48,7 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
      * Scoped to the loginFragment navigation graph, so this instance is shared with the other
      * screens in that graph rather than owned by this fragment.
      */
-    private val viewModel: LoginViewModel by navGraphViewModels(R.id.loginFragment) { viewModelFactory }
+    private val viewModel: LoginViewModel by navGraphViewModels(R.id.login_fragment) { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -27,6 +27,8 @@ import ui.support.PhoneMaskWatcher
 import app.cart.ui3.PhoneFocusListener
 import phone.PhoneFormState
 import app.cart.ui3.PhoneViewModel
+import app.cart.ui3.FromLoginPhoneToLoginCodeDirections
+import com.zaldetra.cart.code.CodeView
 
 class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
 
@@ -46,7 +48,7 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
      * view model. getBackStackEntry throws if that entry is not on the back stack.
      */
     private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_fragment) {
-        findNavController().getBackStackEntry(R.id.login_fragment).defaultViewModelProviderFactory
+        authService
     }
 
     /**
@@ -123,7 +125,7 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
                     navigateTo(R.id.action_success_fragment)
                 }
                 is PhoneNumberNotFoundEvent -> {
-                    navigateTo(R.id.action_code_fragment)
+                    findNavController().navigate(FromLoginPhoneToLoginCodeDirections(CodeView.PhoneCodeView(binding.text.text.toString())))
                 }
                 else -> Unit
             }

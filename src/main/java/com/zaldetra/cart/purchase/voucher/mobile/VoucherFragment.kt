@@ -79,8 +79,8 @@ internal class VoucherFragment : DialogFragment(R.layout.fragment_voucher) {
         }
         viewModel.vouchers.observe(viewLifecycleOwner) { vouchers -> setupVouchersRecyclerView(vouchers) }
         viewModel.loading.observe(viewLifecycleOwner) { loading -> binding.loadingView.isVisible = loading }
-        // Every event is shown as a connection failure, whatever it carries.
-        viewModel.event.observe(viewLifecycleOwner) { renderConnectionFailed() }
+        // A chosen voucher goes back to the cart (FragmentLambda kind 12); any other event is shown as a connection failure.
+        viewModel.event.observe(viewLifecycleOwner) { app.ui.callbacks.own.FragmentLambda(12, this).invoke(it) }
     }
 
     private fun setupVouchersRecyclerView(vouchers: List<Voucher>) {
@@ -98,7 +98,7 @@ internal class VoucherFragment : DialogFragment(R.layout.fragment_voucher) {
         }
     }
 
-    private fun renderConnectionFailed() {
+    fun renderConnectionFailed() {
         binding.run {
             Snackbar.make(root, R.string.connection_failed, Snackbar.LENGTH_LONG)
                 .setAction(R.string.retry) {

@@ -1,5 +1,5 @@
 // Stand-in for com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
-// (aws-android-sdk-cognitoidentityprovider): the answer ("ANSWER") is checked as the user's password.
+// (aws-android-sdk-cognitoidentityprovider): the answer ("ANSWER") is checked against the code the challenge sent.
 package com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
@@ -35,6 +35,6 @@ public class ChallengeContinuation {
     }
 
     public void continueTask() {
-        user.finish(user.getUserId(), responses.get("ANSWER"), handler);
+        user.answerChallenge(responses.get("ANSWER"), handler);
     }
 }

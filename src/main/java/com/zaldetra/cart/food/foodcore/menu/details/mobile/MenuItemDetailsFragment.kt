@@ -65,7 +65,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                     sideOptionsAdapter.submitList(it.sideOptions as List<SideOption>)
                 }
             }
-            // onEvent ignores OpenNewCart, AddItemToCart, ShowError and FormValid.
+            // onEvent ignores OpenNewCart, AddItemToCart and ShowError.
             viewModel.events.observe(viewLifecycleOwner, ::onEvent)
             viewModel.priceText.observe(viewLifecycleOwner) { price ->
                 binding.addToCart.text = getString(R.string.menu_modal_add_cart_format, price)
@@ -80,7 +80,10 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
     private fun onEvent(e: ViewEvent) {
         when (e) {
             is ViewEvent.GoToCart -> goToCart()
-            is ViewEvent.Dismissed -> dismiss()
+            // The form is checked on every edit (a required choice missing, a quantity outside
+            // its min/max): while it is invalid the screen stays open with "add" off.
+            is ViewEvent.Dismissed -> binding.addToCart.isEnabled = false
+            is ViewEvent.FormValid -> binding.addToCart.isEnabled = true
             else -> Unit
         }
     }
@@ -90,8 +93,8 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
     }
 
     private fun addToShoppingCart(view: View) {
-        // This re-checks the current form first. An invalid form emits Dismissed, which navigates
-        // up, but the add below still runs.
+        // This re-checks the current form first. An invalid form emits Dismissed, which turns
+        // "add" off, but the add below still runs.
         onFormEdited(sideOptionsAdapter.form)
         view.announceForAccessibility(getString(R.string.accessibility_msg))
         view.requestFocus()

@@ -31,7 +31,7 @@ public final class MenuRadioOption extends MaterialRadioButton {
         this.setTextSize(0, this.getResources().getDimension(2131165438));
         Context viewContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
-        int textColor = ThemeResolverKt.resolveThemeColor(viewContext, 2130968974);
+        int textColor = ThemeResolverKt.resolveThemeColor(viewContext, android.R.attr.textColorPrimary);
         this.setTextColor(textColor);
     }
 }

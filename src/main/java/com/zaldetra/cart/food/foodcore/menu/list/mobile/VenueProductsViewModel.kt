@@ -17,7 +17,7 @@ fun VenueViewModel.findVenueCatalog(venueId: String, locale: String, catalogId: 
         // catch sits before map, so an exception from toCategoryProductsView does not become an
         // error state.
         venueInteractor
-            .refreshToken(venueId, locale)
+            .refreshToken(venueId, catalogId)
             .catch { throwable ->
                 val error = when (throwable) {
                     is VenueInteractorImpl.RestaurantNotFoundFailure -> CatalogState.RestaurantNotFound(0)
@@ -27,7 +27,7 @@ fun VenueViewModel.findVenueCatalog(venueId: String, locale: String, catalogId: 
                 mutableState.value = error
             }
             .map { restaurant ->
-                toCategoryProductsView(restaurant, venueId, catalogId)
+                toCategoryProductsView(restaurant, venueId, locale)
             }.collect { state ->
                 mutableState.value = CatalogState.CatalogLoaded(state)
             }

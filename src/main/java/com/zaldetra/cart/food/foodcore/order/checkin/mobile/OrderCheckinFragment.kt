@@ -306,6 +306,26 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
             }
         }
 
+        // The order's status from the back end sets the check-in status view, as the order
+        // observer of the first commit's other version of this screen does (CheckinStateObserver):
+        // an order waiting for the user offers the check-in, a started one shows its preparation.
+        viewModel.orderResume.observe(viewLifecycleOwner) { resume ->
+            when (resume.toOrderState()) {
+                is com.zaldetra.cart.food.foodcore.order.domain.OrderState.CheckInAvailable -> {
+                    setLoading(false)
+                    binding.checkinStatus.showState(State.CHECK_IN_AVAILABLE, viewModel.getQueuePosition())
+                }
+                is com.zaldetra.cart.food.foodcore.order.domain.OrderState.PreparingOrder,
+                is com.zaldetra.cart.food.foodcore.order.domain.OrderState.Polling,
+                is com.zaldetra.cart.food.foodcore.order.domain.OrderState.RestaurantConfirmation -> showPreparingOrder()
+                is com.zaldetra.cart.food.foodcore.order.domain.OrderState.ReadyForTakeout -> {
+                    setLoading(false)
+                    binding.checkinStatus.showState(State.READY_FOR_TAKEOUT, 0)
+                }
+                else -> Unit
+            }
+        }
+
         viewModel.effects.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.loading.observe(viewLifecycleOwner, ::handleLoading)
         viewModel.navigation.observe(viewLifecycleOwner, ::handleCheckinState)

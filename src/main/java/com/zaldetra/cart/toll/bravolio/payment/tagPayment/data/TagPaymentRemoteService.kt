@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import tagpaymentapi.TagPaymentApi
 import payment.remote.TagPaymentRequest
 import tags.remote.TagRemoteService
+import flow.ColdFlow
 
 /**
  * Each method wraps one API call in a cold flow: nothing is sent until collected, every collection
@@ -42,4 +43,17 @@ class TagPaymentRemoteService(private val service: TagPaymentApi) : TagRemoteSer
 
     override fun resendSubscriptionReceipt(subscriptionId: String): Flow<TagPaymentReceipt> =
         resendPaymentReceipt(subscriptionId)
+
+    // The first commit's TagRemoteService also declares lookups by plate or tag number that no
+    // caller makes and TagPaymentApi has no call for: each flow fails when collected.
+    override fun fetchTagsByPlate(licensePlate: String): ColdFlow<*> = unsupported("fetchTagsByPlate")
+
+    override fun fetchTagStatus(tagNumber: String): ColdFlow<*> = unsupported("fetchTagStatus")
+
+    override fun fetchTagHistory(tagNumber: String): ColdFlow<*> = unsupported("fetchTagHistory")
+
+    override fun fetchTagBalance(tagNumber: String): ColdFlow<*> = unsupported("fetchTagBalance")
+
+    private fun unsupported(call: String) =
+        ColdFlow<Any?> { throw UnsupportedOperationException("TagPaymentApi has no $call call") }
 }

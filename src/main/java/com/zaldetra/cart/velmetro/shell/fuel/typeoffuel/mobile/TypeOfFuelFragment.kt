@@ -76,7 +76,7 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
                 // type selector.
                 inputType = InputType.TYPE_NULL
                 setOnClickListener {
-                    findNavController().navigate(R.id.action_fuel_type_selector)
+                    app.ui.dispatch.ClickListener(2, this@TypeOfFuelFragment).onClick(it)
                 }
             }
             amountInput.addTextChangedListener(
@@ -107,7 +107,7 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
             message.observe(viewLifecycleOwner) { it?.run { viewBinding.authorizeButton.text = it } }
             flag.observe(viewLifecycleOwner) { it?.run { viewBinding.toggleSwitch.isChecked = this } }
             authorizeEnabled.observe(viewLifecycleOwner) { viewBinding.authorizeButton.isEnabled = it }
-            result.observe(viewLifecycleOwner) { it?.run { findNavController().navigate(R.id.action_fuel_supply) } }
+            result.observe(viewLifecycleOwner) { it?.run { findNavController().navigate(app.cart.providers.ToPaymentAction(args.reserveId, null, flag.value != true, args.selectedChargingStation, hose.value?.name)) } }
         }
         viewModel.supplyState.observe(viewLifecycleOwner) {
             // Only the reset and idle states show the unavailable warning; every other state

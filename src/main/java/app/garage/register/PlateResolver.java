@@ -1,6 +1,6 @@
 package app.garage.register;
 
-import plateflow.ColdFlow;
+import flow.ColdFlow;
 
 public interface PlateResolver {
     /**

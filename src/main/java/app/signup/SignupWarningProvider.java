@@ -33,7 +33,7 @@ public final class SignupWarningProvider implements Function0 {
         String message = fragment.getString(this.messageRes);
         builder.message = message;
         builder.setBarColor(CartWarning.BarColor.RED);
-        builder.icon = 2131231393;
+        builder.iconRes = 2131231393;
         return builder.build();
     }
 }
