@@ -9,6 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import providers.Provided;
+import tagpaymentapi.TagPaymentApi;
 
 /**
  * Home graph (app.di.modules.CartComponent); id picks the binding:
@@ -55,9 +56,10 @@ public final class PaymentMethodFactories implements Provider {
                 return Provided.construct("com.zaldetra.cart.toll.bravolio.main.home.plan.PlanViewModel",
                         ((Provider) this.dependency).get());
             case 6:
-                // The toll payment service (payment.api.TagPaymentApi, which the toll
-                // TagPaymentRemoteService reads) is not in the tree yet.
-                throw new UnsupportedOperationException("toll payment API (payment.api.TagPaymentApi) not available");
+                // The toll payment service (tagpaymentapi.TagPaymentApi, which the toll
+                // TagPaymentRemoteService reads), on the toll module's host.
+                return (TagPaymentApi) ApiServiceFactory.createService((ApiServiceFactory) Provided.of(this.dependency), TagPaymentApi.class,
+                        "https://mkt-prod-bravolio.commercial.backend.example/", null, false, 28);
             case 7:
                 return new BravoLioTagRemoteService(Provided.of(this.dependency));
             case 8:

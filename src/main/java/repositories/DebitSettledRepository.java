@@ -1,9 +1,10 @@
 package repositories;
 
+import app.lookup.Lookup;
 import kotlinx.coroutines.flow.Flow;
 
 /** Settled vehicle debts: a car's payments, one payment's details, and its receipt resent. */
-public interface DebitSettledRepository {
+public interface DebitSettledRepository extends Lookup {
     Flow fetchPrimary(String query);
 
     Flow fetchSecondary(String query);

@@ -61,6 +61,7 @@ import web.CartApi;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.zaldetra.cart.address.data.AddressRepository;
+import com.zaldetra.cart.audio.domain.AudioRecorderImpl;
 import com.zaldetra.cart.auth.AuthRepository;
 import com.zaldetra.cart.auth.UserPoolAutoSignUp;
 import com.zaldetra.cart.invite.data.InviteFriendsRepositoryImpl;
@@ -135,10 +136,8 @@ public final class AppComponent2 implements AppComponentApi {
       this.walletManagerProvider = Providers.memoize(() -> new CyberSourceService(context, new CybersourceWrapper((profiling.CyberSourceService) ApiServiceFactory.createService(this.httpManagerProvider.get(), profiling.CyberSourceService.class, "https://card-checks.example/", null, false, 28)), new ThreatMetrixProfiler()));
       this.gsonInstanceProvider = Providers.memoize(Gson::new);
       this.shoppingCartProvider = Providers.memoize(ShoppingCart::new);
-      // The voice recorder (AudioRecorderImpl, job 42) is not in the build yet: asking for it fails.
-      this.ratingProvider = () -> {
-         throw new IllegalStateException("AudioRecorderImpl is not in the build");
-      };
+      // The voice recorder (job 42): one per process, as the first commit's memoized StoreFactory case 6 (context, analytics).
+      this.ratingProvider = Providers.memoize(() -> new AudioRecorderImpl(context, this.cartSessionProvider.get()));
       this.geoServiceProvider = Providers.memoize(CartViewModel::new);
       this.walletRepositoryProvider = Providers.memoize(() -> new PrefsCreditCardRepository(new DefaultCreditCardRepository(this.sharedPreferencesProvider.get(), (UserPaymentApi) ApiServiceFactory.createService(this.httpManagerProvider.get(), UserPaymentApi.class, "https://mkt-prod-payment.commercial.backend.example/", null, false, 28), this.walletManagerProvider.get())));
       this.notificationRepositoryProvider = Providers.memoize(() -> {

@@ -30,6 +30,8 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
     public Provider<Object> detailsViewModelProvider;
     public Provider<Object> infoViewModelProvider;
     public Provider<Object> homeViewModelProvider;
+    /** The details screen's view model (the Kotlin ConnectivityDetailsViewModel it asks for). */
+    public Provider<Object> connectivityDetailsViewModelProvider;
 
     @Override
     public final void injectConnectivityDetailsFragment(ConnectivityDetailsFragment connectivityDetailsFragment) {
@@ -62,6 +64,7 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
         providers.put(ConnectivityHomeViewModel.class, homeViewModelProvider);
         // ConnectivityViewModel is served by detailsViewModelProvider.
         providers.put(ConnectivityViewModel.class, detailsViewModelProvider);
+        providers.put(com.zaldetra.cart.connectivity.details.ConnectivityDetailsViewModel.class, connectivityDetailsViewModelProvider);
         Map map = builder.build();
         return new ViewModelFactory(map);
     }

@@ -51,6 +51,7 @@ public final class DashboardViewModelFactory implements Function0 {
         injector.homeViewModelProvider = () -> new ConnectivityHomeViewModel(component.analyticsContract(), interactor(component));
         injector.infoViewModelProvider = () -> new ConnectivityInfoViewModel(component.analyticsContract(), interactor(component));
         injector.detailsViewModelProvider = () -> new ConnectivityViewModel(component.userRepository(), component.analyticsContract());
+        injector.connectivityDetailsViewModelProvider = () -> new com.zaldetra.cart.connectivity.details.ConnectivityDetailsViewModel(component.userRepository(), component.analyticsContract());
         return injector;
     }
 

@@ -151,9 +151,14 @@ final class LegalRoutes {
         });
     }
 
-    /** The registry's vehicle of a plate or RENAVAM: 400 when it is neither, 404 when unknown. */
+    /**
+     * The registry's vehicle of a plate or RENAVAM, or of a garage car's id (the app asks a car's
+     * debts by the id CarApi gave it: its stored plate is the key): 400 when it is none of these,
+     * 404 when unknown.
+     */
     static JsonObject vehicle(Backend b, String key) {
-        String k = GarageRoutes.plate(key);
+        JsonObject car = GarageRoutes.rowOf(b, "cars", "id", key);
+        String k = GarageRoutes.plate(car != null && car.has("plate") ? car.get("plate").getAsString() : key);
         JsonObject v;
         if (PLATE.matcher(k).matches()) {
             v = GarageRoutes.rowOf(b, "vehicles", "plate", k);

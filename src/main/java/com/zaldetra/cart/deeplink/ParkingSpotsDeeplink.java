@@ -7,5 +7,7 @@ public final class ParkingSpotsDeeplink extends Deeplink implements DeeplinkNavi
     public static final ParkingSpotsDeeplink instance = new ParkingSpotsDeeplink("/toll/bravolio/parkingSpots");
     public ParkingSpotsDeeplink(String str) {
         super(str);
+        // the toll host reads its route as the link to follow (BravoLioNavHostFragment's deepLink)
+        this.param = str;
     }
 }

@@ -7,5 +7,7 @@ public final class TagRequestDeeplink extends Deeplink implements DeeplinkNaviga
     public static final TagRequestDeeplink instance = new TagRequestDeeplink("/toll/bravolio/tagRequest");
     public TagRequestDeeplink(String str) {
         super(str);
+        // the toll host reads its route as the link to follow (BravoLioNavHostFragment's deepLink)
+        this.param = str;
     }
 }

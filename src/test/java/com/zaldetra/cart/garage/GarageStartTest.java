@@ -76,6 +76,7 @@ public class GarageStartTest {
     // user's cars held by the back end
     @Test
     public void job50_garageLinkShowsTheUsersCars() {
+        backend.db.all("cars").removeIf(c -> true);
         // the user's car at the garage back end (as a registration stores it)
         com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
         car.addProperty("id", "car-1");
@@ -144,8 +145,8 @@ public class GarageStartTest {
     }
 
     // job 50: from the garage link, the user adds a car by its plate: the VIN comes from the back
-    // end, the car is stored there and the success alert shows (its button's dismissal fails after
-    // the screen has gone: see the report)
+    // end, the car is stored there, the success alert's button goes back to a fresh garage home
+    // that lists the new car
     @Test
     public void job50_addCarByPlate() {
         backend.db.all("cars").removeIf(c -> true);
@@ -167,6 +168,14 @@ public class GarageStartTest {
         com.zaldetra.cart.components.CartWarning alert = screen(activity, com.zaldetra.cart.components.CartWarning.class);
         assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, alert != null);
         assertTrue(com.zaldetra.cart.StartTest.find(alert.getView(), activity.getString(0x7f140037)) != null);
+        // its button dismisses the alert and goes back to a fresh garage home, which lists the new car
+        tapAlert(activity, activity.getString(0x7f140037));
+        com.zaldetra.cart.garage.home.GarageHomeFragment home = null;
+        for (int i = 0; i < 100 && (home == null || home == garage); i++) { idle(); home = screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class); }
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, home != null && home != garage);
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> list = (androidx.recyclerview.widget.RecyclerView.Adapter<?>) home.getCarsAdapter();
+        for (int i = 0; i < 100 && list.getItemCount() == 0; i++) idle();
+        assertEquals(1, list.getItemCount());
     }
 
     // job 50: a malformed plate is refused at the plate field, and no VIN is looked up for it
@@ -185,7 +194,7 @@ public class GarageStartTest {
     }
 
     // job 57: in the store's plans page the user opens a plan's details, as the back end's store
-    // holds them (the subscribe button's view model has no factory yet: see the report)
+    // holds them; its button logs the lead and opens the plan's page
     @Test
     public void job57_planDetails() {
         signIn();
@@ -201,5 +210,18 @@ public class GarageStartTest {
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, details != null);
         List<String> page = shown(activity, "Tranque, destranque");
         assertTrue(page.toString(), page.contains("Conectado Plus") && page.contains("Tranque, destranque e ligue o ar a distância."));
+        // its button logs the lead and, once the user confirms leaving the app, opens the plan's page
+        java.util.List<java.util.Map.Entry<String, android.os.Bundle>> events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).events;
+        events.clear();
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) { }
+        details.requireView().findViewById(com.zaldetra.cart.connectivity.R.id.primaryButton).performClick();
+        idle();
+        tapAlert(activity, activity.getString(com.zaldetra.cart.R.string.general_info_open));
+        for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())); i++) idle();
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())));
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue("nothing started", opened != null);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.storefront.example/plans/plus/subscribe", String.valueOf(opened.getData()));
     }
 }

@@ -375,7 +375,9 @@ public class ShellStartTest {
                 reached = "FAIL " + t;
             }
             System.out.println("DEEPLINK " + link.getKey() + " -> " + reached);
-            if (!reached.replaceAll("started .*\\.", "started ").replace("}", "").equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
+            String seen = reached.replaceAll("started .*\\.", "started ").replace("}", "");
+            // a feature's onboarding starts only on its first open, which earlier tests of the run may have had
+            if (!seen.equals(link.getValue()) && !(seen + " started OnboardingActivity").equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
         }
         for (java.util.Map.Entry<String, String> link : handled.entrySet()) {
             String reached;
@@ -388,5 +390,29 @@ public class ShellStartTest {
             if (!reached.equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
         }
         assertEquals(reported(), List.of(), wrong);
+    }
+
+    // job 32: cancelling the toll plan opens the feedback survey with the plan-cancel context (the
+    // intent the cancel dialog's action builds, FragmentLambda kind 8): the survey the back end
+    // holds is shown, the user ticks a reason and one of its answers, and the answer is stored
+    @Test
+    public void job32_feedbackSurvey() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        Intent survey = new Intent(app(), com.zaldetra.cart.feedback.ui.FeedbackActivity.class)
+                .putExtra("feedback_context", com.zaldetra.cart.feedback.model.FeedbackContext.BRAVOLIO_PLAN_CANCEL);
+        FragmentActivity activity = Robolectric.buildActivity(com.zaldetra.cart.feedback.ui.FeedbackActivity.class, survey).setup().get();
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Por que você está cancelando o plano?")));
+        activity.findViewById(R.id.optionReasonThree).performClick();
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Vou trocar de carro")));
+        find(activity.getWindow().getDecorView(), "Vou trocar de carro").performClick();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.findViewById(R.id.thumbsDown).isEnabled()));
+        activity.findViewById(R.id.thumbsDown).performClick();
+        assertTrue(backend.db.all("feedbackAnswers") + " " + reported(), await(() -> backend.db.all("feedbackAnswers").size() == 1));
+        com.google.gson.JsonObject answer = backend.db.all("feedbackAnswers").get(0);
+        assertEquals("BRAVOLIO_PLAN_CANCEL", answer.get("feedbackContext").getAsString());
+        assertEquals("Vou trocar de carro", answer.getAsJsonArray("arguments").get(0).getAsJsonObject().get("description").getAsString());
+        assertTrue(await(activity::isFinishing));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

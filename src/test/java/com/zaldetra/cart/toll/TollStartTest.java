@@ -285,4 +285,32 @@ public class TollStartTest {
         for (int i = 0; i < 100 && !"DISABLED".equals(backend.db.find("tags", "serialNumber", "0011223344").get("status").getAsString()); i++) idle(1);
         assertEquals(state(activity), "DISABLED", backend.db.find("tags", "serialNumber", "0011223344").get("status").getAsString());
     }
+
+    // job 45: the tag-order link given at launch: home's dashboard hands it to the toll host, whose
+    // route check (Ana has a toll account) follows it to the tag order's delivery addresses
+    @Test
+    public void job45_tagRequestLinkOpensTheTagOrder() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+        // her delivery address from the back end, to pick for the order
+        assertTrue(state(activity), awaitContaining(activity, "Avenida Paulista") != null);
+    }
+
+    // job 48: the parking link given at launch: the toll host skips the route check and opens the
+    // parking map
+    @Test
+    public void job48_parkingSpotsLinkOpensTheParkingMap() {
+        located(-23.5614, -46.6559);
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/parkingSpots");
+        assertEquals(state(activity), R.id.bravoLioMapFragment, tollDestination(activity, R.id.bravoLioMapFragment));
+        // the map holds the back end's partner lots around her, nearest first
+        com.zaldetra.cart.toll.bravolio.map.mobile.MapFragment map = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.map.mobile.MapFragment.class);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && names.isEmpty(); i++) {
+            idle(1);
+            List<com.zaldetra.cart.map.domain.models.BaseItem> items = map.viewModel.getItems().getValue();
+            if (items != null) for (com.zaldetra.cart.map.domain.models.BaseItem item : items) names.add(item.name);
+        }
+        assertEquals(state(activity), java.util.Arrays.asList("Estacionamento Paulista", "Park Shopping Center"), names);
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * The suspend block of startRecording's channel flow: records into the flow's channel until the
- * recording is stopped (AudioRecorderFlowsKt.recordInto).
+ * recording is stopped or falls silent (the first commit's StartRecordingKt.runStartRecording).
  */
 public final class AudioRecorderImpl$startRecording$2 implements Function2 {
     public final AudioRecorderImpl this$0;
@@ -19,6 +19,6 @@ public final class AudioRecorderImpl$startRecording$2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return AudioRecorderFlowsKt.recordInto(this.this$0, (ProducerScope) scope, (Continuation) continuation);
+        return StartRecordingKt.runStartRecording(this.this$0, (ProducerScope) scope, (Continuation) continuation);
     }
 }

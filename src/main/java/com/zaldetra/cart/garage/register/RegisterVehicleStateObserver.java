@@ -86,7 +86,7 @@ public final class RegisterVehicleStateObserver implements Function1 {
                   tracker.trackFirebase(event, CollectionsKt.listOf(new FirebaseEventParam(vehicleName, "vehicle_name")));
                   String title = fragment.getString(2132017209);
                   String message = fragment.getString(2132017208);
-                  FragmentUtils.showBottomSheetAlert(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302, fragment.getString(2132017207), null, (Function1<CartWarning, Unit>) w -> { fragment.navigateBack(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
+                  FragmentUtils.showBottomSheetAlert(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302, fragment.getString(2132017207), null, (Function1<CartWarning, Unit>) w -> { w.dismiss(); fragment.navigateBack(); return Unit.INSTANCE; }, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, null, (Function1<CartWarning, Unit>) w -> Unit.INSTANCE, "", null, false, null);
                   break;
                }
                case DIVERGING_BRAND: {

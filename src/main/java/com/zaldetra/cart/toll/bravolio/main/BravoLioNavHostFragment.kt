@@ -38,9 +38,9 @@ class BravoLioNavHostFragment :
 
     /**
      * Read once from the host activity's intent. It is null when there is no activity or no data
-     * URI.
+     * URI. The home dashboard's link (FromDashboardToBravoLio's "deepLink" route) comes first.
      */
-    val deepLinkUri: Uri? by lazy { activity?.intent?.data }
+    val deepLinkUri: Uri? by lazy { arguments?.getString("deepLink")?.takeIf { it.isNotEmpty() }?.let(Uri::parse) ?: activity?.intent?.data }
 
     /** The toll component, built once from the app's core injector, for this host and its screens. */
     private val bravoLioInjector: FragmentInjector by lazy {
