@@ -24,6 +24,15 @@ class FragmentRunnable(
                 // The new cars list is scrolled to the car that is selected.
                 val garage = fragment as AldavoGarageFragment
                 val cars = (state as GarageState.SuccessFetchingCarsState).cars
+                // A fresh list has no car selected: it rests on its first car, which is taken as
+                // the snap listener takes the car the list rests on.
+                if (garage.viewModel.carSelection.position == -1) {
+                    if (cars.isNotEmpty()) {
+                        garage.viewModel.selectCar(cars[0].id)
+                        garage.viewModel.refresh()
+                    }
+                    return
+                }
                 val position = cars.indexOf(garage.viewModel.currentCar())
                 if (position >= 0) (binding as GarageBinding).recyclerView.scrollToPosition(position)
             }

@@ -16,18 +16,20 @@ sealed class PaymentViewState {
     /** The tag order was placed; [amount] is what the order returned. */
     data class Success(val amount: Int) : PaymentViewState()
 
-    /** The purchase failed. */
-    object Error : PaymentViewState()
+    /** The purchase failed (the refusals below are failures too: the screen shows the result). */
+    open class Error internal constructor() : PaymentViewState() {
+        companion object INSTANCE : Error()
+    }
 
     /** The card was declined (back end code 1). */
-    object Declined : PaymentViewState()
+    object Declined : Error()
 
     /** The card is blocked (back end code 2). */
-    object Blocked : PaymentViewState()
+    object Blocked : Error()
 
     /** The payment may be tried again (back end code 3). */
-    object Retry : PaymentViewState()
+    object Retry : Error()
 
     /** Any other failure. */
-    object GenericError : PaymentViewState()
+    object GenericError : Error()
 }

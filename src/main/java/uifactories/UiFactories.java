@@ -1,7 +1,9 @@
 package uifactories;
 
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
+import com.zaldetra.cart.legal.aldavo.debits.settled.domain.data.repository.RenneRenRepositoryImpl;
 import javax.inject.Provider;
+import payment.api.ServiceApi;
 import providers.Provided;
 
 /**
@@ -28,8 +30,9 @@ public final class UiFactories implements Provider {
                 // The toll license plate source (built from the toll module alone) is not in the tree yet.
                 throw new UnsupportedOperationException("toll license plate source not available");
             case 6:
-                // The statement use case (an app.lookup.ExtendedLookup) is not in the tree yet.
-                throw new UnsupportedOperationException("wallet statement use case not available");
+                // The statement use case is the settled debts' repository (an app.lookup.ExtendedLookup:
+                // the history detail's ALDAVO rows and their receipts) over the fine service.
+                return new RenneRenRepositoryImpl((ServiceApi) Provided.of(this.dependency));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -16,7 +16,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 
 /** The user repository: the members com.zaldetra.cart.user.MarketplaceUserRepository implements. */
-interface UserRepository2 {
+interface UserRepository2 : userdata.UserRepository {
+    /** The scheduling calendar's hours (DependencyProvider case 7 hands it this repository): its pending data. */
+    override suspend fun getHours(): List<*> = getUserPendingData()
+
     fun isSessionActive(): Boolean
     fun markSessionStart()
     fun resetSessionTime()

@@ -14,7 +14,8 @@ abstract class CreditCardResult {
     object InvalidCardName : CreditCardResult()
     object GenericError : CreditCardResult()
     object AddressRegistrationFailed : CreditCardResult()
-    object CardAdded : CreditCardResult()
+    /** A card added outside a request flow: the flow's success with no card to hand back. */
+    object CardAdded : CardRegistered(null)
     object Helper : CreditCardResult()
-    class CardRegistered(val value: RegisteredCreditCard) : CreditCardResult()
+    open class CardRegistered(val value: RegisteredCreditCard?) : CreditCardResult()
 }

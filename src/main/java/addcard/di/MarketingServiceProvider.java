@@ -88,7 +88,8 @@ public final class MarketingServiceProvider implements Provider {
                 // its appComponent.
                 ApiServiceFactory http = (ApiServiceFactory) ((Provider) this.delegate).get();
                 Intrinsics.checkNotNullParameter(http, "httpManager");
-                BravoLioApi bravoLioApi = (BravoLioApi) ApiServiceFactory.createService(http, BravoLioApi.class, "https://mkt-prod-bravolio.commercial.backend.example/", null, false, 28);
+                // The toll graph holds this as its tag payment API (DataProviderFactory case 3 casts it to TagPaymentApi).
+                tagpaymentapi.TagPaymentApi bravoLioApi = (tagpaymentapi.TagPaymentApi) ApiServiceFactory.createService(http, tagpaymentapi.TagPaymentApi.class, "https://mkt-prod-bravolio.commercial.backend.example/", null, false, 28);
                 Preconditions.checkNotNullFromProvides(bravoLioApi);
                 return bravoLioApi;
             case 7:

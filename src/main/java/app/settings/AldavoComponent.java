@@ -83,6 +83,8 @@ public final class AldavoComponent implements AldavoInjector {
     public final CoreProviderFactory authViewModelProvider;
 
     public final AldavoPendingFactory pendingCarsViewModelProvider;
+    /** The car registration's view model (the first commit's map names its Java copy, GarageViewModel). */
+    public final AldavoPendingFactory carRegistrationViewModelProvider;
 
     public final AldavoPendingFactory debitViewModelProvider;
 
@@ -314,6 +316,7 @@ public final class AldavoComponent implements AldavoInjector {
         ResourceProvider resourceProvider = new ResourceProvider(coreComponentParam);
         paymentProcessingViewModelProvider = new PaymentProcessingViewModelFactory(viewModelProviderFactory0, switchingProvider0, resourceProvider, 1);
         pendingCarsViewModelProvider = new AldavoPendingFactory(garageInteractorProvider, 0);
+        carRegistrationViewModelProvider = new AldavoPendingFactory(garageInteractorProvider, 2);
     }
 
     /**
@@ -339,6 +342,7 @@ public final class AldavoComponent implements AldavoInjector {
         mapBuilder.entries.put(AldavoPaymentAuthorizationViewModel.class, paymentAuthorizationViewModelProvider);
         mapBuilder.entries.put(AldavoPaymentProcessingViewModel.class, paymentProcessingViewModelProvider);
         mapBuilder.entries.put(AldavoPendingCarsRegisterViewModel.class, pendingCarsViewModelProvider);
+        mapBuilder.entries.put(com.zaldetra.cart.legal.aldavo.carRegistration.AldavoCarRegistrationViewModel.class, carRegistrationViewModelProvider);
         return new app.di4.ViewModelFactory(mapBuilder.build());
     }
 

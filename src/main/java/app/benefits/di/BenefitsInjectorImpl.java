@@ -123,7 +123,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
                 paymentRepositoryProvider,
                 1);
 
-        FeatureProviderFactory featureProviderFactory = new FeatureProviderFactory(applicationModule, httpManagerProvider, 10);
+        FeatureProviderFactory featureProviderFactory = new FeatureProviderFactory(applicationModule, new BenefitsApiProvider(appComponent), 10);
         RepositoryProviderFactory repositoryProviderFactory = new RepositoryProviderFactory(featureProviderFactory, 8);
         // This uses the three-argument ViewModelFactory constructor, with no trailing int, unlike
         // filterViewModelProvider.

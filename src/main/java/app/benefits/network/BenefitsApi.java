@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Both calls return their result through the Continuation argument; the declared Object return
  * type carries no decoded response.
  */
-public interface BenefitsApi {
+public interface BenefitsApi extends api.CouponsApi {
     @POST("v1/benefits-event/use-coupon")
     Object useCoupon(@Body CouponActivationRequest request,
                      Continuation<? super CouponActivationRemote> cont);

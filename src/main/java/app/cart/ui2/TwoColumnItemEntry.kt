@@ -26,8 +26,9 @@ class TwoColumnItemEntry(
         val context = binding.root.context
         binding.label.text = data.label?.resolveText(context)
         binding.value.text = data.value?.resolveText(context)
-        binding.icon.isVisible = data.icon != 0
-        if (data.icon != 0) binding.icon.setImageResource(data.icon)
+        // no icon: 0, or -1 as the garage's details give a label that can't be copied
+        binding.icon.isVisible = data.icon > 0
+        if (data.icon > 0) binding.icon.setImageResource(data.icon)
         binding.icon.setOnClickListener { onIconClick(data) }
     }
 }

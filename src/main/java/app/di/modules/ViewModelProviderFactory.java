@@ -120,7 +120,8 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 11:
                 {
-                    LeadApi api = (LeadApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) this.provider).appComponent.httpManager(), LeadApi.class,
+                    // the scheduler repository's lead service (ProviderFactory case 3 takes it as HubMicroservicesApi)
+                    app.lorlatia.data.HubMicroservicesApi api = (app.lorlatia.data.HubMicroservicesApi) ApiServiceFactory.createService(((LorlaTiaInjectorImpl.EnvironmentProvider) this.provider).appComponent.httpManager(), app.lorlatia.data.HubMicroservicesApi.class,
                             "https://lead.backend.example/", null, false, 28);
                     Preconditions.checkNotNullFromProvides(api);
                     return api;

@@ -149,4 +149,9 @@ public final class DealerMaintenanceServiceResponse {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The domain entry, under the name the first commit's Kotlin callers use (FetchDealerMaintenanceServicesFlow). */
+    public final GarageDealerMaintenance toGarageDealerMaintenance() {
+        return getDateFormat();
+    }
 }

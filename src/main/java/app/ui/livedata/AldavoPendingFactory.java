@@ -10,7 +10,7 @@ import app.ui.bottomsheet.GarageViewModel;
 /**
  * Missing from the first commit; written from AldavoComponent, which builds two of them on one
  * interactor provider: kind 0 gives a new AldavoPendingCarsRegisterViewModel, any other kind a new
- * GarageViewModel.
+ * GarageViewModel (kind 2: the car registration's AldavoCarRegistrationViewModel, its Kotlin original).
  */
 public final class AldavoPendingFactory implements Provider {
     public final Provider interactorProvider;
@@ -26,6 +26,9 @@ public final class AldavoPendingFactory implements Provider {
         GarageInteractor interactor = (GarageInteractor) interactorProvider.get();
         if (kind == 0) {
             return new AldavoPendingCarsRegisterViewModel(interactor);
+        }
+        if (kind == 2) {
+            return new com.zaldetra.cart.legal.aldavo.carRegistration.AldavoCarRegistrationViewModel(interactor);
         }
         return new GarageViewModel(interactor);
     }

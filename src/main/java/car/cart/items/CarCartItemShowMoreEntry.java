@@ -52,7 +52,7 @@ public final class CarCartItemShowMoreEntry extends AdapterItem {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The colour comes from a theme attribute, so it follows the active theme rather than a
         // fixed value.
-        textView.setTextColor(ThemeResolverKt.resolveThemeColor(context, 2130968918));
+        textView.setTextColor(ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.colorPrimary));
         cardBinding.caption.setText(2132018610);
         cardBinding.image.setImageResource(2131231154);
         // Here the whole card is the click target, not only the image.

@@ -14,8 +14,6 @@ import backend.Backend;
 import com.zaldetra.cart.login.view.LoginActivity;
 import com.zaldetra.cart.mobile.HomeActivity;
 import com.zaldetra.cart.splash.SplashScreen;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The start chain (jobs 1 and 2) through the app's own classes, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    public static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class StartTest extends WithBackend {
     /** The device is online (the launcher checks for an internet connection first). */
     public static void online() {
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
@@ -210,6 +195,52 @@ public class StartTest {
         if (!v.isShown()) return;
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** What the activity shows now. */
+    public static java.util.List<String> shown(android.app.Activity activity) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        texts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Idles until what the activity shows passes the check (or a while goes by); returns it. */
+    public static java.util.List<String> shown(android.app.Activity activity, java.util.function.Predicate<java.util.List<String>> done) {
+        java.util.List<String> out = shown(activity);
+        for (int i = 0; i < 120 && !done.test(out); i++) {
+            idle();
+            out = shown(activity);
+        }
+        return out;
+    }
+
+    /** Idles until the screen shows a text holding the given one; returns what it shows. */
+    public static java.util.List<String> shown(android.app.Activity activity, String text) {
+        return shown(activity, out -> out.stream().anyMatch(t -> t.contains(text)));
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+    }
+
+    /** Every fragment on screen, the nav hosts' children included. */
+    public static java.util.List<androidx.fragment.app.Fragment> all(androidx.fragment.app.FragmentManager fm) {
+        java.util.List<androidx.fragment.app.Fragment> out = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            out.add(f);
+            out.addAll(all(f.getChildFragmentManager()));
+        }
+        return out;
+    }
+
+    /** Idles until a screen of the type is on; returns it (null if it never comes). */
+    public static <T> T screen(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (int i = 0; i < 100; i++) {
+            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            idle();
+        }
+        return null;
     }
 
     /** What a developer sets on the device (the Remote Config stand-in's local setting); read on the next fetch. */

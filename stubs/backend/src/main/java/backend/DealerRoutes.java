@@ -3,6 +3,7 @@
 // of a point, nearest first, paged), /v1/dealers/categories/{brand}, /v1/dealers/dealer/services/{id
 // or dealer code} (a dealer's details page built from its row), all from "dealers"/"dealerCategories".
 // Service scheduling: DealerApi /dealers/findDealersByLocation (dealers of a type offering a service),
+// MaintenanceApi dealerws/maintenanceservice (the brand's services, "maintenanceServices"),
 // AppointmentApi timeslots/search (hourly slots of a dealer's opening hours on weekdays, taken ones
 // unavailable) and appointments/web (a booking on a free slot is stored in "appointments"; a slot
 // that is taken or not one of the dealer's gives 409/400), HubMicroservicesApi (leads stored).
@@ -66,6 +67,9 @@ final class DealerRoutes {
             found.sort(Comparator.comparingLong(o -> o.get("distance").getAsLong()));
             return found;
         });
+        // MaintenanceApi dealerws/maintenanceservice: the services a brand's dealers book ("maintenanceServices")
+        b.route("GET", "/*/dealerws/maintenanceservice", r -> b.db.all("maintenanceServices").stream()
+                .filter(m -> m.get("context").getAsString().equalsIgnoreCase(r.query("context"))).toList());
         b.route("GET", "/*/timeslots/search", r -> {
             JsonObject d = dealer(b, r.query("dealerCode"));
             if (d == null) throw new Backend.Fail(404, "no dealer " + r.query("dealerCode"));
@@ -116,7 +120,9 @@ final class DealerRoutes {
             for (JsonElement c : store.getAsJsonArray("categories")) {
                 for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject item = i.getAsJsonObject();
-                    if (!item.get("id").getAsString().equals(r.param("offer"))) continue;
+                    // the app asks by the item's description id (PelvizoItemRemote's itemDescription.id)
+                    boolean described = item.has("itemDescription") && item.getAsJsonObject("itemDescription").get("id").getAsString().equals(r.param("offer"));
+                    if (!item.get("id").getAsString().equals(r.param("offer")) && !described) continue;
                     JsonObject out = item.getAsJsonObject("offer").deepCopy();
                     out.addProperty("screenHeaderTitle", item.get("name").getAsString());
                     if (!item.get("externalUrl").getAsString().isEmpty()) {
@@ -193,7 +199,8 @@ final class DealerRoutes {
     static JsonObject scheduleRemote(JsonObject d, double km) {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "address", "fantasyName", "dealerCode", "cnpj", "neighborhood", "state", "latitude", "longitude"}) o.add(f, d.get(f));
-        o.addProperty("type", d.get("dealerType").getAsString());
+        // how the dealer books (FAST: on the back end's time slots; CONVENTIONAL: by a lead)
+        o.addProperty("type", d.has("scheduling") ? d.get("scheduling").getAsString() : "CONVENTIONAL");
         o.addProperty("distance", Math.round(km));
         o.addProperty("fullAddress", d.get("address").getAsString() + ", " + d.get("streetNumber").getAsString() + " - " + d.get("neighborhood").getAsString() + ", " + d.get("city").getAsString());
         JsonObject city = new JsonObject();

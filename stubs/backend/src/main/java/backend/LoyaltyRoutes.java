@@ -38,6 +38,21 @@ final class LoyaltyRoutes {
         // benefits: its title and components, the stored "showcase" document).
         b.route("GET", "/*/v1/showcase", r -> b.db.all("showcase").stream().findFirst()
                 .orElseThrow(() -> new Backend.Fail(404, "no showcase")));
+        // LeadApi: POST /lead, kept in "loyaltyLeads": a coupon redeemed at the dealer the user chose
+        // {dealerCode, redeemResource} (a dealer the programme doesn't list: 400), or a gift or event
+        // redeemed {userResource, addressResource} (the user and the delivery address); anything else: 400.
+        b.authed("POST", "/*/lead", r -> {
+            JsonObject request = r.body(JsonObject.class);
+            if (text(request, "dealerCode") != null) {
+                if (b.db.find("loyaltyDealers", "dealerCode", text(request, "dealerCode")) == null) throw new Backend.Fail(400, "not a participating dealer");
+            } else if (!request.has("userResource") || !request.get("userResource").isJsonObject()) {
+                throw new Backend.Fail(400, "neither a dealer nor a user");
+            }
+            request.addProperty("userId", r.user.get("id").getAsString());
+            request.addProperty("sentOn", LocalDate.now().toString());
+            b.db.insert("loyaltyLeads", request);
+            return null;
+        });
         b.authed("GET", "/*/v1/benefits-user/{action}", r -> {
             boolean redeemed = redeemedAction(r.param("action"));
             String type = r.query.get("benefit_type");

@@ -24,6 +24,17 @@
 // of "bravolioUsers"; 404 for a user who has none); BravolioUserService POST /v1/bravolio-user
 // {birthday, gender, motherName, rg, address} -> the toll account made for the user (stored with
 // the request's data; 409 when the user already has one).
+// PartnerApi (job 48): GET v1/partners?description&latitude&longitude -> [RemoteParking]: the
+// parking lots whose name holds the description (any case), each with its distance, nearest first.
+// TagPaymentApi (jobs 44, 47): POST v1/tags/payment {plate, serialNumber} -> {plate, serialNumber,
+// status, transactionDate}: the tag's payment is charged to the user's default card (rows of
+// "creditCards" with favorite true), so it follows the billing rule (declined, 400 with error code
+// "1", until a test approves payments; 400 code "2" without a card); a tag that is not the user's
+// is 404. A paid tag becomes ENABLED and the payment is stored in "tagPayments" (id, the card, the
+// default plan's monthly payment). GET v1/accessions/{id}/payment and
+// v1/subscriptions/{id}/payment answer the user's stored payment (404 when none);
+// POST v1/accessions/{id}/payment/resend-receipt and v1/payments/{id}/resend-receipt record the
+// resend in "receiptResends" and answer the e-mail it went to.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -44,6 +55,20 @@ final class TollRoutes {
                     .sorted(Comparator.comparingDouble(p -> p.get("distance").getAsDouble()))
                     .toList();
         });
+        b.route("GET", "/*/v1/partners", r -> {
+            double lat = r.number("latitude"), lon = r.number("longitude");
+            String description = r.query.getOrDefault("description", "").toLowerCase();
+            return b.db.all("parkings").stream()
+                    .filter(p -> p.get("name").getAsString().toLowerCase().contains(description))
+                    .map(p -> {
+                        JsonObject row = p.deepCopy();
+                        row.addProperty("distance", FuelRoutes.km(lat, lon, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble()));
+                        return row;
+                    })
+                    .sorted(Comparator.comparingDouble(p -> p.get("distance").getAsDouble()))
+                    .toList();
+        });
+        addTagPayments(b);
         addTags(b);
         addStatementsAndPlans(b);
         addTollUsers(b);
@@ -197,6 +222,58 @@ final class TollRoutes {
             out.addProperty("sharing", false);
             return out;
         });
+    }
+
+    static void addTagPayments(Backend b) {
+        b.authed("POST", "/*/v1/tags/payment", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            String plate = req.has("plate") ? req.get("plate").getAsString() : "";
+            String serial = req.has("serialNumber") ? req.get("serialNumber").getAsString() : "";
+            JsonObject tag = tagRows(b, r.user).stream()
+                    .filter(t -> t.get("serialNumber").getAsString().equals(serial) && t.get("plate").getAsString().equalsIgnoreCase(plate))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such tag"));
+            JsonObject card = b.db.all("creditCards").stream()
+                    .filter(c -> c.get("userId").getAsInt() == r.user.get("id").getAsInt() && c.has("favorite") && c.get("favorite").getAsBoolean())
+                    .findFirst().orElseThrow(() -> new Backend.Fail(400, "2", "no card to charge"));
+            if (!b.db.paymentsApproved) throw new Backend.Fail(400, "1", "payment declined");
+            List<JsonObject> plans = b.db.all("plans");
+            String now = java.time.LocalDateTime.now().withNano(0).toString();
+            JsonObject instrument = new JsonObject();
+            for (String k : new String[] {"cardBrand", "cardType", "lastFourDigits"}) instrument.add(k, card.get(k));
+            instrument.addProperty("callId", card.get("id").getAsString());
+            JsonObject payment = new JsonObject();
+            payment.addProperty("email", r.user.get("email").getAsString());
+            payment.addProperty("id", "pay-" + (b.db.all("tagPayments").size() + 1));
+            payment.addProperty("userIdentifier", r.user.get("email").getAsString());
+            payment.addProperty("amount", plans.stream().filter(p -> p.has("default") && p.get("default").getAsBoolean())
+                    .mapToLong(p -> p.get("monthlyPayment").getAsLong()).findFirst().orElse(0));
+            payment.addProperty("merchantOrderId", serial);
+            payment.addProperty("paymentDate", now);
+            payment.add("paymentInstrument", instrument);
+            payment.addProperty("status", "PAID");
+            b.db.insert("tagPayments", payment);
+            tag.addProperty("status", "ENABLED");
+            JsonObject out = new JsonObject();
+            out.addProperty("plate", plate);
+            out.addProperty("serialNumber", serial);
+            out.addProperty("status", "ENABLED");
+            out.addProperty("transactionDate", now);
+            return out;
+        });
+        for (String kind : new String[] {"accessions", "subscriptions"})
+            b.authed("GET", "/*/v1/" + kind + "/{id}/payment", r -> b.db.all("tagPayments").stream()
+                    .filter(p -> isUsers(p, r.user) && p.get("id").getAsString().equals(r.param("id")))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such payment")));
+        for (String path : new String[] {"/*/v1/accessions/{id}/payment/resend-receipt", "/*/v1/payments/{id}/resend-receipt"})
+            b.authed("POST", path, r -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("email", r.user.get("email").getAsString());
+                row.addProperty("paymentId", r.param("id"));
+                b.db.insert("receiptResends", row);
+                JsonObject out = new JsonObject();
+                out.addProperty("email", r.user.get("email").getAsString());
+                return out;
+            });
     }
 
     static boolean isUsers(JsonObject row, JsonObject user) {

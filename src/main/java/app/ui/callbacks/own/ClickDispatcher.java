@@ -49,13 +49,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (classId) {
             case 0:
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) obj;
-                List categories = benefitsListFragment.getViewModel().getCategories().getValue();
+                // The categories the list holds (the loaded ones with their selection), which the
+                // filter button's visibility follows: the filters' own value is set only on applying.
+                List categories = benefitsListFragment.getViewModel().getMutableBenefitCategories().getValue();
                 // The filter sheet opens only when the categories value is non-null. Otherwise the
                 // click does nothing.
                 if (categories != null) {
                     FragmentManager childFragmentManager = benefitsListFragment.getChildFragmentManager();
                     Fragment sheet = new BenefitsFilterBottomSheet();
-                    sheet.setArguments(BundleKt.bundleOf(new Pair("categories", categories)));
+                    // The sheet reads them as its "selectedCategories".
+                    sheet.setArguments(BundleKt.bundleOf(new Pair("categories", categories), new Pair("selectedCategories", categories)));
                     // Uses the list fragment's child fragment manager, so the sheet belongs to
                     // that fragment and not to the activity.
                     final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false);

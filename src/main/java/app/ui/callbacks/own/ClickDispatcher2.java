@@ -24,7 +24,7 @@ import app.navigation.NavControllerFinder;
 
 /**
  * The app's own cases of the R8-merged app.ui.callbacks.ClickDispatcher2: only the kinds its
- * callers construct (3, 12 the premium subscription's subscribe tap, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
+ * callers construct (3, 7 the dealer garage's continue tap, 12 the premium subscription's subscribe tap, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int id;
@@ -51,6 +51,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String lastCardNumber = card instanceof app.subscription.state.PurchaseState.CreditCardLoaded ? ((app.subscription.state.PurchaseState.CreditCardLoaded) card).getLastFourDigits() : "";
                 int cardBrand = card instanceof app.subscription.state.PurchaseState.CreditCardLoaded ? ((app.subscription.state.PurchaseState.CreditCardLoaded) card).getBrandResourceId() : 0;
                 androidx.navigation.fragment.NavHostFragment.findNavController(subscriptionFragment).navigate(new subscriptionnav.SubscriptionToProcessingPaymentAction(lastCardNumber, cardBrand, subscription));
+                return;
+            }
+            case 7: {
+                com.zaldetra.cart.lorlatia.garage.GarageViewModel garageViewModel = ((com.zaldetra.cart.lorlatia.garage.GarageFragment) clickTarget).getGarageViewModel();
+                com.zaldetra.cart.garage.Car selectedCar = garageViewModel.selectedCar;
+                // With no car selected the click does nothing.
+                if (selectedCar != null) {
+                    // Only the store (PELVIZO) keeps the picked car as the user's selected car;
+                    // every context then goes on with that car.
+                    if (garageViewModel.garageContext == com.zaldetra.cart.lorlatia.garage.GarageContext.PELVIZO) {
+                        garageViewModel.userRepository.saveSelectedCar(selectedCar);
+                    }
+                    garageViewModel.mutableState.postValue(new com.zaldetra.cart.lorlatia.garage.GarageState.NavigateToNextScreen(selectedCar));
+                }
                 return;
             }
             case 3:

@@ -4,7 +4,7 @@ import app.auth.AccountRecoveryApi
 import app.auth.PhoneCredentialApi
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.gson.JsonArray
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import credentials.PhoneCredentialRequest
 import identity.ApplicationIdentity
 import kotlinx.coroutines.async
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 /** Job 15 (account recovery by phone): the recovery e-mails of a number, a code to the chosen one, the account moved to the new phone. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecoveryTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.food
 
+import com.zaldetra.cart.BackendServices
 import android.os.Looper
 import app.catalog.state.CatalogState
 import app.catalog.state.NavigationEvent
@@ -16,23 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
-import backend.Backend
-import com.google.gson.GsonBuilder
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * FOOD jobs on the back-end stand-in. The food screens' DI component (cart.injection.CartComponent)
@@ -41,27 +36,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class FoodJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-
-    @Before
-    fun start() {
-        backend = Backend.start(0)
-        token = backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com"))
-    }
+    private val net = BackendServices().signIn("ana@example.com")
+    private val backend = net.backend
 
     @After
-    fun stop() = backend.close()
+    fun stop() = net.close()
 
-    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().header("Authorization", token)
-                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
-                .build())
-        }.build())
-        .build().create(type)
+    private fun <T> api(type: Class<T>, baseUrl: String): T = net.api(type, baseUrl)
 
     private fun restaurants() = RestaurantsRepository(api(RestaurantApi::class.java, "https://food.service.example/"))
 

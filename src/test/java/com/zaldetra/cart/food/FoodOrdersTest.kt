@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food
 
-import app.analytics3.AnalyticsContract
+import com.zaldetra.cart.BackendServices
 import com.threatmetrix.TrustDefender.TMXProfiling
 import com.threatmetrix.TrustDefender.TMXStatusCode
 import com.zaldetra.cart.purchase.payment.CyberSourceService
@@ -12,9 +12,6 @@ import app.order.OrderItem
 import app.order.OrderItemAttachment
 import app.order.SubItem
 import authorization.DeviceAuthorizer
-import backend.Backend
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonObject
 import com.zaldetra.cart.food.foodcore.order.data.CheckinService
 import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
 import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor
@@ -24,8 +21,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import restaurant.orders.RestaurantOrdersApi
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 
 /**
@@ -54,9 +46,9 @@ import java.time.LocalDateTime
  */
 @RunWith(RobolectricTestRunner::class)
 class FoodOrdersTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-    private val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract
+    private val net = BackendServices().signIn("ana@example.com")
+    private val backend = net.backend
+    private val logService = net.logService
 
     /** The app's anti-fraud profiling (CyberSourceService over the ThreatMetrix stand-in, which a test tells how to answer). */
     private val authorizer: DeviceAuthorizer by lazy {
@@ -66,24 +58,13 @@ class FoodOrdersTest {
 
     @Before
     fun start() {
-        backend = Backend.start(0)
         TMXProfiling.getInstance().answerWith(TMXStatusCode.THM_OK)
-        val ana = backend.db.find("users", "email", "ana@example.com")
-        token = backend.db.issueAccess(ana)
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() = net.close()
 
-    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().header("Authorization", token)
-                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
-                .build())
-        }.build())
-        .build().create(type)
+    private fun <T> api(type: Class<T>, baseUrl: String): T = net.api(type, baseUrl)
 
     private val ordersApi by lazy { api(RestaurantOrdersApi::class.java, "https://api-one.example/") }
     private val interactor by lazy { OrderInteractor(logService, OrderRepository(ordersApi), authorizer) }

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.food;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static com.zaldetra.cart.StartTest.find;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
@@ -23,8 +24,6 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** FOOD jobs (7, 22, 39-41, 43) from the app's start: a signed-in user launched into home, then the job's entry. */
 @RunWith(RobolectricTestRunner.class)
-public class FoodStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at Paulista avenue (GPS on, permission granted), as Robolectric's location manager reports it. */
     static void locatedAtPaulista() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -66,12 +52,6 @@ public class FoodStartTest {
         return Robolectric.buildActivity(HomeActivity.class, launch(launchIntent)).setup().get();
     }
 
-    static List<String> shown(HomeActivity activity) {
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
     static boolean until(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -86,7 +66,7 @@ public class FoodStartTest {
     }
 
     /** The fragments shown under home, innermost last (a nav host's screens included). */
-    static List<androidx.fragment.app.Fragment> screens(HomeActivity activity) {
+    static List<androidx.fragment.app.Fragment> screens(androidx.fragment.app.FragmentActivity activity) {
         List<androidx.fragment.app.Fragment> out = new ArrayList<>();
         collect(activity.getSupportFragmentManager(), out);
         return out;
@@ -99,7 +79,7 @@ public class FoodStartTest {
         }
     }
 
-    static String state(HomeActivity activity) {
+    static String state(androidx.fragment.app.FragmentActivity activity) {
         List<String> names = new ArrayList<>();
         for (androidx.fragment.app.Fragment f : screens(activity)) names.add(f.getClass().getSimpleName());
         return "screens: " + names + ", shown: " + shown(activity) + ", reported: " + FirebaseCrashlytics.getInstance().exceptions;
@@ -179,7 +159,7 @@ public class FoodStartTest {
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
-    static <T extends androidx.fragment.app.Fragment> T screen(HomeActivity activity, Class<T> type) {
+    static <T extends androidx.fragment.app.Fragment> T screen(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         until(() -> screens(activity).stream().anyMatch(type::isInstance));
         for (androidx.fragment.app.Fragment f : screens(activity)) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName() + "; " + state(activity));
@@ -198,7 +178,7 @@ public class FoodStartTest {
     }
 
     /** The view showing text, once it shows. */
-    static View shownView(HomeActivity activity, String text) {
+    static View shownView(androidx.fragment.app.FragmentActivity activity, String text) {
         until(() -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
         assertTrue(text + "; " + state(activity), view != null);
@@ -230,6 +210,122 @@ public class FoodStartTest {
         checkin.requireView().findViewById(R.id.cancel_button).performClick();
         assertTrue(state(second), until(() -> "CANCELED_BY_USER".equals(backend.db.find("orders", "id", other).get("status").getAsString())));
         screen(second, com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment.class);
+    }
+
+    /** From the dashboard's food card to the product's details at Burger Paulista, then "add to cart": the cart opens. */
+    static com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment cartWith(HomeActivity activity, String product) {
+        tap(shownView(activity, "Pedir comida"));
+        assertEquals(state(activity), R.id.homeFoodNavHost, waitFor(activity, R.id.homeFoodNavHost));
+        tap(shownView(activity, "Burger Paulista"));
+        tap(shownView(activity, product));
+        View add = screen(activity, com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsFragment.class).requireView().findViewById(R.id.add_to_cart);
+        assertTrue(state(activity), until(add::isEnabled));
+        add.performClick();
+        return screen(activity, com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment.class);
+    }
+
+    // job 40: a product added from the menu is in the cart by name with the code's total and the
+    // wallet's favourite card; "Pay" opens the payment processing, which profiles the device: the
+    // bank's decline (no approval set) stores no order and offers a retry
+    @Test
+    public void job40_declinedPaymentOffersRetry() {
+        backend.db.paymentsApproved = false;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        int before = backend.db.all("orders").size();
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        cartWith(activity, "Soda");
+        shownView(activity, "•••• 1111");
+        assertTrue(state(activity), until(() -> shown(activity).containsAll(List.of("Soda", "Burger Paulista")) && shown(activity).stream().anyMatch(t -> t.endsWith("6,00"))));
+        shownView(activity, "Pay").performClick();
+        View retry = screen(activity, com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment.class).requireView().findViewById(R.id.payment_retry_button);
+        assertTrue(state(activity), until(retry::isShown));
+        assertEquals(before, backend.db.all("orders").size());
+    }
+
+    /** The phone's microphone: the user speaks for a moment, then is silent; the recording holds what was said. */
+    @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
+    public static class SpeakingMicrophone extends org.robolectric.shadows.ShadowMediaRecorder {
+        int reads;
+
+        @org.robolectric.annotation.Implementation
+        protected int getMaxAmplitude() {
+            return reads++ < 2 ? 9000 : 0;
+        }
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void stop() {
+            super.stop();
+            try {
+                java.nio.file.Files.write(java.nio.file.Paths.get(getOutputPath()), new byte[2048]);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // job 42: on the food card's restaurant list the microphone opens the voice recorder; the spoken
+    // order goes to the back end's audio chat, whose answer fills the cart with the chosen
+    // restaurant's product, and the list opens that restaurant's menu
+    @Test
+    @org.robolectric.annotation.Config(shadows = SpeakingMicrophone.class)
+    public void job42_voiceOrdering() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        HomeActivity home = home(new Intent(Intent.ACTION_MAIN));
+        tap(shownView(home, "Pedir comida"));
+        shownView(home, "Burger Paulista");
+        assertTrue(state(home), until(() -> home.findViewById(R.id.microphone_button) != null && home.findViewById(R.id.microphone_button).isShown()));
+        home.findViewById(R.id.microphone_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(com.zaldetra.cart.audio.ui.AudioRecorderActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        androidx.fragment.app.FragmentActivity recorder = Robolectric.buildActivity(com.zaldetra.cart.audio.ui.AudioRecorderActivity.class, started.intent).setup().get();
+        for (int i = 0; i < 400 && !recorder.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        assertEquals(backend.db.all("audioMessages") + " " + state(home), android.app.Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        // the recording reached the back end, which answered with the restaurant and its product
+        com.google.gson.JsonObject answer = backend.db.all("audioMessages").get(backend.db.all("audioMessages").size() - 1);
+        assertEquals("FINAL", answer.get("sessionStatus").getAsString());
+        String restaurantId = answer.get("restaurantId").getAsString();
+        List<app.cart.model.CartBoxItem> cart = ((app.di4.ComponentFactory) app).createComponent().shoppingCart().getCartItems().getValue();
+        assertEquals(1, cart.size());
+        assertEquals(restaurantId, cart.get(0).storeId);
+
+        shadowOf(home).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+        // the chosen restaurant's menu opens with its categories
+        String category = backend.db.find("restaurants", "id", restaurantId).getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString();
+        screen(home, com.zaldetra.cart.food.foodcore.menu.list.mobile.RestaurantMenuFragment.class);
+        assertTrue(state(home), until(() -> shown(home).contains(category)));
+    }
+
+    // job 43: a cart started on the phone at Burger Paulista; Android Auto starts the car home, whose
+    // food service opens the car restaurants screen listing the restaurants near the car from the
+    // back end; choosing Burger Paulista resumes its cart on the head unit, whose "finish" asks to
+    // confirm the order
+    @Test
+    public void job43_carRestaurantsResumeTheCart() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        HomeActivity phone = home(new Intent(Intent.ACTION_MAIN));
+        cartWith(phone, "Soda");
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup().get();
+        // with voice ordering on, the car home opens the food service (the restaurants near the car) itself
+        screen(car, app.car.order.CarOrderFragment.class);
+        assertTrue(state(car), until(() -> shown(car).containsAll(List.of("Burger Paulista", "Sushi Consolação"))));
+        tap(shownView(car, "Burger Paulista"));
+        tap(shownView(car, car.getString(R.string.shell_select)));
+        screen(car, com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment.class);
+        com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment cart = screen(car, com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment.class);
+        assertTrue(state(car), until(() -> shown(car).containsAll(List.of("Burger Paulista", "1x Soda")) && shown(car).stream().anyMatch(t -> t.endsWith("6,00"))));
+        // "Finish" asks to confirm the order at the restaurant
+        cart.requireView().findViewById(R.id.primary_button).performClick();
+        screen(car, com.zaldetra.cart.components.auto.CarAlertFragment.class);
     }
 
     static <T extends View> T findView(View v, Class<T> type) {

@@ -1,18 +1,16 @@
 package com.zaldetra.cart.garage
 
+import com.zaldetra.cart.BackendServices
 import android.os.Looper
 import app.aem.DataProvider
-import app.analytics3.AnalyticsContract
 import app.garage.register.LicensePlateChecker
 import app.load.state.LoadState
 import app.navigation.NavControllerFinder
 import app.remote.api.ConnectedServicesApi
 import app.remote.api.StoresApi
-import backend.Backend
 import cart.garage.CarApi
 import cart.garage.RecallApi
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.zaldetra.cart.aem.data.AemRepository
 import com.zaldetra.cart.connectivity.data.ConnectivityRepositoryImpl
 import com.zaldetra.cart.connectivity.domain.ConnectivityInteractorImpl
@@ -22,13 +20,10 @@ import com.zaldetra.cart.lorlatia.domain.models.LicensePlateValidationState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import license.plate.domain.DefaultLicensePlateValidator
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,8 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * Jobs 50 (my garage) and 57 (connected services) on the back-end stand-in. The app's start can't
@@ -47,32 +40,15 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-    private val errors = mutableListOf<Throwable>()
-    private val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, m, args ->
-        if (m.name == "logError" || m.name == "logFailure") errors += args[0] as Throwable
-        null
-    } as AnalyticsContract
-
-    @Before
-    fun start() {
-        backend = Backend.start(0)
-        token = backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com"))
-    }
+    private val net = BackendServices().signIn("ana@example.com")
+    private val backend = net.backend
+    private val errors = net.errors
+    private val logService = net.logService
 
     @After
-    fun stop() = backend.close()
+    fun stop() = net.close()
 
-    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().header("Authorization", token)
-                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
-                .build())
-        }.build())
-        .build().create(type)
+    private fun <T> api(type: Class<T>, baseUrl: String): T = net.api(type, baseUrl)
 
     private fun garage(): GarageCarRepositoryImpl {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("garage", 0)

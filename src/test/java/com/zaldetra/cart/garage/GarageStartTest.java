@@ -1,5 +1,9 @@
 package com.zaldetra.cart.garage;
 
+import static com.zaldetra.cart.StartTest.shown;
+import static com.zaldetra.cart.StartTest.all;
+import static com.zaldetra.cart.StartTest.screen;
+import static com.zaldetra.cart.StartTest.idle;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
 import static com.zaldetra.cart.StartTest.texts;
@@ -17,8 +21,6 @@ import com.zaldetra.cart.R;
 import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,52 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 50 (my garage) and 57 (connected services) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class GarageStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
-    /** Idles until the screen shows a text holding the given one; returns what it shows. */
-    static List<String> shown(HomeActivity activity, String text) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < 100 && out.stream().noneMatch(t -> t.contains(text)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-            out.clear();
-            texts(activity.getWindow().getDecorView(), out);
-        }
-        return out;
-    }
-
-    /** Every fragment on screen, the nav hosts' children included. */
-    static List<androidx.fragment.app.Fragment> all(androidx.fragment.app.FragmentManager fm) {
-        List<androidx.fragment.app.Fragment> out = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            out.add(f);
-            out.addAll(all(f.getChildFragmentManager()));
-        }
-        return out;
-    }
-
-    /** Idles until a screen of the type is on; returns it (null if it never comes). */
-    static <T> T screen(HomeActivity activity, Class<T> type) {
-        for (int i = 0; i < 100; i++) {
-            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
-        return null;
-    }
-
+public class GarageStartTest extends com.zaldetra.cart.WithBackend {
     // job 50: a garage notification (cart://garage) opens home's garage host, which lists the
     // user's cars held by the back end
     @Test
@@ -111,11 +68,6 @@ public class GarageStartTest {
         List<String> plans = new ArrayList<>();
         for (com.zaldetra.cart.connectivity.model.Item item : category.items) plans.add(item.name);
         assertEquals(List.of("Conectado Básico", "Conectado Plus"), plans);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
     }
 
     /** Signed in (with no car yet), through the launcher into the garage link's home. */
@@ -167,7 +119,9 @@ public class GarageStartTest {
         // the back end's success answer: the green alert with its button
         com.zaldetra.cart.components.CartWarning alert = screen(activity, com.zaldetra.cart.components.CartWarning.class);
         assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, alert != null);
-        assertTrue(com.zaldetra.cart.StartTest.find(alert.getView(), activity.getString(0x7f140037)) != null);
+        List<String> alertTexts = new ArrayList<>();
+        texts(alert.getView(), alertTexts);
+        assertTrue(alertTexts + " " + FirebaseCrashlytics.getInstance().exceptions, com.zaldetra.cart.StartTest.find(alert.getView(), activity.getString(0x7f140037)) != null);
         // its button dismisses the alert and goes back to a fresh garage home, which lists the new car
         tapAlert(activity, activity.getString(0x7f140037));
         com.zaldetra.cart.garage.home.GarageHomeFragment home = null;
@@ -219,9 +173,164 @@ public class GarageStartTest {
         tapAlert(activity, activity.getString(com.zaldetra.cart.R.string.general_info_open));
         for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())); i++) idle();
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())));
+        // the lead names the signed-in user (the first commit records no plan at the back end: the plan's page takes it on)
+        android.os.Bundle lead = events.stream().filter(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())).findFirst().get().getValue();
+        assertEquals(String.valueOf(lead.keySet()), backend.db.find("users", "email", "ana@example.com").get("id").getAsString(), String.valueOf(lead.get("UserId")));
         Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertTrue("nothing started", opened != null);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://www.storefront.example/plans/plus/subscribe", String.valueOf(opened.getData()));
+    }
+
+    /** The user's car (RTA1B23, with an open recall) at the garage back end, as a registration stores it. */
+    static void carInGarage() {
+        backend.db.all("cars").removeIf(c -> true);
+        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
+        car.addProperty("id", "car-1");
+        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        car.addProperty("createdAt", "2026-01-02 10:00:00");
+        backend.db.all("cars").add(car);
+    }
+
+    /** The garage home's carousel once it shows the user's one car. */
+    static androidx.recyclerview.widget.RecyclerView carousel(com.zaldetra.cart.garage.home.GarageHomeFragment garage) {
+        androidx.recyclerview.widget.RecyclerView list = garage.getBinding().recyclerView;
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) idle();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, 1, list.getChildCount());
+        return list;
+    }
+
+    /** Taps the clickable row holding the text. */
+    static void tap(HomeActivity activity, String text) {
+        shown(activity, text);
+        android.view.View view = com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + shown(activity, text), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    // job 50: from the garage home the user taps the car's card (its plate) and sees its details as
+    // the back end holds them, with its status (one open recall), whose row opens the car's recalls
+    @Test
+    public void job50_carDetailsAndStatus() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        carousel(garage);
+        tap(activity, "RTA1B23");
+        com.zaldetra.cart.garage.details.GarageCarDetailsFragment details = screen(activity, com.zaldetra.cart.garage.details.GarageCarDetailsFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, details != null);
+        // the car's card and its status first, the details' rows below: the user scrolls down
+        List<String> top = shown(activity, "9BWZZZ377VT004251");
+        assertTrue(top.toString(), top.containsAll(List.of("ARGO", "9BWZZZ377VT004251", "1")));
+        androidx.recyclerview.widget.RecyclerView rows = details.requireView().findViewById(com.zaldetra.cart.garage.R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle();
+        List<String> page = shown(activity, "Drive 1.3");
+        assertTrue(page + " " + all(activity.getSupportFragmentManager()) + " " + FirebaseCrashlytics.getInstance().exceptions, page.containsAll(List.of("Modelo", "Cart Argo Drive", "Versão", "Drive 1.3", "Renavam", "01234567890")));
+        // the open recalls' count leads to the car's recalls
+        rows.scrollToPosition(0);
+        idle();
+        shown(activity, "9BWZZZ377VT004251");
+        android.view.View count = com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "1");
+        while (!count.hasOnClickListeners() && count.getParent() instanceof android.view.View) count = (android.view.View) count.getParent();
+        count.performClick();
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.garage.recall.list.RecallListFragment.class) != null);
+    }
+
+    // job 50: the car card's recall banner opens the car's recall campaigns (the open and the
+    // completed one of the back end), with the brand's contacts: phone dials, WhatsApp opens the chat
+    @Test
+    public void job50_recallsAndContacts() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        carousel(garage).getChildAt(0).findViewById(com.zaldetra.cart.garage.R.id.recallSecondBannerView).performClick();
+        com.zaldetra.cart.garage.recall.list.RecallListFragment recalls = screen(activity, com.zaldetra.cart.garage.recall.list.RecallListFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, recalls != null);
+        // the contacts close the list: the user scrolls down to them
+        shown(activity, "Recall do airbag do motorista");
+        androidx.recyclerview.widget.RecyclerView rows = recalls.requireView().findViewById(com.zaldetra.cart.garage.R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle();
+        List<String> page = shown(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone));
+        assertTrue(page.toString(), page.contains(activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_whatsapp)));
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) { }
+        tap(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone));
+        Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue("nothing started; shown: " + page, dial != null);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:08007071000", String.valueOf(dial.getData()));
+        tap(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_whatsapp));
+        Intent chat = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue("nothing started", chat != null);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://wa.me/5511999990000", String.valueOf(chat.getData()));
+    }
+
+    // job 50: an open recall campaign of the list opens its page (the AEM recall page)
+    @Test
+    public void job50_recallCampaignDetails() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        carousel(garage).getChildAt(0).findViewById(com.zaldetra.cart.garage.R.id.recallSecondBannerView).performClick();
+        List<String> list = shown(activity, "do airbag do motorista");
+        String campaign = list.stream().filter(t -> t.contains("do airbag do motorista")).findFirst().orElse(null);
+        assertTrue(list.toString(), campaign != null);
+        tap(activity, campaign);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.garage.recall.details.RecallDetailsFragment.class) != null);
+        List<String> page = shown(activity, "módulo do airbag");
+        assertTrue(page.toString(), page.stream().anyMatch(t -> t.contains("O módulo do airbag do motorista pode não abrir")));
+    }
+
+    // job 50: the home's delete button opens the car's delete screen; deleting removes the car at
+    // the back end, and the success alert's button goes back to the garage home
+    @Test
+    public void job50_deleteCar() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        carousel(garage);
+        // the carousel's card in view is the selected car (after the scroll settles, 100 ms)
+        for (int i = 0; i < 100 && garage.getViewModel().selectedIndex != 0; i++) idle();
+        garage.getBinding().thirdButton.performClick();
+        com.zaldetra.cart.garage.delete.GarageDeleteCarFragment delete = screen(activity, com.zaldetra.cart.garage.delete.GarageDeleteCarFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, delete != null);
+        assertTrue(shown(activity, "ARGO").contains("ARGO"));
+        delete.requireView().findViewById(com.zaldetra.cart.garage.R.id.secondaryButton).performClick();
+        for (int i = 0; i < 100 && !cars().isEmpty(); i++) idle();
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, cars().isEmpty());
+        tapAlert(activity, activity.getString(com.zaldetra.cart.garage.R.string.garage_car_deleted_success_alert_button));
+        com.zaldetra.cart.garage.home.GarageHomeFragment home = screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, home != null);
+    }
+
+    // job 50: a plate the vehicle registry doesn't know gets no VIN, so the VIN field opens; the car
+    // added with the typed VIN is the registry's car of that chassis, stored under the typed plate
+    @Test
+    public void job50_addCarByVin() {
+        backend.db.all("cars").removeIf(c -> true);
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        HomeActivity activity = a[0];
+        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
+        garage.getBinding().secondButton.performClick();
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        register.getBinding().plateText.setText("XYZ1A23");
+        for (int i = 0; i < 100 && !register.getBinding().vinLayout.isShown(); i++) idle();
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, register.getBinding().vinText.isEnabled() && register.getBinding().vinLayout.isShown());
+        register.getBinding().vinText.setText("9BD17164G85123456");
+        register.getBinding().button.performClick();
+        for (int i = 0; i < 100 && cars().isEmpty(); i++) idle();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, 1, cars().size());
+        assertEquals("XYZ1A23", cars().get(0).get("plate").getAsString());
+        assertEquals("Cart Toro Volcano", cars().get(0).get("name").getAsString());
+        assertTrue(screen(activity, com.zaldetra.cart.components.CartWarning.class) != null);
     }
 }

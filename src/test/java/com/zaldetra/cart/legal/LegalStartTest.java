@@ -1,10 +1,16 @@
 package com.zaldetra.cart.legal;
 
+import static com.zaldetra.cart.StartTest.all;
+import static com.zaldetra.cart.StartTest.idle;
+import static com.zaldetra.cart.StartTest.screen;
+import static com.zaldetra.cart.StartTest.find;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
+import static com.zaldetra.cart.StartTest.texts;
 import static com.zaldetra.cart.StartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +22,6 @@ import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment;
 import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,53 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 51 (vehicle debts) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class LegalStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
-    /** Every fragment on screen, the nav hosts' children included. */
-    static List<androidx.fragment.app.Fragment> all(androidx.fragment.app.FragmentManager fm) {
-        List<androidx.fragment.app.Fragment> out = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            out.add(f);
-            out.addAll(all(f.getChildFragmentManager()));
-        }
-        return out;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-    }
-
-    /** Idles until a screen of the type is on; returns it (null if it never comes). */
-    static <T> T screen(HomeActivity activity, Class<T> type) {
-        for (int i = 0; i < 100; i++) {
-            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            idle();
-        }
-        return null;
+public class LegalStartTest extends com.zaldetra.cart.WithBackend {
+    /** The user's car in the garage (the registry's RTA1B23). */
+    static void userCar() {
+        if (backend.db.find("cars", "id", "car-1") != null) return;
+        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
+        car.addProperty("id", "car-1");
+        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        car.addProperty("createdAt", "2026-01-02 10:00:00");
+        backend.db.all("cars").add(car);
     }
 
     // job 51: a debts notification (cart://legal/garage) is kept by the launcher and followed by the
     // dashboard (a vehicle link) to the debts host, which opens the garage on a first access
     @Test
     public void job51_legalGarageLinkOpensTheDebtsGarage() {
-        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
-        car.addProperty("id", "car-1");
-        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
-        car.addProperty("createdAt", "2026-01-02 10:00:00");
-        backend.db.all("cars").add(car);
+        userCar();
         signIn();
         Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
         org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home);
@@ -85,7 +58,71 @@ public class LegalStartTest {
         assertEquals("visited " + visited + ", fragments " + fragments + ", started " + shadowOf(activity).peekNextStartedActivity() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeAldavoHost, at);
         AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
         assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
-        // not yet: the garage's pages (pending and settled debts) wait on the settled page's view
-        // model, whose factory (LoyaltyProviderFactory case 8) casts RenneRenRepositoryImpl to Lookup
+        // the garage's list rests on the user's car; its pages ask the back end for the car's debts:
+        // the pending ones (a protocol opened over them) and the settled ones
+        androidx.recyclerview.widget.RecyclerView pending = garage.getView().findViewById(R.id.list);
+        androidx.recyclerview.widget.RecyclerView settled = garage.getView().findViewById(R.id.content_view);
+        for (int i = 0; i < 200 && (pending == null || pending.getAdapter() == null || pending.getAdapter().getItemCount() < 4 || pending.getChildCount() == 0 || settled == null || settled.getAdapter() == null || settled.getAdapter().getItemCount() < 1); i++) {
+            idle();
+            pending = garage.getView().findViewById(R.id.list);
+            settled = garage.getView().findViewById(R.id.content_view);
+        }
+        List<String> shown = new ArrayList<>();
+        texts(garage.getView(), shown);
+        assertNotNull("shown " + shown + ", cars " + garage.getViewModel().carSelection.payload + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, pending);
+        List<String> listed = new ArrayList<>();
+        app.debitcard.list.DebitCardAdapter<?> debts = (app.debitcard.list.DebitCardAdapter<?>) pending.getAdapter();
+        for (int i = 0; debts != null && i < debts.getItemCount(); i++) listed.add(((com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView) debts.getItem(i)).id);
+        listed.sort(null);
+        assertEquals("shown " + shown + ", protocols " + backend.db.all("debtProtocols") + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("deb-1", "deb-2", "deb-3", "deb-4"), listed);
+        assertEquals("settled", 1, settled.getAdapter() == null ? 0 : settled.getAdapter().getItemCount());
+        assertEquals("RTA1B23", backend.db.all("debtProtocols").get(backend.db.all("debtProtocols").size() - 1).get("vehicleId").getAsString());
+    }
+
+    // job 51, a new car: the garage's add-car button opens the car's registration; a malformed plate
+    // is refused (the plate alert), a well-formed one goes on to the RENAVAM and state, where a
+    // malformed RENAVAM keeps the form from going on
+    @Test
+    public void job51_garageAddCarRefusesAMalformedPlateAndRenavam() {
+        userCar();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
+        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        for (int i = 0; i < 200 && garage.getViewModel().carSelection.position == -1; i++) idle();
+        garage.getBinding().addCarButton.performClick();
+        com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment plate = screen(activity, com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment.class);
+        List<String> fragments = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) fragments.add(f.getClass().getSimpleName());
+        assertNotNull("fragments " + fragments + ", garage " + garage.getViewModel().currentState() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, plate);
+
+        plate.binding().inputLicensePlate.setText("AB12C");
+        plate.binding().termsOfUseAldavoCheckBox.setChecked(true);
+        plate.binding().nextButton.performClick();
+        String refused = activity.getString(R.string.aldavo_license_plate_not_accepted);
+        android.view.View alert = null;
+        for (int i = 0; i < 50 && alert == null; i++) {
+            idle();
+            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (f.getView() != null && find(f.getView(), refused) != null) alert = find(f.getView(), refused);
+        }
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, alert);
+
+        plate.binding().inputLicensePlate.setText("QWE1R23");
+        plate.binding().nextButton.performClick();
+        com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment info = null;
+        for (int i = 0; i < 100 && info == null; i++) {
+            idle();
+            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (f instanceof com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment && f.isResumed()) info = (com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment) f;
+        }
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, info);
+        assertEquals("QWE1R23", info.getBinding().licensePlateEditText.getText().toString());
+        info.getBinding().stateEditText.setText("SP");
+        info.getBinding().renavamEditText.setText("1234567");
+        idle();
+        assertTrue(!info.getBinding().continueButton.isEnabled());
+        info.getBinding().renavamEditText.setText("12345678901");
+        idle();
+        assertTrue("state " + info.getBinding().stateEditText.getText(), info.getBinding().continueButton.isEnabled());
     }
 }

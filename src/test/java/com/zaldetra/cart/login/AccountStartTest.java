@@ -1,5 +1,6 @@
 package com.zaldetra.cart.login;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +20,6 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The account part's jobs (issue 7) from the app's start: a fresh install's login, or home's profile tab. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     static boolean until(BooleanSupplier done) {
         for (int i = 0; i < 120 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -56,12 +42,6 @@ public class AccountStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
-    }
-
-    static List<String> shown(FragmentActivity activity) {
-        List<String> texts = new ArrayList<>();
-        StartTest.texts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     static String reported() {
@@ -290,8 +270,9 @@ public class AccountStartTest {
         String token = StartTest.prefs().getString("accessTokenKey", null);
         assertNotNull(token);
         assertEquals("Ana", backend.db.userOfAccess(token).get("firstName").getAsString());
-        // the signed-in phone (LoginEmailPasswordState.Dismissed) goes on to the e-mail selector
-        assertEquals("login_navigation_graph", at(login));
+        // the signed-in phone (LoginEmailPasswordState.Dismissed) goes on to the welcome screen, as
+        // the phone screen's own "code checked" outcome does
+        assertEquals("login_welcome", at(login));
     }
 
     // job 13's rule: a wrong code does not sign in; the code screen stays, ready for another try
@@ -304,5 +285,109 @@ public class AccountStartTest {
         assertEquals("login_code", at(login));
         assertFalse(StartTest.prefs().contains("accessTokenKey"));
         assertTrue(login.findViewById(R.id.pinInput).isEnabled());
+    }
+
+    // the phone signed in by its code, then the welcome screen's "Continuar": the e-mail step
+    static LoginActivity emailStep() {
+        LoginActivity login = codeScreen();
+        type(login, R.id.pinInput, com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321"));
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("login_welcome")));
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("emailPasswordFragment") && login.findViewById(R.id.emailInput) != null));
+        return login;
+    }
+
+    // job 14: from the e-mail step, "Cadastre-se" opens the sign-up; a well-formed e-mail is
+    // registered on the back end as the signed-in phone's marketplace user (with the phone and this
+    // device), and the sign-up goes on to the user's name
+    @Test
+    public void job14_signUpRegistersTheEmail() {
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject user = backend.db.userOfAccess(StartTest.prefs().getString("accessTokenKey", null));
+        try {
+            login.findViewById(R.id.signUp).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("nav_graph") && login.findViewById(R.id.email) != null));
+            type(login, R.id.email, "davi@example.com");
+            pause(30);
+            assertTrue(login.findViewById(R.id.signUp).isEnabled());
+            login.findViewById(R.id.signUp).performClick();
+            assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("nested_login_graph")));
+            assertEquals("davi@example.com", user.get("email").getAsString());
+            assertTrue(user.toString(), user.get("phone").getAsString().endsWith("11987654321"));
+            assertTrue(user.toString(), user.has("deviceId"));
+        } finally {
+            // the class's other jobs sign in as Ana by her e-mail
+            user.addProperty("email", "ana@example.com");
+        }
+    }
+
+    // job 14's rule: a malformed e-mail shows the form's error and keeps the sign-up button off
+    @Test
+    public void job14_malformedEmailRefused() {
+        LoginActivity login = emailStep();
+        login.findViewById(R.id.signUp).performClick();
+        until(() -> at(login).equals("nav_graph") && login.findViewById(R.id.email) != null);
+        type(login, R.id.email, "davi@example");
+        pause(30);
+        assertFalse(login.findViewById(R.id.signUp).isEnabled());
+        com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.emailInputLayout);
+        assertEquals(login.getString(R.string.login_username_validation_email_invalid), String.valueOf(field.getError()));
+        assertEquals("nav_graph", at(login));
+    }
+
+    static LoginActivity forgotPassword() {
+        LoginActivity login = emailStep();
+        type(login, R.id.emailInput, "bruno@example.com");
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("passwordFragment") && login.findViewById(R.id.subtitle) != null));
+        login.findViewById(R.id.subtitle).performClick();
+        assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("forgotPasswordFragment") && login.findViewById(R.id.pinInput) != null));
+        return login;
+    }
+
+    static String mailed(String email, String purpose) {
+        for (com.google.gson.JsonObject row : backend.db.all("codes")) {
+            if (row.get("email").getAsString().equals(email) && row.get("purpose").getAsString().equals(purpose)) return row.get("code").getAsString();
+        }
+        return null;
+    }
+
+    // job 15: on the password step "Esqueci minha senha" mails a code; the code with a new password
+    // sets the password on the back end
+    @Test
+    public void job15_forgotPasswordSetsANewPassword() {
+        LoginActivity login = forgotPassword();
+        String code = mailed("bruno@example.com", "password");
+        assertNotNull("codes: " + backend.db.all("codes"), code);
+        type(login, R.id.pinInput, code);
+        type(login, R.id.inputTwo, "Novo-1234");
+        type(login, R.id.inputOne, "Novo-1234");
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        assertTrue("shows " + shown(login) + reported(), until(() -> "Novo-1234".equals(backend.db.find("users", "email", "bruno@example.com").get("password").getAsString())));
+    }
+
+    // job 15's rule: a wrong code is refused by the back end; the screen shows the code's error
+    // and the password stays
+    @Test
+    public void job15_wrongCodeRefused() {
+        LoginActivity login = forgotPassword();
+        com.google.gson.JsonObject bruno = backend.db.find("users", "email", "bruno@example.com");
+        try {
+            String code = mailed("bruno@example.com", "password");
+            type(login, R.id.pinInput, "000000".equals(code) ? "111111" : "000000");
+            type(login, R.id.inputTwo, "Novo-5678");
+            type(login, R.id.inputOne, "Novo-5678");
+            pause(30);
+            login.findViewById(R.id.button).performClick();
+            com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.inputLayoutThree);
+            assertTrue("shows " + shown(login) + reported(), until(() -> field.getError() != null));
+            assertEquals(login.getString(R.string.login_error_code), String.valueOf(field.getError()));
+            assertFalse("Novo-5678".equals(bruno.get("password").getAsString()));
+        } finally {
+            // the unfinished reset leaves the account RESET_REQUIRED, which the e-mail step of
+            // the class's other recovery job would take elsewhere
+            bruno.remove("status");
+        }
     }
 }

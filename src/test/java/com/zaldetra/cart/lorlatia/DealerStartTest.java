@@ -1,5 +1,8 @@
 package com.zaldetra.cart.lorlatia;
 
+import static com.zaldetra.cart.StartTest.shown;
+import static com.zaldetra.cart.StartTest.all;
+import static com.zaldetra.cart.StartTest.screen;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
 import static com.zaldetra.cart.StartTest.texts;
@@ -17,8 +20,6 @@ import com.zaldetra.cart.R;
 import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,56 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 52 (find my dealer), 53 (service scheduling) and 54 (Pelvizo offers) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class DealerStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
-    /** Idles until the screen shows a text holding the given one; returns what it shows. */
-    static List<String> shown(HomeActivity activity, String text) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < 100 && out.stream().noneMatch(t -> t.contains(text)); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-            out.clear();
-            texts(activity.getWindow().getDecorView(), out);
-        }
-        return out;
-    }
-
-    /** Every fragment on screen, the nav hosts' children included. */
-    static List<androidx.fragment.app.Fragment> all(androidx.fragment.app.FragmentManager fm) {
-        List<androidx.fragment.app.Fragment> out = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            out.add(f);
-            out.addAll(all(f.getChildFragmentManager()));
-        }
-        return out;
-    }
-
-    /** Idles until a screen of the type is on; returns it (null if it never comes). */
-    static <T> T screen(HomeActivity activity, Class<T> type) {
-        for (int i = 0; i < 100; i++) {
-            for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
-        return null;
-    }
-
+public class DealerStartTest extends com.zaldetra.cart.WithBackend {
     // job 53: the scheduling link given at launch opens the dealer host, which starts with the
     // scheduling onboarding
     @Test
     public void job53_schedulingLink() {
+        backend.db.all("cars").removeIf(c -> true);
         signIn();
         Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia/serviceScheduling")));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -136,5 +93,175 @@ public class DealerStartTest {
             if (map.viewModel.getItems().getValue() != null) map.viewModel.getItems().getValue().forEach(item -> names.add(item.name));
         }
         assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("Cart Pinheiros", "Cart Paulista"), names);
+    }
+
+    // job 52: on the dealer map the user filters by a category (the back end's categories), sees
+    // only the dealers offering it, opens their list and a dealer's details page
+    @Test
+    public void job52_categoryFilterListAndDetails() {
+        locatedAt(-23.5663, -46.6800);
+        com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_onboarding_first_access", false).commit();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
+        assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
+        map.onFilterClicked();
+        com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment filter = screen(activity, com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "Serviços").contains("Serviços"));
+        com.zaldetra.cart.StartTest.find(filter.requireView(), "Serviços").performClick();
+        filter.getBinding().applyButton.performClick();
+        // back on the map: Cart Pinheiros (sales only) is left out
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100 && !names.equals(List.of("Cart Paulista")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+            names.clear();
+            if (map.getView() != null && map.viewModel.getItems().getValue() != null) map.viewModel.getItems().getValue().forEach(item -> names.add(item.name));
+        }
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("Cart Paulista"), names);
+        // the list, and the dealer's card opens its details page from the back end
+        map.showList();
+        assertTrue(screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment.class) != null);
+        assertTrue(shown(activity, "Cart Paulista").contains("Cart Paulista"));
+        android.view.View card = com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Cart Paulista");
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        card.performClick();
+        assertTrue(screen(activity, com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsFragment.class) != null);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "Como chegar").contains("Como chegar"));
+    }
+
+    // job 54: a user with a car at the garage back end opens the store link past its onboarding:
+    // the store's garage lists the car, the user picks it and goes on to the store, which shows the
+    // car model's products and services; an offer opens its details
+    @Test
+    public void job54_storeOffersForARegisteredCar() {
+        backend.db.all("cars").removeIf(c -> true);
+        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
+        car.addProperty("id", "car-1");
+        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        car.addProperty("createdAt", "2026-01-02 10:00:00");
+        backend.db.all("cars").add(car);
+        com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_pelvizo_onboarding_first_access", false)
+                .putBoolean("my_dealer_onboarding_first_access", false).commit();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://commerce/pelvizo")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        com.zaldetra.cart.lorlatia.garage.GarageFragment garage = screen(activity, com.zaldetra.cart.lorlatia.garage.GarageFragment.class);
+        assertTrue("no garage; reported: " + FirebaseCrashlytics.getInstance().exceptions, garage != null);
+        List<String> cars = shown(activity, "RTA1B23");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + cars + " " + garage.getGarageViewModel().mutableState.getValue(), cars.contains("RTA1B23"));
+        android.view.View row = com.zaldetra.cart.StartTest.find(garage.requireView(), "RTA1B23");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        android.view.View next = garage.requireView().findViewById(R.id.secondaryButton);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        // the store for the picked car's model, its products and services
+        assertTrue("no store; reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment.class) != null);
+        List<String> store = shown(activity, "Revisão 30.000 km");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + store, store.contains("Revisão 30.000 km") && store.contains("RTA1B23"));
+        android.view.View offer = com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Revisão 30.000 km");
+        while (!offer.hasOnClickListeners()) offer = (android.view.View) offer.getParent();
+        offer.performClick();
+        assertTrue(screen(activity, com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment.class) != null);
+        List<String> details = shown(activity, "Troca de óleo, velas e checagem de 50 itens.");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + details, details.contains("Troca de óleo, velas e checagem de 50 itens.") && details.contains("Quero este"));
+    }
+
+    // job 53: from the scheduling link, a user with a car at the garage back end picks it, gives the
+    // mileage, picks a service (the recall shown apart), a nearby dealer that books on the back
+    // end's time slots, a free hour of the first day offered, checks the summary and books: the
+    // appointment is stored at the back end
+    @Test
+    public void job53_bookAServiceAtADealer() {
+        // a device in Brazil: the dealer's slots read in its time zone (the hour list knows 08:00 to 17:30)
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Sao_Paulo"));
+        locatedAt(-23.5663, -46.6800);
+        backend.db.all("cars").removeIf(c -> true);
+        backend.db.all("appointments").clear();
+        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
+        car.addProperty("id", "car-1");
+        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        car.addProperty("createdAt", "2026-01-02 10:00:00");
+        backend.db.all("cars").add(car);
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia/serviceScheduling")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        org.robolectric.shadows.ShadowActivity.IntentForResult onboarding = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(onboarding.intent, android.app.Activity.RESULT_OK, null);
+        // the garage: the user's car, then continue
+        com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment garage = screen(activity, com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment.class);
+        assertTrue("no garage; reported: " + FirebaseCrashlytics.getInstance().exceptions, garage != null);
+        List<String> cars = shown(activity, "RTA1B23");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + cars + " " + garage.viewModelDelegate.getValue().getUiState().getValue(), cars.contains("RTA1B23"));
+        android.view.View row = com.zaldetra.cart.StartTest.find(garage.requireView(), "RTA1B23");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        garage.requireView().findViewById(R.id.continueButton).performClick();
+        // the car's mileage
+        com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment info = screen(activity, com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment.class);
+        assertTrue("no car info; reported: " + FirebaseCrashlytics.getInstance().exceptions, info != null);
+        ((android.widget.EditText) info.requireView().findViewById(R.id.kmInput)).setText("20000");
+        android.view.View next = info.requireView().findViewById(R.id.continueButton);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        // the brand's active services of a known type from the back end
+        com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesFragment services = screen(activity, com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesFragment.class);
+        assertTrue("no services; reported: " + FirebaseCrashlytics.getInstance().exceptions, services != null);
+        List<String> offered = shown(activity, "Revisão programada");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + offered, offered.contains("Troca de óleo e filtros") && !offered.contains("Alinhamento e balanceamento") && !offered.contains("Lavagem"));
+        android.view.View service = com.zaldetra.cart.StartTest.find(services.requireView(), "Revisão programada");
+        while (!service.hasOnClickListeners()) service = (android.view.View) service.getParent();
+        service.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        services.requireView().findViewById(R.id.continueButton).performClick();
+        // the dealers near the user that offer the service; the user takes the nearest
+        com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
+        assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
+        for (int i = 0; i < 100 && (map.viewModel.getItems().getValue() == null || map.viewModel.getItems().getValue().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        com.zaldetra.cart.map.domain.models.BaseItem dealer = map.viewModel.getItems().getValue().get(0);
+        assertEquals("Cart Paulista", dealer.name);
+        map.onInfoCardClicked(dealer);
+        // the calendar opens on the first weekday and offers its free hours
+        com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceFragment calendar = screen(activity, com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceFragment.class);
+        assertTrue("no calendar; reported: " + FirebaseCrashlytics.getInstance().exceptions, calendar != null);
+        com.zaldetra.cart.components.dropdown.DropdownBottomSheet hours = screen(activity, com.zaldetra.cart.components.dropdown.DropdownBottomSheet.class);
+        assertTrue("no hours; reported: " + FirebaseCrashlytics.getInstance().exceptions, hours != null);
+        List<String> hourTexts = new ArrayList<>();
+        for (int i = 0; i < 100 && hourTexts.stream().noneMatch(t -> t.matches("\\d\\d:\\d\\d")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            hourTexts.clear();
+            texts(hours.requireView(), hourTexts);
+        }
+        String hour = hourTexts.stream().filter(t -> t.matches("\\d\\d:\\d\\d")).findFirst().orElseThrow(() -> new AssertionError("no hour offered: " + hourTexts));
+        android.view.View hourRow = com.zaldetra.cart.StartTest.find(hours.requireView(), hour);
+        while (!hourRow.hasOnClickListeners()) hourRow = (android.view.View) hourRow.getParent();
+        hourRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calendar.getBinding().confirmButton.isEnabled());
+        calendar.getBinding().confirmButton.performClick();
+        // the summary: the dealer, the hour; the user books
+        com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummaryFragment summary = screen(activity, com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummaryFragment.class);
+        assertTrue("no summary; reported: " + FirebaseCrashlytics.getInstance().exceptions, summary != null);
+        List<String> summaryTexts = shown(activity, "Cart Paulista");
+        assertTrue(summaryTexts.toString(), summaryTexts.contains(hour) && summaryTexts.stream().anyMatch(t -> t.startsWith("Cart Paulista")));
+        summary.requireView().findViewById(R.id.btnScheduleService).performClick();
+        for (int i = 0; i < 100 && backend.db.all("appointments").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, 1, backend.db.all("appointments").size());
+        com.google.gson.JsonObject booked = backend.db.all("appointments").get(0);
+        assertEquals("CART-SP-01", booked.get("dealerCode").getAsString());
+        assertEquals("RTA1B23", booked.get("plateNumber").getAsString());
+        java.util.TimeZone.setDefault(deviceZone);
     }
 }

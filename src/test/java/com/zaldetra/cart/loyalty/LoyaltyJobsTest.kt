@@ -1,29 +1,24 @@
 package com.zaldetra.cart.loyalty
 
+import com.zaldetra.cart.BackendServices
 import api.CouponsApi
 import app.coupon.remote.CouponActivationRequest
 import app.network.api.BenefitsService
-import backend.Backend
-import com.google.gson.GsonBuilder
 import com.zaldetra.cart.benefits.coupon.RedeemTemplateEnum
 import com.zaldetra.cart.benefits.coupon.data.CouponInfoRepository
 import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl
 import com.zaldetra.cart.loyalty.domain.model.CouponUsageType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Jobs 55 (loyalty: benefits, coupons and gifts redeemed) and 56 (a partner coupon used and its QR)
@@ -33,27 +28,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-
-    @Before
-    fun start() {
-        backend = Backend.start(0)
-        token = backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com"))
-    }
+    private val net = BackendServices().signIn("ana@example.com")
+    private val backend = net.backend
 
     @After
-    fun stop() = backend.close()
+    fun stop() = net.close()
 
-    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().header("Authorization", token)
-                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
-                .build())
-        }.build())
-        .build().create(type)
+    private fun <T> api(type: Class<T>, baseUrl: String): T = net.api(type, baseUrl)
 
     private val service by lazy { api(BenefitsService::class.java, "https://benefits-service.k8s.backend.example/") }
 

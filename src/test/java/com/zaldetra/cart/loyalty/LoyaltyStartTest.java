@@ -1,5 +1,6 @@
 package com.zaldetra.cart.loyalty;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
 import static com.zaldetra.cart.StartTest.texts;
@@ -20,8 +21,6 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,32 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Loyalty (55) and benefits (56) from the app's start: a signed-in user launched with the part's link. */
 @RunWith(RobolectricTestRunner.class)
-public class LoyaltyStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
-    static List<String> shown(Activity activity, Predicate<List<String>> done) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 120; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-            texts.clear();
-            texts(activity.getWindow().getDecorView(), texts);
-            if (done.test(texts)) break;
-        }
-        return texts;
-    }
-
+public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
     static String reported() {
         return ", reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions;
     }
@@ -153,13 +127,13 @@ public class LoyaltyStartTest {
         HomeActivity declined = home("cart://benefits");
         subscribe(declined);
         shown(declined, t -> showing(declined, com.zaldetra.cart.benefits.payment.mobile.FailurePaymentFragment.class));
-        assertTrue("shown: " + screen(declined) + reported(), showing(declined, com.zaldetra.cart.benefits.payment.mobile.FailurePaymentFragment.class));
+        assertTrue("shown: " + shown(declined) + reported(), showing(declined, com.zaldetra.cart.benefits.payment.mobile.FailurePaymentFragment.class));
         assertTrue(backend.db.all("clubSignatures").isEmpty());
         backend.db.paymentsApproved = true;
         HomeActivity paid = home("cart://benefits");
         subscribe(paid);
         shown(paid, t -> showing(paid, com.zaldetra.cart.benefits.payment.mobile.SuccessPaymentFragment.class));
-        assertTrue("shown: " + screen(paid) + reported(), showing(paid, com.zaldetra.cart.benefits.payment.mobile.SuccessPaymentFragment.class));
+        assertTrue("shown: " + shown(paid) + reported(), showing(paid, com.zaldetra.cart.benefits.payment.mobile.SuccessPaymentFragment.class));
         assertEquals("PREMIUM", backend.db.find("clubSignatures", "userId", "1").get("planType").getAsString());
     }
 
@@ -171,12 +145,6 @@ public class LoyaltyStartTest {
         List<String> texts = shown(activity, t -> t.contains("Subscribe to premium"));
         assertTrue("shown: " + texts + reported(), texts.contains("Subscribe to premium"));
         tap(activity, "Subscribe to premium");
-    }
-
-    static List<String> screen(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     /** Whether a resumed fragment of that class is in the activity's fragment tree. */
@@ -204,7 +172,7 @@ public class LoyaltyStartTest {
         assertTrue("shown: " + texts, !texts.contains("Old winter check-up"));
         tap(activity, "10% off the next service");
         shown(activity, t -> showing(activity, com.zaldetra.cart.loyalty.benefitdetail.BenefitDetailsFragment.class));
-        assertTrue("shown: " + screen(activity) + reported(), showing(activity, com.zaldetra.cart.loyalty.benefitdetail.BenefitDetailsFragment.class));
+        assertTrue("shown: " + shown(activity) + reported(), showing(activity, com.zaldetra.cart.loyalty.benefitdetail.BenefitDetailsFragment.class));
     }
 
     // job 56: the coupon list shows the partners' coupons from the back end under the tabs "Online" and
@@ -216,5 +184,160 @@ public class LoyaltyStartTest {
         assertEquals("reported: " + reported(), R.id.homeBenefitsHost, waitFor(activity, R.id.homeBenefitsHost));
         List<String> texts = shown(activity, t -> t.contains("20% off pizza"));
         assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Online", "In store", "20% off pizza")));
+    }
+
+    // job 55: a member redeems a coupon from its details: the redeem reaches the back end at her dealer
+    // and the redeemed coupon's code shows; the benefit leaves her available benefits
+    @Test
+    public void job55_couponRedeemedAtHerDealer() {
+        HomeActivity activity = benefit("10% off the next service");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponFragment.class));
+        List<String> texts = shown(activity);
+        assertTrue("shown: " + texts + reported(), texts.contains("B-1-00001"));
+        assertEquals("D-100", backend.db.find("redemptions", "benefitId", "b-1").get("dealerCode").getAsString());
+    }
+
+    // job 55: a member without a dealer redeems a coupon: the participating dealers near her are listed
+    // (nearest first, the far one left out), she picks one and the coupon is redeemed there
+    @Test
+    public void job55_memberPicksADealerForHerCoupon() {
+        backend.db.find("loyaltyMembers", "userId", "1").remove("associatedDealer");
+        located();
+        HomeActivity activity = benefit("10% off the next service");
+        List<String> texts = shown(activity, t -> t.contains("Zaldetra Pinheiros"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Zaldetra Paulista", "Zaldetra Pinheiros")));
+        assertTrue("shown: " + texts, texts.indexOf("Zaldetra Paulista") < texts.indexOf("Zaldetra Pinheiros") && !texts.contains("Zaldetra Santos"));
+        tap(activity, "Zaldetra Pinheiros");
+        activity.findViewById(R.id.first_button).performClick();
+        shown(activity, t -> showing(activity, com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponFragment.class));
+        assertTrue("shown: " + shown(activity) + reported(), shown(activity).contains("B-1-00001"));
+        assertEquals("D-200", backend.db.find("redemptions", "benefitId", "b-1").get("dealerCode").getAsString());
+        // the chosen dealer is told of the coupon (its lead)
+        shown(activity, t -> !backend.db.all("loyaltyLeads").isEmpty());
+        assertEquals("D-200", backend.db.find("loyaltyLeads", "userId", "1").get("dealerCode").getAsString());
+    }
+
+    // job 55: a dealer the programme doesn't list refuses the redeem: the error alert shows, nothing redeemed
+    @Test
+    public void job55_redeemAtAnUnlistedDealerIsRefused() {
+        backend.db.find("loyaltyMembers", "userId", "1").addProperty("associatedDealer", "D-999");
+        HomeActivity activity = benefit("10% off the next service");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.components.CartWarning.class));
+        assertTrue("shown: " + shown(activity) + reported(), showing(activity, com.zaldetra.cart.components.CartWarning.class));
+        assertTrue("redemptions: " + backend.db.all("redemptions"), backend.db.all("redemptions").isEmpty());
+        assertTrue(showing(activity, com.zaldetra.cart.loyalty.benefitdetail.BenefitDetailsFragment.class));
+    }
+
+    /** Ana opens her benefits, the one titled so (the coupon unless told), and taps its action (redeem). */
+    static HomeActivity benefit(String title) {
+        return benefit(title, "Ten percent off labour on your next scheduled service at a participating dealer.");
+    }
+
+    static HomeActivity benefit(String title, String description) {
+        HomeActivity activity = home("cart://loyalty");
+        shown(activity, t -> t.contains("See my benefits"));
+        tap(activity, "See my benefits");
+        shown(activity, t -> t.contains(title));
+        tap(activity, title);
+        String redeem = activity.getString(R.string.loyalty_benefit_redeem);
+        shown(activity, t -> activity.findViewById(R.id.action_button) != null && activity.findViewById(R.id.action_button).isShown());
+        android.widget.TextView action = activity.findViewById(R.id.action_button);
+        assertTrue("shown: " + shown(activity) + reported(), action != null && action.isShown() && redeem.contentEquals(action.getText()));
+        assertTrue("shown: " + shown(activity), shown(activity).contains(description));
+        action.performClick();
+        return activity;
+    }
+
+    // job 56: the online coupons filtered by category: the filter offers the coupons' categories and
+    // "Food" chosen leaves only its coupon
+    @Test
+    public void job56_couponsFilteredByCategory() {
+        located();
+        HomeActivity activity = home("cart://benefits");
+        List<String> texts = shown(activity, t -> t.contains("20% off pizza") && t.contains("10% off car insurance"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("20% off pizza", "10% off car insurance")));
+        android.view.View filter = activity.findViewById(R.id.filter_button);
+        assertTrue("filter shown: " + texts, filter.isShown());
+        filter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> categories = new ArrayList<>();
+        texts(sheet, categories);
+        assertTrue("filter: " + categories + reported(), categories.containsAll(List.of("Food", "Services")));
+        android.view.View food = com.zaldetra.cart.StartTest.find(sheet, "Food");
+        while (!food.hasOnClickListeners()) food = (android.view.View) food.getParent();
+        food.performClick();
+        com.zaldetra.cart.StartTest.find(sheet, activity.getString(R.string.benefits_filter_apply)).performClick();
+        texts = shown(activity, t -> !t.contains("10% off car insurance"));
+        assertTrue("shown: " + texts + reported(), texts.contains("20% off pizza") && !texts.contains("10% off car insurance"));
+    }
+
+    // job 56: a coupon opens its details: the partner, the rules and the description from the back end
+    @Test
+    public void job56_couponOpensItsDetails() {
+        located();
+        HomeActivity activity = home("cart://benefits");
+        shown(activity, t -> t.contains("20% off pizza"));
+        tap(activity, "20% off pizza");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment.class));
+        List<String> texts = shown(activity);
+        assertTrue("shown: " + texts + reported(), showing(activity, com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment.class));
+        assertTrue("shown: " + texts, texts.containsAll(List.of("Pizzaria Pinheiros", "Once a day", "Any large pizza")));
+    }
+
+    // job 56: a premium member manages her subscription: "my subscription" under the coupons shows it from
+    // the back end, and cancelling it (confirmed) ends it there
+    @Test
+    public void job56_mySubscriptionCancelled() {
+        com.google.gson.JsonObject premium = backend.db.find("clubPlans", "planType", "PREMIUM").deepCopy();
+        premium.addProperty("userId", "1");
+        premium.addProperty("startDate", java.time.LocalDate.now().atStartOfDay().toString());
+        premium.addProperty("paymentDay", 17);
+        backend.db.insert("clubSignatures", premium);
+        located();
+        HomeActivity activity = home("cart://benefits");
+        String mine = activity.getString(R.string.benefits_list_footer_subscription);
+        List<String> texts = shown(activity, t -> t.contains(mine));
+        assertTrue("shown: " + texts + reported(), texts.contains(mine));
+        tap(activity, mine);
+        texts = shown(activity, t -> t.contains("17"));
+        assertTrue("shown: " + texts + reported(), showing(activity, com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment.class) && texts.contains("17"));
+        tap(activity, activity.getString(R.string.benefits_my_subscription_cancel));
+        android.view.View confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.zaldetra.cart.StartTest.find(confirm, activity.getString(R.string.string_00ee)).performClick();
+        shown(activity, t -> backend.db.all("clubSignatures").isEmpty());
+        assertTrue("signatures: " + backend.db.all("clubSignatures") + reported(), backend.db.all("clubSignatures").isEmpty());
+    }
+
+    // job 55: a member whose data is complete redeems a gift: its redemption screen confirms her
+    // data, the dealer gets the lead, the gift is redeemed at the back end and the success sheet shows
+    @Test
+    public void job55_giftRedeemed() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "id", "1");
+        ana.addProperty("rg", "12.345.678-9");
+        ana.addProperty("fullName", "Ana Souza");
+        ana.addProperty("name", "Ana Souza");
+        ana.addProperty("birthday", "1990-02-01");
+        HomeActivity activity = benefit("Free car wash", "A complete wash at any partner wash.");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.loyalty.redeem.RedeemedGiftEventsFragment.class) && t.contains("52998224725"));
+        android.view.View confirm = activity.findViewById(R.id.confirm_button);
+        assertTrue("shown: " + shown(activity) + reported(), confirm != null && confirm.isShown() && confirm.isEnabled());
+        confirm.performClick();
+        shown(activity, t -> showing(activity, com.zaldetra.cart.components.CartWarning.class));
+        assertTrue("leads: " + backend.db.all("loyaltyLeads") + reported(), backend.db.find("loyaltyLeads", "userId", "1").has("userResource"));
+        assertTrue("redemptions: " + backend.db.all("redemptions") + reported(), backend.db.find("redemptions", "benefitId", "b-2") != null);
+        assertTrue(showing(activity, com.zaldetra.cart.components.CartWarning.class));
+    }
+
+    // job 55: a gift needs the member's complete data (the redemption screen's rule): without her RG the
+    // warning shows, confirming is off and nothing is redeemed
+    @Test
+    public void job55_giftNeedsCompleteData() {
+        HomeActivity activity = benefit("Free car wash", "A complete wash at any partner wash.");
+        String warning = activity.getString(R.string.loyalty_gift_incomplete_data);
+        List<String> texts = shown(activity, t -> t.contains(warning));
+        assertTrue("shown: " + texts + reported(), texts.contains(warning) && texts.contains("52998224725"));
+        assertTrue(!activity.findViewById(R.id.confirm_button).isEnabled());
+        assertTrue("redemptions: " + backend.db.all("redemptions"), backend.db.all("redemptions").isEmpty());
     }
 }

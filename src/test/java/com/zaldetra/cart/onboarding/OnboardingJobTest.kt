@@ -3,7 +3,7 @@ package com.zaldetra.cart.onboarding
 import android.os.Looper
 import cart.onboarding.OnboardingAction
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.commonui.button.ButtonVariantStyle
 import com.zaldetra.cart.onboarding.data.repository.OnboardingRepositoryImpl
 import food.onboarding.FoodOnboardingStore
@@ -23,7 +23,7 @@ import state.UiState
 /** Job 18 (feature onboarding): the slide of a feature from the AEM content, shown on the first open only. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.splash;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static com.zaldetra.cart.StartTest.find;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.remote;
@@ -36,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,20 +48,7 @@ import org.robolectric.RuntimeEnvironment;
  * SplashScreen, then the job's entry (a link, a push, the car's service), against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShellStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class ShellStartTest extends com.zaldetra.cart.WithBackend {
     @After
     public void defaults() {
         remote(null, null);
@@ -79,12 +65,6 @@ public class ShellStartTest {
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
         return done.getAsBoolean();
-    }
-
-    static List<String> shown(FragmentActivity activity) {
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     static String reported() {

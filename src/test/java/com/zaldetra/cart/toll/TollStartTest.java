@@ -1,5 +1,6 @@
 package com.zaldetra.cart.toll;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import com.zaldetra.cart.StartTest;
 import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The toll jobs (44-49) reached as a user reaches them: signed in, launched through the splash into home. */
 @RunWith(RobolectricTestRunner.class)
-public class TollStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
+public class TollStartTest extends com.zaldetra.cart.WithBackend {
     @org.junit.Before
     public void seeded() {
         backend.db.reset();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
     }
 
     static void idle(int times) {
@@ -49,12 +35,6 @@ public class TollStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
-    }
-
-    static List<String> shown(HomeActivity activity) {
-        List<String> texts = new ArrayList<>();
-        StartTest.texts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     static String reported() {
@@ -312,5 +292,116 @@ public class TollStartTest {
             if (items != null) for (com.zaldetra.cart.map.domain.models.BaseItem item : items) names.add(item.name);
         }
         assertEquals(state(activity), java.util.Arrays.asList("Estacionamento Paulista", "Park Shopping Center"), names);
+    }
+    /** From the tag-order link: Ana picks her saved address, confirms it, and on the order's details
+     *  (her default card shown) goes on to the payment. */
+    static HomeActivity orderATag() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+        awaitContaining(activity, "Avenida Paulista").performClick();
+        assertEquals(state(activity), R.id.userAddressOptionsFragment, tollDestination(activity, R.id.userAddressOptionsFragment));
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment.class)
+                .requireView().findViewById(R.id.confirmButton).performClick();
+        assertEquals(state(activity), R.id.dordaRelDetailsFragment, tollDestination(activity, R.id.dordaRelDetailsFragment));
+        // the delivery address and the card the order is charged to
+        assertTrue(state(activity), awaitContaining(activity, "Avenida Paulista, 1000") != null);
+        View go = null;
+        for (int i = 0; i < 100 && (go == null || !go.isEnabled()); i++) {
+            idle(1);
+            go = activity.findViewById(R.id.continueButton);
+        }
+        assertTrue(state(activity), go.isEnabled());
+        go.performClick();
+        return activity;
+    }
+
+    // job 45: the tag order from its link through the payment: the back end stores the order with
+    // her address and the success screen shows the card it was charged to
+    @Test
+    public void job45_tagOrderIsPaidAndStored() {
+        backend.db.paymentsApproved = true;
+        HomeActivity activity = orderATag();
+        assertEquals(state(activity), R.id.dordaRelPaymentSuccessFragment, tollDestination(activity, R.id.dordaRelPaymentSuccessFragment));
+        List<com.google.gson.JsonObject> orders = new ArrayList<>();
+        for (com.google.gson.JsonObject row : backend.db.all("tagRequests"))
+            if ("ana@example.com".equals(row.get("email").getAsString()) && row.has("addressId")) orders.add(row);
+        assertEquals(backend.db.all("tagRequests").toString(), 1, orders.size());
+        assertEquals(1, orders.get(0).get("addressId").getAsInt());
+        assertEquals("REQUESTED", orders.get(0).get("dordaRelStatus").getAsString());
+    }
+
+    // job 45: the card refused (the billing rule): the failure screen offers the bank slip and no
+    // order is stored
+    @Test
+    public void job45_refusedCardOffersTheBankSlip() {
+        int before = backend.db.all("tagRequests").size();
+        HomeActivity activity = orderATag();
+        assertEquals(state(activity), R.id.dordaRelPaymentFailureFragment, tollDestination(activity, R.id.dordaRelPaymentFailureFragment));
+        assertTrue(state(activity), await(activity, activity.getString(R.string.bravolio_tag_delivery_failed_boleto)) != null);
+        assertEquals(before, backend.db.all("tagRequests").size());
+    }
+    // job 48: the parking map's search opens the list of partner lots around her, nearest first;
+    // typing a name narrows it to the lots the back end finds by that name
+    @Test
+    public void job48_parkingListFromTheMap() {
+        located(-23.5614, -46.6559);
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/parkingSpots");
+        assertEquals(state(activity), R.id.bravoLioMapFragment, tollDestination(activity, R.id.bravoLioMapFragment));
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.map.mobile.MapFragment.class).requireView().findViewById(R.id.search_input).performClick();
+        assertEquals(state(activity), R.id.parkingLotListFragment, tollDestination(activity, R.id.parkingLotListFragment));
+        assertTrue(state(activity), await(activity, "Park Shopping Center") != null);
+        List<String> shown = shown(activity);
+        assertTrue(state(activity), shown.indexOf("Estacionamento Paulista") >= 0 && shown.indexOf("Estacionamento Paulista") < shown.indexOf("Park Shopping Center"));
+        Fragment list = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.parkinglot.mobile.ParkingLotListFragment.class);
+        type(list.requireView(), R.id.searchInput, "shopping");
+        for (int i = 0; i < 100 && (shown(activity).contains("Estacionamento Paulista") || !shown(activity).contains("Park Shopping Center")); i++) idle(1);
+        assertTrue(state(activity), !shown(activity).contains("Estacionamento Paulista") && shown(activity).contains("Park Shopping Center"));
+    }
+    /** The tag's payment as the toll host's component makes it (TagPaymentFragment's view model), its state once answered. */
+    static Object payTag(HomeActivity activity, String plate, String serial) throws Exception {
+        com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment host =
+                fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment.class);
+        com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel payment = ((app.di3.BravoLioComponent) host.getInjector())
+                .getViewModelFactory().create(com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel.class);
+        kotlinx.coroutines.BuildersKt.<Object>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> payment.enableTag(plate, serial, (kotlin.coroutines.Continuation) done));
+        Object[] answered = new Object[1];
+        payment.getResult().observeForever(value -> answered[0] = value);
+        for (int i = 0; i < 100 && answered[0] == null; i++) idle(1);
+        return answered[0];
+    }
+
+    // job 47: paying a tag's balance (the tag payment screen's view model from the toll host's
+    // component, on its TagPaymentApi) is charged to her default card per the billing rule: refused
+    // until payments are approved, then stored at the back end with the tag enabled
+    @Test
+    public void job47_tagPaymentFollowsTheBillingRule() throws Exception {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
+        Object refused = payTag(activity, "ABC1D23", "0011223344");
+        assertEquals(state(activity), new payment.PaymentState.BadRequestErrorState("1"), refused);
+        assertTrue(backend.db.all("tagPayments").isEmpty());
+        backend.db.paymentsApproved = true;
+        Object paid = payTag(activity, "ABC1D23", "0011223344");
+        assertTrue(state(activity) + " " + paid, paid instanceof payment.PaymentState.TagPaymentEnabledState);
+        assertEquals(1, backend.db.all("tagPayments").size());
+        assertEquals("1111", backend.db.all("tagPayments").get(0).getAsJsonObject("paymentInstrument").get("lastFourDigits").getAsString());
+        assertEquals("ENABLED", backend.db.find("tags", "serialNumber", "0011223344").get("status").getAsString());
+    }
+    // job 47: a tag's options offer editing its plate; the typed plate is checked (the car is
+    // registered and known to be of the brand) and the back end moves the tag to it
+    @Test
+    public void job47_editATagsPlate() {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.firstText).performClick();
+        assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
+        View edit = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment.class).requireView();
+        type(edit, R.id.plateEditText, "RTA1B23");
+        idle(5);
+        edit.findViewById(R.id.confirmButton).performClick();
+        for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
+        assertEquals(state(activity), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
     }
 }

@@ -13,7 +13,7 @@ import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel
 import identity.ApplicationIdentity
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import inappmessaging.InAppMessagingMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ import user3.User
 /** Job 26 (profile and account data) through MarketplaceUserRepository on the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    private val net = AccountBackend().signIn("ana@example.com")
+    private val net = BackendServices().signIn("ana@example.com")
 
     @After
     fun stop() = net.close()

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro;
 
+import static com.zaldetra.cart.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,6 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import com.zaldetra.cart.velmetro.shell.FuelNavHostFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The fuel part's jobs (8, 9, 34-38) reached from the app's start, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FuelStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class FuelStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at one point of Robolectric's location manager, GPS on and fine location granted. */
     static void locatedAt(double latitude, double longitude) {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -71,11 +57,6 @@ public class FuelStartTest {
         card.performClick();
         assertEquals(R.id.homeFuelHost, StartTest.waitFor(activity, R.id.homeFuelHost));
         return activity;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
     }
 
     static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
@@ -396,10 +377,23 @@ public class FuelStartTest {
         tapIn(fuel.requireView(), "R$ 50");
         assertTrue(fuel.getViewBinding().authorizeButton.isEnabled());
         fuel.getViewBinding().authorizeButton.performClick();
-        await(activity, com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment.class);
+        com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment payment =
+                await(activity, com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment.class);
         // authorized: R$ 50 of ethanol
         assertEquals(2, fueling.get("hoseNumber").getAsInt());
         assertEquals(50.0, fueling.get("total").getAsDouble(), 0.001);
+        // paid with the benefit balance (Posto Santos takes WALLET): the back end debits the balance and
+        // the app goes on to the payment's result, the success/fail destination (on the phone a class
+        // with no screen: the first commit holds only its lambdas)
+        com.google.gson.JsonObject wallet = backend.db.find("wallets", "userId", 1L);
+        double balance = wallet.get("currentBalance").getAsDouble();
+        for (int i = 0; i < 100 && !payment.getBinding().tvWalletPayment.isShown(); i++) idle();
+        payment.getBinding().tvWalletPayment.performClick();
+        androidx.navigation.NavController fuelNav = androidx.navigation.fragment.NavHostFragment.findNavController(payment);
+        for (int i = 0; i < 100 && fuelNav.getCurrentDestination().getId() != R.id.successFailFragment; i++) idle();
+        assertEquals("PAID", fueling.get("status").getAsString());
+        assertEquals(balance - 50.0, wallet.get("currentBalance").getAsDouble(), 0.001);
+        assertEquals(R.id.successFailFragment, fuelNav.getCurrentDestination().getId());
     }
 
     // job 35, its CPF rule: a user with no CPF on file is asked for one before the stations; a CPF

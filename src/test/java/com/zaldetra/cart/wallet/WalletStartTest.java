@@ -1,5 +1,6 @@
 package com.zaldetra.cart.wallet;
 
+import static com.zaldetra.cart.StartTest.shown;
 import static com.zaldetra.cart.StartTest.find;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
@@ -19,8 +20,6 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,39 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The wallet's jobs (23-25) from the app's start: a signed-in user launched into home, then the wallet tab. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletStartTest {
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start(0);
-        System.setProperty("cart.backend", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
-
+public class WalletStartTest extends com.zaldetra.cart.WithBackend {
     /** Each job starts on the seed data, payments declined and the device check unanswered. */
     @org.junit.Before
     public void seed() {
         backend.db.reset();
         backend.db.paymentsApproved = false;
         com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_Connection_Error);
-    }
-
-    /** Idles until what the window shows passes the check; returns what it shows. */
-    static List<String> shown(Activity activity, Predicate<List<String>> done) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 120; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-            texts.clear();
-            texts(activity.getWindow().getDecorView(), texts);
-            if (done.test(texts)) break;
-        }
-        return texts;
     }
 
     static String reported() {
@@ -140,6 +113,31 @@ public class WalletStartTest {
         List<String> cards = shown(activity, t -> markedDefault(decor, "Work"));
         assertTrue("shown: " + cards + reported(), markedDefault(decor, "Work"));
         assertTrue(!markedDefault(decor, "Personal"));
+    }
+
+    // job 23 (and 36's detail): a fueling on the history tab opens its receipt detail with what the fuel
+    // back end holds for it (station, fuel, litres, total); "resend receipt" has the back end mail it
+    @Test
+    public void job23_historyRowOpensItsReceipt() {
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        page(activity, 1);
+        List<String> texts = shown(activity, t -> t.contains("Posto Pinheiros"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Posto Pinheiros"));
+        row(decor, "Posto Pinheiros").performClick();
+        assertEquals(R.id.walletHistoryDetailFragment, waitFor(activity, R.id.walletHistoryDetailFragment));
+        texts = shown(activity, t -> t.contains("Gasolina Comum"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Gasolina Comum") && texts.contains("Posto Pinheiros"));
+        assertTrue("shown: " + texts, texts.stream().anyMatch(x -> x.startsWith("20") && x.endsWith(" L")));
+        assertTrue("shown: " + texts, texts.stream().anyMatch(x -> x.contains("115,80") || x.contains("115.80")));
+        View resend = activity.findViewById(R.id.resendReceipt);
+        assertTrue(resend.isShown());
+        resend.performClick();
+        shown(activity, t -> !backend.db.all("receipts").isEmpty());
+        assertEquals(1, backend.db.all("receipts").size());
+        assertEquals(2L, backend.db.all("receipts").get(0).get("fuelingId").getAsLong());
+        assertEquals("ana@example.com", backend.db.all("receipts").get(0).get("email").getAsString());
     }
 
     // job 25: the wallet's brand-wallet card opens the brand benefit balance with the back end's balance
@@ -254,6 +252,16 @@ public class WalletStartTest {
         }
         assertTrue("cards: " + backend.db.all("creditCards") + reported(), !saved.isEmpty());
         assertEquals("Visa", backend.db.find("creditCards", "lastFourDigits", "1112").get("cardBrand").getAsString());
+        // the add-card activity closes; back on the wallet the list is loaded again with the new card
+        shown(addCard, t -> addCard.isFinishing());
+        assertTrue("add-card still open" + reported(), addCard.isFinishing());
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row(activity.getWindow().getDecorView(), "Personal").getParent();
+        int before = list.getAdapter().getItemCount();
+        shadowOf(activity).receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
+        shown(activity, t -> list.getAdapter().getItemCount() > before);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        List<String> cards = shown(activity, t -> t.contains("•••• 1112"));
+        assertTrue("shown: " + cards + reported(), cards.contains("•••• 1112"));
     }
 
     // job 24: on the new billing address form a CEP is looked up at the location service; a short one is
@@ -279,6 +287,21 @@ public class WalletStartTest {
         Object loaded = vm.getState().getValue();
         assertTrue(String.valueOf(loaded) + reported(), loaded instanceof events.AddressEvent.PostalAddressLoaded);
         assertEquals("3304557", ((events.AddressEvent.PostalAddressLoaded) loaded).getPostalAddress().cityCode);
+        // the rest of the form typed, the new address is saved at the back end (with the looked-up city
+        // code) and the address list it came from shows it
+        type(form, R.id.et_street, "Rua da Assembleia");
+        type(form, R.id.et_number, "10");
+        type(form, R.id.et_neighborhood, "Centro");
+        type(form, R.id.et_city, "Rio de Janeiro");
+        type(form, R.id.et_state, "RJ");
+        assertTrue(form.findViewById(R.id.tv_confirm).isEnabled());
+        form.findViewById(R.id.tv_confirm).performClick();
+        List<String> texts = shown(addCard, t -> t.stream().anyMatch(x -> x.contains("Rua da Assembleia, 10")));
+        assertTrue("shown: " + texts + reported(), texts.stream().anyMatch(x -> x.contains("Rua da Assembleia, 10")));
+        com.google.gson.JsonObject saved = backend.db.find("addresses", "street", "Rua da Assembleia");
+        assertTrue("addresses: " + backend.db.all("addresses"), saved != null);
+        assertEquals("3304557", saved.get("cityCode").getAsString());
+        assertEquals(1L, saved.get("userId").getAsLong());
     }
 
     // job 40's voucher screens: the food cart opens the voucher sheet over its screen

@@ -50,7 +50,9 @@ public final class GarageCarCardItem extends AdapterItem {
         GarageCarItemBinding binding = (GarageCarItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
-        View cardView = binding.root;
+        // (the second recall banner: the item's root was hidden with it, so a car without a pending
+        // recall was not listed; its click is the banner's, onBannerClick)
+        View cardView = binding.recallSecondBannerView;
 
         GarageCarCardView.GarageCarCardUiModel uiModel = this.uiModel;
         CarRecallInfo carRecallInfo = uiModel.carRecallInfo;

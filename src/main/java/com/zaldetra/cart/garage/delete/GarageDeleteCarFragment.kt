@@ -77,13 +77,15 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
             is DeleteCarViewModel.DeleteCarResult.CarDeletedWithSuccess -> {
                 // Pops back to mainFragment and keeps it (inclusive = false), removing this screen
                 // and everything stacked above main.
+                // (Main is the garage home, welcome_garage: no destination of this graph is mainFragment;
+                // the alert is closed first, as the garage's other alerts' actions close theirs.)
                 showBottomSheetAlert(
                     title = getString(R.string.garage_car_deleted_success_alert_title),
                     message = getString(R.string.garage_car_deleted_success_alert_description, carName.value),
                     barColor = CartWarning.BarColor.GREEN,
                     iconRes = R.drawable.ic_checked,
                     primaryButtonText = getString(R.string.garage_car_deleted_success_alert_button),
-                    primaryButtonAction = { findNavController().popBackStack(R.id.mainFragment, false) },
+                    primaryButtonAction = { it.dismiss(); findNavController().popBackStack(R.id.welcome_garage, false) },
                 )
             }
             is DeleteCarViewModel.DeleteCarResult.NoConnectionError ->

@@ -9,6 +9,7 @@ import adapter.AdapterItem
 import app.aldavo.ui.ViewHolderWrapper
 import app.cart.entries.EntryData.TwoColumnDataItem as TwoColumDataItem
 import cart.garage.CarDetailsLabel
+import cart.garage.CarDetailEntry
 import com.zaldetra.cart.commonui.entries.model.EntryItemPosition
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.component.GarageCarCardItem
@@ -41,7 +42,8 @@ internal fun CarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope.launc
         .onCompletion { mutableLoading.value = false }
         .map { carDetails ->
             @Suppress("UNCHECKED_CAST")
-            (carDetails.detailsLabels as List<CarDetailsLabel>).map {
+            // (CarDetailsResponse.toCarDetails fills the list with CarDetailEntry rows, the same label.)
+            (carDetails.detailsLabels as List<CarDetailEntry>).map {
                 // Labels that are not copyable get -1 instead of the copy drawable.
                 TwoColumDataItem(
                     ViewHolderWrapper(arrayOf(), it.title),

@@ -240,7 +240,7 @@ class LoginViewModel (
 
     fun forgotPassword(flag: Boolean) {
         viewModelScope.launch {
-            forgotPasswordJob(flag)
+            LoginViewModelForgotPassword(this@LoginViewModel, flag).run()
         }
     }
 

@@ -34,11 +34,7 @@ internal fun SchedulingOnlineInteractor.fetchCarsModelsFlow(id: Int) = flow {
     emit(models.flatMap { it.toCarModelVersions() })
 }
 
-/** The dealer maintenance services; the first REPAIR entry is the recall repair, apart. */
+/** The dealer maintenance services, as the first commit's FetchDealerMaintenanceServicesFlow emits them. */
 internal fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(): Flow<GarageDealerMaintenanceServices> = flow {
-    val all: List<GarageDealerMaintenance> = repository.garageDealerApi
-        .getMaintenanceServices(CartBrandFinder.findCartBrand().brandName)
-        .map { it.getDateFormat() }
-    val recall = all.firstOrNull { it.type == DealerMaintenanceType.REPAIR }
-    emit(GarageDealerMaintenanceServices(recall, ArrayList(all.filter { it !== recall })))
+    fetchDealerMaintenanceServicesFlow(this)
 }

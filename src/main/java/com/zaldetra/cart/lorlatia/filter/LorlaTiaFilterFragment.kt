@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -67,6 +69,10 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                     .map { (it as Chip).tag as String }
                     .toList().toTypedArray())
             }
+            // The maps and the list read the codes back as this fragment result (LorlaTiaMapResultHandler,
+            // the list's FragmentResultHandler), an ArrayList under the same key.
+            setFragmentResult(CAR_CATEGORY_RESULT, bundleOf(LorlaTiaFilterResultContract.DEALERS_CATEGORY_FILTER_KEY to binding.categoriesChipGroup.children
+                .filter { (it as Chip).isChecked }.mapTo(ArrayList()) { it.tag as String }))
 
             findNavController().navigateUp()
         }

@@ -34,6 +34,7 @@ import com.zaldetra.cart.lorlatia.garage.GarageState.Retry
 import com.zaldetra.cart.lorlatia.garage.GarageState.Success
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
+import app.ui.callbacks.own.ClickDispatcher2
 
 /**
  * Lists the user's cars. What picking a car leads to depends on navArgs.garageContext: PELVIZO or
@@ -57,6 +58,9 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
     @Inject
     lateinit var carService: ViewModelFactory
 
+    /** The view model, for the continue tap (ClickDispatcher2 case 7). */
+    val garageViewModel: GarageViewModel get() = viewModel
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         requireDealerInjector().inject(this)
@@ -69,7 +73,7 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
         viewModel.garageContext = navArgs.garageContext
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         binding.primaryButton.setOnClickListener { fetchCars() }
-        binding.secondaryButton.setOnClickListener { navigateBack() }
+        binding.secondaryButton.setOnClickListener(ClickDispatcher2(7, this))
         binding.recyclerView.let {
             it.adapter = schedulingAdapter
             it.addItemDecoration(TopSpacingDecoration())

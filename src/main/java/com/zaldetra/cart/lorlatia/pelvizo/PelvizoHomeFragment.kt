@@ -163,6 +163,6 @@ class PelvizoHomeFragment : Fragment(R.layout.pelvizo_home_fragment) {
     }
 
     private companion object {
-        private const val COLUMNS = 1
+        private const val COLUMNS = 2
     }
 }

@@ -66,6 +66,8 @@ class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
                 showGenericErrorDialog()
             }
         }
+        // Then the details themselves, the benefit's action and where a redeem leads.
+        viewModel.state.observe(viewLifecycleOwner, RedemptionStateObserver(this, binding, viewModel, navArgs))
     }
 
     // Falls back to the parent navigation graph when this one cannot navigate up.

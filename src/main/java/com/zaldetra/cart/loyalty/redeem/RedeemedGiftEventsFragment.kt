@@ -79,6 +79,9 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
         // Tied to viewLifecycleOwner so renderState never touches binding after the view is
         // destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, ::renderState)
+        // The merged state observer (LambdaAction kind 10) draws the rest: the user's data, the
+        // incomplete-data warning and the redeemed gift's sheet; the errors stay renderState's.
+        viewModel.uiState.observe(viewLifecycleOwner) { if (it.errorType == null) app.ui.callbacks2.LambdaAction(10, this).invoke(it) }
     }
 
     private fun renderState(state: RedeemedGiftEventsState) {

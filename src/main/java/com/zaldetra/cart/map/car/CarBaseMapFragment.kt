@@ -173,6 +173,9 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
     model.voiceChatEnabled.observe(viewLifecycleOwner, ::handleIsVoiceChatEnabled)
 
     pendingState?.let { viewModel.loadFuelPreferences(it) }
+    // The car maps (restaurants, parkings, chargers, dealers) hand the base only their pendingState:
+    // the items near the car load through it, as the phone's base map loads its stationRepository's.
+    pendingState?.let { viewModel.getItemsList(it) }
   }
 
   private fun handleHistoryState(state: LoadFuelPreferencesState) {

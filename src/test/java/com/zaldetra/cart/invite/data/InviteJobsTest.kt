@@ -3,7 +3,7 @@ package com.zaldetra.cart.invite.data
 import app.invitation.model.InvitationCode
 import app.invitation.model.RegisteredInvitationCode
 import app.invite.InviteApi
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.invite.InviteCodeCampaign
 import identity.ApplicationIdentity
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ import retrofit2.Response
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobsTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

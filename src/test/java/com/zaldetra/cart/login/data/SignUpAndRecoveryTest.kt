@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.data
 
 import app.auth.model.UserLoginInfo
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import identity.ApplicationIdentity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 /** Jobs 14 (sign-up with e-mail code) and 15 (forgot password) through the login UserRepository on the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpAndRecoveryTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

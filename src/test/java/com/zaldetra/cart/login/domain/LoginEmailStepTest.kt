@@ -7,7 +7,7 @@ import app.auth.model.AuthState
 import app.cart.http.CartInterceptor
 import app.toggle2.AppFlags
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.auth.AuthRepository
 import com.zaldetra.cart.auth.UserPoolAutoSignUp
 import com.zaldetra.cart.auth.data.CredentialsRepository
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginEmailStepTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

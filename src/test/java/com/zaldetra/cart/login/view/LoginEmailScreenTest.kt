@@ -8,7 +8,7 @@ import app.loyalty2.OwnedItemsApi
 import app.toggle2.AppFlags
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.auth.AuthRepository
 import com.zaldetra.cart.auth.UserPoolAutoSignUp
 import com.zaldetra.cart.auth.data.CredentialsRepository
@@ -40,7 +40,7 @@ import user.profile.UserValidationApi
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginEmailScreenTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.food.foodcore.host
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,6 +45,9 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
      */
     private val onboardingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The intro finished (RESULT_OK, the first commit's ListenerAdapter case "refresh"es the
+            // onboarding repository here): the food onboarding is seen.
+            if (it.resultCode == Activity.RESULT_OK) viewModel.onboardingRepository.toggle()
             refreshDestination()
         }
 

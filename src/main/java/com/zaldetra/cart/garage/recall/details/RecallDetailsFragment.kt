@@ -69,8 +69,9 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
             // dialog is shown.
             loadingHelper.setSheetShown(this, isLoading)
             when (it) {
-                is RecallDetailsViewModel.RecallDetailsState.RecallEntries -> adapter.items =
+                is RecallDetailsViewModel.RecallDetailsState.RecallEntries -> adapter.setItems(
                     it.entries
+                )
 
                 is RecallDetailsViewModel.RecallDetailsState.Loading -> {
                     // loading dialog shown above

@@ -126,15 +126,15 @@ public final class StatusMarkView extends ConstraintLayout {
     }
 
     private int getMarkColorAwaitingPayment() {
-        return ThemeResolverKt.resolveThemeColor(getContext(), 2130968920);
+        return ThemeResolverKt.resolveThemeColor(getContext(), com.zaldetra.cart.R.attr.legalStatusAwaitingPaymentColor);
     }
 
     private int getMarkColorInAnalysis() {
-        return ThemeResolverKt.resolveThemeColor(getContext(), 2130969004);
+        return ThemeResolverKt.resolveThemeColor(getContext(), com.zaldetra.cart.R.attr.legalStatusInAnalysisColor);
     }
 
     private int getMarkColorSettled() {
-        return ThemeResolverKt.resolveThemeColor(getContext(), 2130969005);
+        return ThemeResolverKt.resolveThemeColor(getContext(), com.zaldetra.cart.R.attr.legalStatusSettledColor);
     }
 
     /**

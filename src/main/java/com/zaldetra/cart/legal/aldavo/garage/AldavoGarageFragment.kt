@@ -28,6 +28,8 @@ import javax.inject.Inject
 import app.aldavo.ui.DebitPagesAdapter
 import theme.resolveThemeColor
 import app.di4.ViewModelFactory
+import app.garage.state.GarageState
+import app.ui.callbacks2.LambdaAction
 
 class AldavoGarageFragment : Fragment(R.layout.garage) {
     @Inject
@@ -43,14 +45,18 @@ class AldavoGarageFragment : Fragment(R.layout.garage) {
     val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }
 
     // debit pending viewModel, shared through the navigation graph
-    val debitPendingViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.aldavo_nav_graph) {
+    val debitPendingViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.debitPaymentDetails) {
         // Scoped to aldavo_nav_graph, so this instance and its state are shared by the destinations
         // in that graph while the graph stays on the back stack.
         viewModelFactory
     }
 
-    /** The debit lists' view models, which follow the selected car (created on first use). */
-    private val debitViewModels: Lazy<List<BaseDebitViewModel<*, *, *>>> = lazy { listOf(debitPendingViewModel) }
+    /**
+     * The debit lists' view models, which follow the selected car (created on first use): the
+     * pending page's (kept on the debitPaymentDetails entry, the one AldavoDebitPendingFragment
+     * reads) and the settled page's (this fragment's, which AldavoRenneRenFragment reads).
+     */
+    private val debitViewModels: Lazy<List<BaseDebitViewModel<*, *, *>>> = lazy { listOf(debitPendingViewModel, cartViewModel) }
 
     fun getLazyInit(): Lazy<List<BaseDebitViewModel<*, *, *>>> = debitViewModels
 
@@ -180,6 +186,8 @@ class AldavoGarageFragment : Fragment(R.layout.garage) {
     private fun processEvent(event: Any?) {
         // Any value from liveData, including null, hides the progress bar.
         binding.localProgressBarHolder.hide()
+        // the garage's states on screen: its car list, the selected car handed to the debit pages
+        if (event is GarageState) LambdaAction(16, this).invoke(event)
     }
 
     private fun processDebitEvent(event: DebitState) {

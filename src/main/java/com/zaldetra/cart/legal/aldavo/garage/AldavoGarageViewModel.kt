@@ -222,7 +222,11 @@ class AldavoGarageViewModel(
 
     fun reload() = listCars()
 
-    fun refresh() = refreshCars()
+    /**
+     * After a car is selected (the car list resting on it): the selected car is shown, as the car
+     * screen's row click does after its selectCar; listing the cars again would drop the selection.
+     */
+    fun refresh() = showSelectedCarState()
 
     fun currentState(): GarageState? = state.value
 
@@ -233,7 +237,9 @@ class AldavoGarageViewModel(
             .logFirebaseEvent(FirebaseEvents.LEGAL_DID_OPEN_DEBITS)
         viewModelScope.launch {
             when {
-                !userRepository.isSessionActive() -> stateEvents.postValue(GarageState.ClearedState.instance)
+                // the first commit's isSessionInvalid: a user whose CPF or name is missing completes
+                // them first (ClearedState opens RegisterUserInfoFragment, whose success lists again)
+                userRepository.isUserIncomplete() -> stateEvents.postValue(GarageState.ClearedState.instance)
                 else -> {
                     // Mobile skips the Aldavo credit card check by treating it as passed.
                     val assert = when {

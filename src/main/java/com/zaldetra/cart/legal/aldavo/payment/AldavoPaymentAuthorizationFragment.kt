@@ -19,6 +19,8 @@ import jobs.DependencyInjector
 import payment.navigation.AldavoPaymentAuthorizationFragmentArgs
 import ui.hide
 import app.payment.state.PaymentState
+import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
+import payment.navigation.ActionAldavoPaymentToProcessingArgs
 
 class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_aldavo) {
 
@@ -105,6 +107,11 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
                 }
                 if (payment != null) {
                     viewBinding.authorizePaymentButton.isEnabled = canAuthorize(payment)
+                }
+                // The submitted payment goes on to its processing (the live case of this screen's
+                // merged observer, the pending app.ui.callbacks2.CallbackDispatcher case 8).
+                if (updatedView is PaymentState.SuccessSubmittingPayment) {
+                    findNavController().navigate(ActionAldavoPaymentToProcessingArgs(PaymentCheckoutView(updatedView.payment, 2, 0), false, false))
                 }
             }
 

@@ -52,7 +52,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
      * Scoped to the nav_graph back stack entry, so this instance is shared with other destinations
      * in that graph; userInfoViewModel below lives only as long as this fragment.
      */
-    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
+    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_fragment) { viewModelFactory }
     val userInfoViewModel: UserInfoViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {

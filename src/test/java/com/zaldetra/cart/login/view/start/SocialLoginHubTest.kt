@@ -5,7 +5,7 @@ import app.auth.model.EmailStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.flags.CartFlagsService
 import com.zaldetra.cart.login.data.UserRepository
 import identity.ApplicationIdentity
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginHubTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
     private val flags = CartFlagsService()
 
     @Before

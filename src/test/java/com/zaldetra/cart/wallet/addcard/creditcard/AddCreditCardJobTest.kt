@@ -98,7 +98,7 @@ class AddCreditCardJobTest {
         backend.db.paymentsApproved = true
         val added = addCard("4012001037141112")
         assertTrue(added.toString(), added is CreditCardResult.CardRegistered)
-        assertEquals("1112", (added as CreditCardResult.CardRegistered).value.lastFourDigits)
+        assertEquals("1112", (added as CreditCardResult.CardRegistered).value?.lastFourDigits)
         val card = wallet().single { it.lastFourDigits == "1112" }
         assertEquals(false, card.isFavorite)
         assertEquals(1, backend.db.find("creditCards", "id", card.cardId).get("addressId").asInt)

@@ -64,6 +64,15 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
                         hideList()
                         showEmptyMessage()
                     }
+                    // The settled debts themselves (the live case of this page's merged observer,
+                    // the pending app.ui.callbacks.CallbackDispatcher case 20): a new card list.
+                    if (settledDebits is DebitsState.SuccessFetchingDebits) {
+                        viewBinding.messageText.visibility = View.INVISIBLE
+                        viewBinding.contentView.show()
+                        val adapter = app.debitcard.list.DebitCardAdapter<Nothing>()
+                        (viewBinding.contentView as RecyclerView).adapter = adapter
+                        adapter.submitList(settledDebits.debits)
+                    }
                 }
                 return
             }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.extensions.getTextOrEmpty
@@ -134,6 +135,10 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
                     is AddressEvent.PostalAddressLoaded -> postalAddress = state.postalAddress
                     AddressEvent.ValidForm -> tvConfirm.isEnabled = true
                     AddressEvent.InvalidForm -> tvConfirm.isEnabled = false
+                    // The new address the confirm button posts is saved at the back end; once saved
+                    // the list it came from (which reloads on resume) shows it.
+                    is AddressEvent.AddAddress -> viewModel.createAddress(state.address, navArgs.shouldCreateAddress)
+                    is AddressEvent.Saved -> findNavController().navigateUp()
                     else -> Unit
                 }
             }

@@ -5,7 +5,7 @@ import app.cart.history.ButtonState
 import app.cart.remote.AutomotiveApi
 import app.loyalty2.OwnedItemsApi
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.user.MarketplaceUserRepository
 import inappmessaging.InAppMessagingMapper
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ import user.profile.UserValidationApi
 /** Job 17 (log in on the car): the car gets a code from the back end; typed on the phone it authorises the car. */
 @RunWith(RobolectricTestRunner::class)
 class CarLoginTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.di.providers.UserRepositoryProvider
 import app.loyalty2.OwnedItemsApi
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.user.GenderType
 import com.zaldetra.cart.user.MarketplaceUserRepository
 import inappmessaging.InAppMessagingMapper
@@ -29,7 +29,7 @@ import user.profile.UserValidationApi
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountJobsTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

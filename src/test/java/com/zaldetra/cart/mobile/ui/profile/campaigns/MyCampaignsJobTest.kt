@@ -17,7 +17,7 @@ import benefits.SessionStore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsViewModel
 import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsViewModel.UiState
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository
@@ -37,7 +37,7 @@ import wallet.api.CacheStore
 /** Job 28 (my campaigns): the campaigns the user joined, from the wallet service, through MyCampaignsViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class MyCampaignsJobTest {
-    private val net = AccountBackend().signIn("ana@example.com")
+    private val net = BackendServices().signIn("ana@example.com")
 
     @After
     fun stop() = net.close()

@@ -7,7 +7,7 @@ import app.loyalty2.OwnedItemsApi
 import authorization.DeviceAuthorizer
 import benefits.SessionStore
 import com.google.gson.Gson
-import com.zaldetra.cart.AccountBackend
+import com.zaldetra.cart.BackendServices
 import com.zaldetra.cart.mobile.ui.profile.delete.ProfileDeleteAccountViewModel.UiState
 import com.zaldetra.cart.user.MarketplaceUserRepository
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository
@@ -34,7 +34,7 @@ import wallet.api.CacheStore
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountJobTest {
-    private val net = AccountBackend()
+    private val net = BackendServices()
 
     @After
     fun stop() = net.close()

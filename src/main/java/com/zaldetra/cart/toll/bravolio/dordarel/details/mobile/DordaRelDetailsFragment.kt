@@ -85,6 +85,39 @@ internal class DordaRelDetailsFragment : Fragment(R.layout.tag_delivery_details_
         }
         navigateUpOnBackPress()
 
+        // The order's side of the screen, as the first commit's merged dispatchers drive it
+        // (FragmentCallbackDispatcher kind 26, SecondaryClickListener kind 5): the delivery address
+        // and the user, the default card (the order goes on only with one), and the continue
+        // button on to the payment with the address (DeliveryAddressAction).
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is app.payment3.PaymentEvent.Dismissed -> with(binding) {
+                    paymentConfirmLayout.isVisible = false
+                    addPaymentTextView.isVisible = true
+                    continueButton.isEnabled = false
+                }
+                is app.payment3.PaymentEvent.DefaultCreditCard -> with(binding) {
+                    paymentConfirmLayout.isVisible = true
+                    addPaymentTextView.isVisible = false
+                    continueButton.isEnabled = true
+                    cardNumberText.text = getString(2132018119, event.lastDigits)
+                    cardBrandImage.setImageResource(event.brand)
+                }
+                is app.payment3.PaymentEvent.ScreenOpened -> with(binding) {
+                    arrowView.isVisible = false
+                    paymentLayout.findViewById<android.widget.TextView>(2131364441).text = event.dataPresentation.address
+                    descriptionNameLayout.findViewById<android.widget.TextView>(2131361991).text = event.dataPresentation.user.name
+                }
+                else -> Unit
+            }
+        }
+        binding.continueButton.setOnClickListener {
+            binding.continueButton.isVisible = false
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(address.DeliveryAddressAction(navArgs.form))
+        }
+        viewModel.checkDefaultCard()
+        viewModel.screenStarted(navArgs.form)
+
         // Progress is requested before the pause and the details load after it.
         lifecycleScope.launch {
             viewModel.getProgress()

@@ -92,6 +92,15 @@ class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragme
     }
 
     private fun confirmAddress() {
+        // In the tag order (fromDordaRelFlow) the confirmed address is the delivery address: the
+        // options screen goes on to the order's details by its own action (chooseOption_to_dordaRelDetails_Action).
+        if (navArgs.fromDordaRelFlow) {
+            val address = navArgs.address
+            findNavController().navigate(app.addresslist.args.FromAddressListToDordaRelDetails(helpers.createAddressForm(
+                address.id, address.cityCode, address.street, address.neighborhood, address.number,
+                address.complement, address.stateName, address.postalCode, address.cityName, address.stateCode)))
+            return
+        }
         viewModel.onWantToConfirmACustomAddress(navArgs.address, navArgs.origin, navArgs.type)
     }
 }

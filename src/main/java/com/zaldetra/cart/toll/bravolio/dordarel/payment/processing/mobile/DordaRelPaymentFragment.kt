@@ -48,11 +48,20 @@ class DordaRelPaymentFragment : Fragment(R.layout.bravolio_process_tag_delivery_
    private var colorAnimator: ValueAnimator? = null
    private var amount: Int = 0
 
+   /** The brand icon of the card shown (the success screen shows it again). */
+   private var cardBrandResource: Int = 0
+
    fun navigateToResult(success: Boolean) {
       // The date and card number come from the views, so they are only meaningful after a Loaded
       // state has filled them in.
       val cardNumber = binding.lastCardNumber.text.toString()
       val date = binding.currentDate.text.toString()
+      // An order placed goes to the success screen with the card it was charged to (the first
+      // commit's DordaRelObserver: Success -> DordaRelSuccessAction); a refusal to the failure screen.
+      if (success) {
+         findNavController().navigate(app.dordarel.DordaRelSuccessAction(date, cardBrandResource, cardNumber))
+         return
+      }
       val directions = DordaRelFailureAction(date, amount, cardNumber, success)
       findNavController().navigate(directions)
    }
@@ -71,6 +80,7 @@ class DordaRelPaymentFragment : Fragment(R.layout.bravolio_process_tag_delivery_
                currentDate.text = state.date
                cardBrandIcon.setImageResource(state.brandResourceId)
                lastCardNumber.text = state.lastFourDigits
+               cardBrandResource = state.brandResourceId
             }
             is PaymentViewState.Success -> {
                // Store the amount before navigating, because navigateToResult reads it. On an

@@ -10,11 +10,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
- * The ACCOUNT part's services on the back-end stand-in, built as ApiServiceFactory builds them
+ * A part's services on the back-end stand-in, built as ApiServiceFactory builds them
  * (Retrofit on the service's own base URL, lenient Gson, https://HOST/PATH sent to the stand-in
  * as /HOST/PATH), with the signed-in user's access token as the app's auth interceptor adds it.
  */
-class AccountBackend : AutoCloseable {
+class BackendServices : AutoCloseable {
     val backend: Backend = Backend.start(0)
     var token: String? = null
     val errors = mutableListOf<Throwable>()
@@ -23,7 +23,7 @@ class AccountBackend : AutoCloseable {
         null
     } as AnalyticsContract
 
-    fun signIn(email: String): AccountBackend = apply { token = backend.db.issueAccess(backend.db.find("users", "email", email)) }
+    fun signIn(email: String): BackendServices = apply { token = backend.db.issueAccess(backend.db.find("users", "email", email)) }
 
     fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
