@@ -56,8 +56,9 @@ public final class DialogCallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             // Any other kind expects a DebitPendingView and returns its debitId instead of Unit,
             // so callers using this kind must not expect Unit.
+            // (the selection manager's walk over its dependents: the view's distinct ids, a list)
             default:
-                return ((DebitPendingView) it).id;
+                return ((DebitPendingView) it).distinct;
         }
     }
 }

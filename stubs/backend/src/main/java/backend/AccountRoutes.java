@@ -27,15 +27,19 @@ final class AccountRoutes {
         b.route("POST", "/*/v2/signup/password", r -> {
             JsonObject in = obj(r);
             String email = need(in, "email");
-            if (db.find("users", "email", email) != null) throw new Backend.Fail(409, "e-mail already registered");
+            // an account without a password (a phone's, its e-mail just registered) gets this one
+            JsonObject known = db.find("users", "email", email);
+            if (known != null && known.has("password")) throw new Backend.Fail(409, "e-mail already registered");
             String[] names = text(in, "name", "").trim().split("\\s+", 2);
-            JsonObject user = new JsonObject();
+            JsonObject user = known != null ? known : new JsonObject();
             user.addProperty("email", email);
             user.addProperty("password", need(in, "password"));
             user.addProperty("firstName", names[0]);
-            user.addProperty("lastName", names.length > 1 ? names[1] : "");
-            user.addProperty("status", "UNCONFIRMED");
-            db.insert("users", user);
+            if (known == null || names.length > 1) user.addProperty("lastName", names.length > 1 ? names[1] : "");
+            if (known == null) {
+                user.addProperty("status", "UNCONFIRMED");
+                db.insert("users", user);
+            }
             sendCode(db, email, "signup");
             return new JsonObject();
         });

@@ -242,6 +242,28 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(before, backend.db.all("orders").size());
     }
 
+    // job 40, approved: with the bank's approval and the device's profile, "Pay" stores the order at
+    // the back end and the app goes on to the order's check-in screen, waiting for the user
+    @Test
+    public void job40_approvedPaymentPlacesOrder() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        int before = backend.db.all("orders").size();
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        cartWith(activity, "Soda");
+        shownView(activity, "•••• 1111");
+        shownView(activity, "Pay").performClick();
+        screen(activity, com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment.class);
+        assertTrue(state(activity), until(() -> backend.db.all("orders").size() == before + 1));
+        com.google.gson.JsonObject order = backend.db.all("orders").get(before);
+        assertEquals("WAITING_PREPARATION", order.get("status").getAsString());
+        assertEquals("r-1", order.get("restaurantId").getAsString());
+        com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment checkin =
+                screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
+        assertEquals("r-1", checkin.requireArguments().getString("restaurantId"));
+        assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
+    }
+
     /** The phone's microphone: the user speaks for a moment, then is silent; the recording holds what was said. */
     @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
     public static class SpeakingMicrophone extends org.robolectric.shadows.ShadowMediaRecorder {

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import backend.Backend;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zaldetra.cart.R;
@@ -47,10 +46,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         // the garage home's car carousel holds the user's one car
         com.zaldetra.cart.garage.home.GarageHomeFragment garage = screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class);
         androidx.recyclerview.widget.RecyclerView.Adapter<?> cars = (androidx.recyclerview.widget.RecyclerView.Adapter<?>) garage.getCarsAdapter();
-        for (int i = 0; i < 100 && cars.getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
+        for (int i = 0; i < 100 && cars.getItemCount() == 0; i++) idle();
         assertEquals(1, cars.getItemCount());
     }
 
@@ -309,6 +305,10 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         tapAlert(activity, activity.getString(com.zaldetra.cart.garage.R.string.garage_car_deleted_success_alert_button));
         com.zaldetra.cart.garage.home.GarageHomeFragment home = screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class);
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, home != null);
+        // the garage home loads the cars again and no longer lists the car
+        androidx.recyclerview.widget.RecyclerView list = home.requireView().findViewById(com.zaldetra.cart.garage.R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getVisibility() == android.view.View.VISIBLE && list.getAdapter().getItemCount() > 0; i++) idle();
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, list.getVisibility() != android.view.View.VISIBLE || list.getAdapter().getItemCount() == 0);
     }
 
     // job 50: a plate the vehicle registry doesn't know gets no VIN, so the VIN field opens; the car

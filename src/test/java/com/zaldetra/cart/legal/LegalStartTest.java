@@ -125,4 +125,86 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         idle();
         assertTrue("state " + info.getBinding().stateEditText.getText(), info.getBinding().continueButton.isEnabled());
     }
+
+    /** The garage's pending debts once its list shows the car's four. */
+    static androidx.recyclerview.widget.RecyclerView pendingDebts(AldavoGarageFragment garage) {
+        androidx.recyclerview.widget.RecyclerView pending = garage.getView().findViewById(R.id.list);
+        for (int i = 0; i < 200 && (pending == null || pending.getAdapter() == null || pending.getAdapter().getItemCount() < 4 || pending.getChildCount() == 0); i++) {
+            idle();
+            pending = garage.getView().findViewById(R.id.list);
+        }
+        return pending;
+    }
+
+    /** A user's tap on a debt's check box. */
+    static void pick(androidx.recyclerview.widget.RecyclerView pending, String id) {
+        app.debitcard.list.DebitCardAdapter<?> debts = (app.debitcard.list.DebitCardAdapter<?>) pending.getAdapter();
+        for (int i = 0; i < debts.getItemCount(); i++) {
+            if (((com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView) debts.getItem(i)).id.equals(id)) {
+                pending.scrollToPosition(i);
+                for (int j = 0; j < 50 && pending.findViewHolderForAdapterPosition(i) == null; j++) {
+                    pending.requestLayout();
+                    idle();
+                }
+                ((com.zaldetra.cart.legal.aldavo.components.DebitCardView) pending.findViewHolderForAdapterPosition(i).itemView).checkBox.performClick();
+            }
+        }
+        for (int i = 0; i < 10; i++) idle();
+    }
+
+    static List<String> selected(androidx.recyclerview.widget.RecyclerView pending) {
+        List<String> out = new ArrayList<>();
+        app.debitcard.list.DebitCardAdapter<?> debts = (app.debitcard.list.DebitCardAdapter<?>) pending.getAdapter();
+        for (int i = 0; i < debts.getItemCount(); i++) {
+            com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView debt = (com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView) debts.getItem(i);
+            if (debt.isSelected) out.add(debt.id);
+        }
+        out.sort(null);
+        return out;
+    }
+
+    // job 51, paying: a picked debt (the licensing, which rests on the required fine, already
+    // chosen) goes into the cart; the cart summary's button asks the back end for the instalment
+    // plans of the choice and opens the payment authorisation with the two debts
+    @Test
+    public void job51_pickedDebtGoesThroughTheCartToThePaymentAuthorisation() {
+        userCar();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
+        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        androidx.recyclerview.widget.RecyclerView pending = pendingDebts(garage);
+        assertEquals("the required fine comes chosen; state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-4"), selected(pending));
+        pick(pending, "deb-3");
+        assertEquals("state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-3", "deb-4"), selected(pending));
+
+        garage.getBinding().shoppingCartResume.performClick();
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = screen(activity, com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment.class);
+        List<String> fragments = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : all(activity.getSupportFragmentManager())) fragments.add(f.getClass().getSimpleName());
+        assertNotNull("fragments " + fragments + ", state " + garage.getDebitPendingViewModel().state.getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, auth);
+        com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView payment = auth.requireArguments().getParcelable("authData");
+        List<String> items = new ArrayList<>();
+        for (com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView item : payment.cartItems) items.add(item.code);
+        items.sort(null);
+        assertEquals(List.of("deb-3", "deb-4"), items);
+        assertTrue("the back end's plans of the choice", !payment.installments.isEmpty());
+    }
+
+    // job 51's choice rule: a debt "distinct" of a picked one (the IPVA in one payment, its first
+    // instalment) can't be picked with it
+    @Test
+    public void job51_debtDistinctOfAPickedOneIsNotPicked() {
+        userCar();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
+        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        androidx.recyclerview.widget.RecyclerView pending = pendingDebts(garage);
+        pick(pending, "deb-1");
+        pick(pending, "deb-2");
+        assertEquals("state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-1", "deb-4"), selected(pending));
+    }
 }

@@ -321,6 +321,43 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
+    // job 14 past the name: the sign-up's name and password screens share the phone's login view
+    // model, so the typed name and password sign the registered e-mail up on the back end
+    @Test
+    public void job14_signUpStoresNameAndPassword() {
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject user = backend.db.userOfAccess(StartTest.prefs().getString("accessTokenKey", null));
+        // a phone's account, without a password yet
+        user.remove("password");
+        try {
+            login.findViewById(R.id.signUp).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("nav_graph") && login.findViewById(R.id.email) != null));
+            type(login, R.id.email, "davi@example.com");
+            pause(30);
+            login.findViewById(R.id.signUp).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("nested_login_graph") && login.findViewById(R.id.nameInput) != null));
+            type(login, R.id.nameInput, "Davi");
+            type(login, R.id.lastNameInput, "Lima");
+            pause(30);
+            assertTrue(login.findViewById(R.id.continueButton).isEnabled());
+            login.findViewById(R.id.continueButton).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("login_navigation") && login.findViewById(R.id.passwordEditText) != null));
+            type(login, R.id.passwordEditText, "Davi-1234");
+            type(login, R.id.confirmPasswordEditText, "Davi-1234");
+            pause(30);
+            login.findViewById(R.id.continueButton).performClick();
+            assertTrue(user + reported(), until(() -> user.has("password")));
+            assertEquals("Davi-1234", user.get("password").getAsString());
+            assertEquals("Davi", user.get("firstName").getAsString());
+            assertEquals("davi@example.com", user.get("email").getAsString());
+            assertNotNull("codes: " + backend.db.all("codes"), mailed("davi@example.com", "signup"));
+        } finally {
+            user.addProperty("email", "ana@example.com");
+            user.addProperty("password", "Secret-123");
+            user.addProperty("firstName", "Ana");
+        }
+    }
+
     // job 14's rule: a malformed e-mail shows the form's error and keeps the sign-up button off
     @Test
     public void job14_malformedEmailRefused() {

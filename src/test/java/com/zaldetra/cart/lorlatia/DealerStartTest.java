@@ -180,6 +180,24 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         // a device in Brazil: the dealer's slots read in its time zone (the hour list knows 08:00 to 17:30)
         java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Sao_Paulo"));
+        com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummaryFragment summary = toSummary(backend);
+        summary.requireView().findViewById(R.id.btnScheduleService).performClick();
+        for (int i = 0; i < 100 && backend.db.all("appointments").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        }
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, 1, backend.db.all("appointments").size());
+        com.google.gson.JsonObject booked = backend.db.all("appointments").get(0);
+        assertEquals("CART-SP-01", booked.get("dealerCode").getAsString());
+        assertEquals("RTA1B23", booked.get("plateNumber").getAsString());
+        java.util.TimeZone.setDefault(deviceZone);
+    }
+
+    /**
+     * Job 53's path from the scheduling link to the summary: a user with a car at the garage back
+     * end picks it, gives the mileage, picks a service, the nearest dealer and the first free hour.
+     */
+    static com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummaryFragment toSummary(Backend backend) {
         locatedAt(-23.5663, -46.6800);
         backend.db.all("cars").removeIf(c -> true);
         backend.db.all("appointments").clear();
@@ -253,15 +271,36 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("no summary; reported: " + FirebaseCrashlytics.getInstance().exceptions, summary != null);
         List<String> summaryTexts = shown(activity, "Cart Paulista");
         assertTrue(summaryTexts.toString(), summaryTexts.contains(hour) && summaryTexts.stream().anyMatch(t -> t.startsWith("Cart Paulista")));
+        return summary;
+    }
+
+    // job 53: the hour the user picked is taken at the back end before the user books: the booking
+    // is refused (409), no second appointment is stored and the summary shows the failure alert
+    @Test
+    public void job53_aTakenSlotIsRefused() {
+        java.util.TimeZone deviceZone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Sao_Paulo"));
+        com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummaryFragment summary = toSummary(backend);
+        // another customer takes the same hour at the same dealer meanwhile
+        com.zaldetra.cart.lorlatia.model.DealerUiModel picked = app.ralreto.SchedulingSummaryFragmentArgs.fromBundle(summary.requireArguments()).dealerUiModel;
+        java.util.Calendar at = (java.util.Calendar) picked.date.clone();
+        at.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(picked.hour.split(":")[0]));
+        at.set(java.util.Calendar.MINUTE, Integer.parseInt(picked.hour.split(":")[1]));
+        at.set(java.util.Calendar.SECOND, 0);
+        at.set(java.util.Calendar.MILLISECOND, 0);
+        com.google.gson.JsonObject taken = new com.google.gson.JsonObject();
+        taken.addProperty("scheduledTime", at.getTimeInMillis());
+        taken.addProperty("dealerCode", "CART-SP-01");
+        taken.addProperty("plateNumber", "QWE4R56");
+        backend.db.insert("appointments", taken);
         summary.requireView().findViewById(R.id.btnScheduleService).performClick();
-        for (int i = 0; i < 100 && backend.db.all("appointments").isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
-        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, 1, backend.db.all("appointments").size());
-        com.google.gson.JsonObject booked = backend.db.all("appointments").get(0);
-        assertEquals("CART-SP-01", booked.get("dealerCode").getAsString());
-        assertEquals("RTA1B23", booked.get("plateNumber").getAsString());
+        com.zaldetra.cart.components.CartWarning alert = screen((HomeActivity) summary.requireActivity(), com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, alert != null);
+        List<String> alertTexts = new ArrayList<>();
+        texts(alert.requireView(), alertTexts);
+        assertTrue(alertTexts.toString(), alertTexts.contains(summary.getString(com.zaldetra.cart.lorlatia.R.string.scheduling_service_failed_title)));
+        assertEquals(1, backend.db.all("appointments").size());
+        assertEquals("QWE4R56", backend.db.all("appointments").get(0).get("plateNumber").getAsString());
         java.util.TimeZone.setDefault(deviceZone);
     }
 }

@@ -426,4 +426,35 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
             ana.addProperty("cpf", "52998224725");
         }
     }
+
+    // job 35 on the car: the fuel-station notification's car intent (IS_FUEL_STATION_NOTIFICATION)
+    // reaches the running car home through HomeCarService, which opens the car's fuel flow on the
+    // partner stations' map (the first step of the car's pay-at-pump chain)
+    @Test
+    public void job35_payAtThePumpFromTheCar() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        locatedAt(-23.5647, -46.6521);
+        StartTest.signIn();
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> controller =
+                Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup();
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = controller.get();
+        StartTest.screen(car, com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
+        // the notification's car intent, as the geofence receiver builds it
+        Intent notice = new Intent(app, com.zaldetra.cart.auto.HomeCarService.class).putExtra("IS_FUEL_STATION_NOTIFICATION", true);
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, notice).create().startCommand(0, 2);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(app).getNextStartedActivity();
+        controller.newIntent(next);
+        assertTrue(carState(car), StartTest.screen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class) != null);
+        // not yet: the car map answers "The stations could not be loaded." (see the README's Fuel section)
+    }
+
+    static String carState(androidx.fragment.app.FragmentActivity car) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : StartTest.all(car.getSupportFragmentManager())) names.add(f.getClass().getSimpleName());
+        return names + " " + StartTest.shown(car);
+    }
 }

@@ -79,13 +79,14 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
                 // and everything stacked above main.
                 // (Main is the garage home, welcome_garage: no destination of this graph is mainFragment;
                 // the alert is closed first, as the garage's other alerts' actions close theirs.)
+                // (The home's "is_car_deleted" flag is set first, as the R8-merged dispatcher's case 8 does: the home loads its cars again.)
                 showBottomSheetAlert(
                     title = getString(R.string.garage_car_deleted_success_alert_title),
                     message = getString(R.string.garage_car_deleted_success_alert_description, carName.value),
                     barColor = CartWarning.BarColor.GREEN,
                     iconRes = R.drawable.ic_checked,
                     primaryButtonText = getString(R.string.garage_car_deleted_success_alert_button),
-                    primaryButtonAction = { it.dismiss(); findNavController().popBackStack(R.id.welcome_garage, false) },
+                    primaryButtonAction = { it.dismiss(); findNavController().previousBackStackEntry?.savedStateHandle?.set("is_car_deleted", true); findNavController().popBackStack(R.id.welcome_garage, false) },
                 )
             }
             is DeleteCarViewModel.DeleteCarResult.NoConnectionError ->

@@ -195,6 +195,8 @@ class LoginViewModel (
 
         mutableViewState.value = ViewState.READ_ONLY
         inviteCampaign = campaign
+        // the sign-up's e-mail, which the password step signs up with
+        loginUserLoginInfo.let { loginUserLoginInfo = UserLoginInfo(it.name, it.lastName, userInfo.email, it.password, it.confirmPass, it.codeForgotPassword) }
 
         val authMethodName = authMethod.name()
 

@@ -38,7 +38,7 @@ class UserNameFragment : Fragment(R.layout.fragment_user_name) {
      * Scoped to the nested login graph, so fragments in that graph share one instance while the
      * graph is on the back stack.
      */
-    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.nested_login_graph) { viewModelFactory }
+    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_fragment) { viewModelFactory }
     private val args: UserNameFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {

@@ -36,7 +36,7 @@ class UserPasswordFragment : Fragment(R.layout.fragment_user_password) {
      * Scoped to the login_navigation graph, so every fragment in that graph shares this instance
      * and its state.
      */
-    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_navigation) { viewModelFactory }
+    private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.login_fragment) { viewModelFactory }
     private val args: UserPasswordArgs by navArgs()
     private val sheetFragment by lazy { SheetFragment() }
 
@@ -78,6 +78,16 @@ class UserPasswordFragment : Fragment(R.layout.fragment_user_password) {
                 binding.passwordEditText.text.toString(),
                 binding.confirmPasswordEditText.text.toString()
             )
+            // A valid form signs up with the typed password on the login info (the error alert's
+            // retry calls signUpMobile again)
+            if (userPasswordViewModel.events.value?.isDataValid == true) {
+                val info = loginViewModel.loginUserLoginInfo
+                loginViewModel.loginUserLoginInfo = app.auth.model.UserLoginInfo(
+                    info.name, info.lastName, info.email, binding.passwordEditText.text.toString(),
+                    binding.confirmPasswordEditText.text.toString(), info.codeForgotPassword
+                )
+                loginViewModel.signUpMobile()
+            }
         }
 
         with(userPasswordViewModel) {

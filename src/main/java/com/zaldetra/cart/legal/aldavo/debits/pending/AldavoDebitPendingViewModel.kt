@@ -87,7 +87,7 @@ class AldavoDebitPendingViewModel(
         // Selection views are replaced only when the incoming protocol differs from the stored
         // one, so receiving an equal protocol again keeps the current selection. The success state
         // below publishes the manager's views, which in that case may not be the list just mapped.
-        if (protocol != this.protocol) selectionManager.views = ArrayList(views)
+        if (protocol != this.protocol) selectionManager.setViews(ArrayList(views))
         this.protocol = protocol
         mutableState.postValue(
             when (views.isEmpty()) {
