@@ -92,6 +92,13 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         idle();
     }
 
+    /** The garage home's add button (shown once the home knows there's no car) to the registration form. */
+    static com.zaldetra.cart.garage.register.RegisterNewVehicleFragment addCarForm(HomeActivity activity, com.zaldetra.cart.garage.home.GarageHomeFragment garage) {
+        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
+        garage.getBinding().secondButton.performClick();
+        return screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+    }
+
     // job 50: from the garage link, the user adds a car by its plate: the VIN comes from the back
     // end, the car is stored there, the success alert's button goes back to a fresh garage home
     // that lists the new car
@@ -102,9 +109,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
         HomeActivity activity = a[0];
         // no car yet: the add button
-        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
-        garage.getBinding().secondButton.performClick();
-        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = addCarForm(activity, garage);
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, register != null);
         register.getBinding().plateText.setText("RTA1B23");
         for (int i = 0; i < 100 && register.vin.isEmpty(); i++) idle();
@@ -134,9 +139,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity[] a = new HomeActivity[1];
         com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
         HomeActivity activity = a[0];
-        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
-        garage.getBinding().secondButton.performClick();
-        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = addCarForm(activity, garage);
         register.getBinding().plateText.setText("1234ABC");
         idle();
         assertEquals(activity.getString(0x7f140033), String.valueOf(register.getBinding().plateLayout.getError()));
@@ -319,9 +322,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity[] a = new HomeActivity[1];
         com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
         HomeActivity activity = a[0];
-        for (int i = 0; i < 100 && !garage.getBinding().secondButton.isShown(); i++) idle();
-        garage.getBinding().secondButton.performClick();
-        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = screen(activity, com.zaldetra.cart.garage.register.RegisterNewVehicleFragment.class);
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = addCarForm(activity, garage);
         register.getBinding().plateText.setText("XYZ1A23");
         for (int i = 0; i < 100 && !register.getBinding().vinLayout.isShown(); i++) idle();
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, register.getBinding().vinText.isEnabled() && register.getBinding().vinLayout.isShown());

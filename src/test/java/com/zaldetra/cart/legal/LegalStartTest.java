@@ -40,6 +40,17 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         backend.db.all("cars").add(car);
     }
 
+    /** The user's car, signed in, through the launcher with the debts notification to the garage. */
+    static AldavoGarageFragment debtsGarage() {
+        userCar();
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
+        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        return garage;
+    }
+
     // job 51: a debts notification (cart://legal/garage) is kept by the launcher and followed by the
     // dashboard (a vehicle link) to the debts host, which opens the garage on a first access
     @Test
@@ -84,12 +95,8 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
     // malformed RENAVAM keeps the form from going on
     @Test
     public void job51_garageAddCarRefusesAMalformedPlateAndRenavam() {
-        userCar();
-        signIn();
-        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
-        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
-        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        AldavoGarageFragment garage = debtsGarage();
+        HomeActivity activity = (HomeActivity) garage.requireActivity();
         for (int i = 0; i < 200 && garage.getViewModel().carSelection.position == -1; i++) idle();
         garage.getBinding().addCarButton.performClick();
         com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment plate = screen(activity, com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment.class);
@@ -168,12 +175,8 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
     // plans of the choice and opens the payment authorisation with the two debts
     @Test
     public void job51_pickedDebtGoesThroughTheCartToThePaymentAuthorisation() {
-        userCar();
-        signIn();
-        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
-        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
-        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        AldavoGarageFragment garage = debtsGarage();
+        HomeActivity activity = (HomeActivity) garage.requireActivity();
         androidx.recyclerview.widget.RecyclerView pending = pendingDebts(garage);
         assertEquals("the required fine comes chosen; state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-4"), selected(pending));
         pick(pending, "deb-3");
@@ -196,12 +199,8 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
     // instalment) can't be picked with it
     @Test
     public void job51_debtDistinctOfAPickedOneIsNotPicked() {
-        userCar();
-        signIn();
-        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://legal/garage"));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).create().start().postCreate(null).resume().visible().get();
-        AldavoGarageFragment garage = screen(activity, AldavoGarageFragment.class);
-        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        AldavoGarageFragment garage = debtsGarage();
+        HomeActivity activity = (HomeActivity) garage.requireActivity();
         androidx.recyclerview.widget.RecyclerView pending = pendingDebts(garage);
         pick(pending, "deb-1");
         pick(pending, "deb-2");

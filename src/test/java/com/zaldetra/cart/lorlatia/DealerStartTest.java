@@ -3,6 +3,7 @@ package com.zaldetra.cart.lorlatia;
 import static com.zaldetra.cart.StartTest.shown;
 import static com.zaldetra.cart.StartTest.all;
 import static com.zaldetra.cart.StartTest.screen;
+import static com.zaldetra.cart.StartTest.idle;
 import static com.zaldetra.cart.StartTest.launch;
 import static com.zaldetra.cart.StartTest.signIn;
 import static com.zaldetra.cart.StartTest.texts;
@@ -88,8 +89,7 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 100 && names.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+            idle();
             if (map.viewModel.getItems().getValue() != null) map.viewModel.getItems().getValue().forEach(item -> names.add(item.name));
         }
         assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("Cart Pinheiros", "Cart Paulista"), names);
