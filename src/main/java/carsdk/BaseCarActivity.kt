@@ -13,6 +13,9 @@ import com.google.android.apps.auto.sdk.MenuAdapter
 import com.google.android.apps.auto.sdk.MenuController
 import com.google.android.apps.auto.sdk.StatusBarController
 import com.zaldetra.cart.R
+import app.di2.FuelShellInjector
+import app.fuel.FuelComponent
+import com.zaldetra.cart.velmetro.shell.CarFuelFragment
 
 /**
  * Missing from the first commit (HomeCarActivity extends it): the project's base for a car
@@ -20,7 +23,7 @@ import com.zaldetra.cart.R
  * contentContainer) to inflate into and add fragments to, the SDK host (host), and the car's menu
  * and status bar controllers under the names HomeCarActivity uses (carUi).
  */
-open class BaseCarActivity : CarActivity() {
+open class BaseCarActivity : CarActivity(), FuelComponent {
 
     /** The SDK activity that hosts the car screen. */
     val host: CarActivity
@@ -43,6 +46,17 @@ open class BaseCarActivity : CarActivity() {
      * by this name): the car component's, when the activity keeps one.
      */
     fun getInjector(): Any? = (this as? CarComponentOwner)?.carComponent()?.injector
+
+    /**
+     * The fuel injector the car's fuel screens ask their activity for (TypeOfFuelCarFragment,
+     * FuelAmountCarFragment, SupplyCarFragment, CarSuccessFailFragment cast it to FuelComponent):
+     * the running car fuel flow's, CarFuelFragment's.
+     */
+    override fun getFuelStore(): FuelShellInjector {
+        fun find(manager: androidx.fragment.app.FragmentManager): CarFuelFragment? =
+            manager.fragments.firstNotNullOfOrNull { it as? CarFuelFragment ?: find(it.childFragmentManager) }
+        return checkNotNull(find(supportFragmentManager)) { "no car fuel flow is running" }.fuelStore
+    }
 
     /** The car UI controllers: the head unit's menu and its status bar. */
     class CarUi(controller: CarUiController) {

@@ -635,6 +635,15 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2.class,
         (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2(
             (com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor) dashboardModule.get()));
+    // The car tag selector reads the user's route (the loading controller viewModelFactory gets
+    // from cartRepository) and the user's tags (the dashboard repository nordeNixProvider builds).
+    contributions.put(com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorViewModel.class,
+        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorViewModel(
+            (app.home.repository.HomeFlowSource) nordeNixProvider.get(), (loading.LoadingController) cartRepository.get()));
+    // The car toll dashboard: dordaRelProvider (its entry above) hands out the dashboard use case
+    // over the dashboard interactor, not the view model; the view model is built over that interactor.
+    contributions.put(CarDashboardViewModel.class,
+        (javax.inject.Provider<Object>) () -> new CarDashboardViewModel(((dashboard.DashboardUseCase) dordaRelProvider.get()).interactor));
     Map map = mapBuilder.build();
     return new ViewModelFactory(map);
   }

@@ -56,9 +56,10 @@ public final class FragmentInjector {
     /*
      * The feature hosts that hand out their component under another name come first: the garage
      * (GarageNavHostFragment, whose getInjector() is its view-model factory), connected services
-     * and the dealers (LorlaTiaComponentProvider's injector()).
+     * and the dealers (LorlaTiaComponentProvider's injector()); the partner-plan host
+     * (QuadeRenNavHostFragment, an InjectorComponent) last, under its fragmentInjector.
      */
-    private static final String[] GETTERS = {"getGarageInjector", "getConnectivityInjector", "injector", "getInjector"};
+    private static final String[] GETTERS = {"getGarageInjector", "getConnectivityInjector", "injector", "getInjector", "getFragmentInjector"};
 
     private static Object injectorOf(Object host) {
         for (String name : GETTERS) {

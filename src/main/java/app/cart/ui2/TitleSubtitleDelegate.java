@@ -43,8 +43,8 @@ public final class TitleSubtitleDelegate extends AdapterItem {
         Intrinsics.checkNotNullParameter(titleSubtitleBinding, "viewBinding");
         EntryData.LoyaltyCategoryEntryData loyaltyCategoryEntryData = this.data;
         // Both texts are set on every bind, so recycled cards never show stale values.
-        titleSubtitleBinding.titleText.setText(loyaltyCategoryEntryData.attributeName);
-        titleSubtitleBinding.descriptionText.setText(loyaltyCategoryEntryData.valueText);
+        titleSubtitleBinding.title.setText(loyaltyCategoryEntryData.attributeName);
+        titleSubtitleBinding.titleDescription.setText(loyaltyCategoryEntryData.valueText);
     }
 
     @Override // app.items.AdapterItem

@@ -18,10 +18,11 @@ public final class CartBoxQuantityListener implements Function2 {
         this.cartBox = cartBoxItem;
     }
 
+    // MinusPlusView reports (new value, previous value).
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int oldQuantity = ((Integer) obj).intValue();
-        int newQuantity = ((Integer) obj2).intValue();
+        int oldQuantity = ((Integer) obj2).intValue();
+        int newQuantity = ((Integer) obj).intValue();
         CartAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         CartBoxItem cartBox = this.cartBox;

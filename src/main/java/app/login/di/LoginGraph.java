@@ -9,6 +9,8 @@ import app.di4.AppComponent;
 import com.zaldetra.cart.auth.data.CredentialsRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.login.data.UserRepository;
+import com.zaldetra.cart.login.data.InviteCampaignRepositoryImpl;
+import login.api.InviteApi;
 import com.zaldetra.cart.login.domain.LoginInteractor;
 import com.zaldetra.cart.login.view.LoginViewModel;
 import com.zaldetra.cart.login.view.invite.form.InviteInteractor;
@@ -27,7 +29,7 @@ import security.SecurePreferences;
  * Missing from the first commit (LoginComponentImpl built these through R8-merged provider
  * factories): the login view models from the app component, a new one per call. The device
  * identity is the one AppComponent2 keeps (the secure store "device"); the credentials live in the
- * store "credentials". No invite-campaign source is in the build yet, so a campaign is not observed.
+ * store "credentials". The invite campaign of the opening dynamic link goes to the login's InviteApi.
  */
 final class LoginGraph {
     private LoginGraph() {
@@ -41,7 +43,7 @@ final class LoginGraph {
                 new AuthService(new CartInterceptor(component.getLogService(), component.getAppInfo())), identity, component.getLogService());
         UserRepository users = new UserRepository((UserAccountApi) ApiServiceFactory.createService(http, UserAccountApi.class, "https://user-service.backend.example/", null, false, 28), identity,
                 (MarketplaceAuthApi) ApiServiceFactory.createService(http, MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28));
-        LoginInteractor interactor = new LoginInteractor(component.getAuthRepository(), credentials, users, component.getLogService(), (campaign, eventId) -> FlowKt.emptyFlow());
+        LoginInteractor interactor = new LoginInteractor(component.getAuthRepository(), credentials, users, component.getLogService(), new InviteCampaignRepositoryImpl((InviteApi) ApiServiceFactory.createService(http, InviteApi.class, "https://mkt-prod-invite.commercial.platform.example/", null, false, 28)));
         return new LoginViewModel(interactor, component.getLogService(), identity, component.getNotificationRepository());
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * The app's own cases of the R8-merged services.providers.ServiceProviderFactory (its library
  * cases stay there): kind 0 (ScreenReceiver's user-present handler) and kind 5 (MinusPlusView's
  * max-reached listener) return Unit; any other kind (ObjectHolder's lazy, kind 8) returns
- * IoDispatcher.
+ * the IO dispatcher.
  */
 public final class ServiceProviderFactory implements Function0 {
 
@@ -33,7 +33,10 @@ public final class ServiceProviderFactory implements Function0 {
                 int defaultValue2 = MinusPlusView.DEFAULT_VALUE;
                 return unit;
             default:
-                return IoDispatcher.INSTANCE;
+                // The coroutine context the aldavo garage and payment run their work on (the
+                // merged class's IoDispatcher.INSTANCE, R8's Dispatchers.IO): the build's holder
+                // object is no CoroutineContext, its IO field is the dispatcher.
+                return IoDispatcher.IO;
         }
     }
 }

@@ -86,9 +86,32 @@ final class AccountRoutes {
             return new JsonObject();
         };
         b.route("POST", "/*/v2/user", create);
-        b.route("POST", "/*/v3/users", create);
+        b.route("POST", "/*/v3/users", r -> {
+            // the e-mail step's password (UserRepository.inputUserCredentials) posts a held account's
+            // e-mail with its credential type: the type is kept on the account (the password itself
+            // is checked by the next token exchange); a new e-mail is created as by v2/user
+            JsonObject in = obj(r);
+            JsonArray emails = in.getAsJsonArray("emails");
+            JsonObject held = emails == null || emails.isEmpty() ? null : db.find("users", "email", emails.get(0).getAsJsonObject().get("email").getAsString());
+            if (held == null) return create.handle(r);
+            JsonArray types = held.has("credentialTypes") ? held.getAsJsonArray("credentialTypes") : new JsonArray();
+            for (com.google.gson.JsonElement c : in.getAsJsonArray("credentials")) {
+                if (!types.contains(c.getAsJsonObject().get("type"))) types.add(c.getAsJsonObject().get("type"));
+            }
+            held.add("credentialTypes", types);
+            return new JsonObject();
+        });
         b.authed("POST", "/*/v3/app-login/register", r -> new JsonObject());
-        b.authed("GET", "/*/v2/user/self/marketplace_user", r -> userRemote(r.user));
+        b.authed("GET", "/*/v2/user/self/marketplace_user", r -> {
+            // the login's status check (LoginInteractor.prepareUserStatus): an account bound to
+            // another device than the one its token was issued for answers DEVICE_ID_MISSMATCH
+            JsonObject device = db.find("accessDevices", "token", r.header("Authorization").replaceFirst("^Bearer ", ""));
+            String bound = text(r.user, "deviceId", "");
+            if (device != null && !bound.isEmpty() && !bound.equals(device.get("deviceId").getAsString())) {
+                throw new Backend.Fail(401, "DEVICE_ID_MISSMATCH", "the account is bound to another device");
+            }
+            return userRemote(r.user);
+        });
         b.authed("GET", "/*/v2/users/self", r -> userRemote(r.user));
         b.authed("POST", "/*/v2/user/self/marketplace_user", r -> {
             copy(obj(r), r.user, "email", "phone", "deviceId");
@@ -241,6 +264,22 @@ final class AccountRoutes {
             row.addProperty("userId", userId);
             row.addProperty("deviceId", text(in, "deviceId", ""));
             db.insert("inviteRegistrations", row);
+            return new JsonObject();
+        });
+        // The invite campaign of the dynamic link the app was opened with, sent after the sign-up's
+        // e-mail (LoginViewModel.registerInviteCampaign): a campaign the back end holds (collection
+        // inviteCampaigns) is recorded for the user in "invites"; an unknown one is refused.
+        b.authed("POST", "/*/v1/invite", r -> {
+            JsonObject in = obj(r);
+            String campaign = need(in, "campaign");
+            if (db.find("inviteCampaigns", "campaign", campaign) == null) throw new Backend.Fail(404, "unknown invite campaign");
+            JsonObject row = new JsonObject();
+            row.addProperty("campaign", campaign);
+            row.add("parameter1", in.get("parameter1"));
+            row.add("parameter2", in.get("parameter2"));
+            row.addProperty("deviceId", text(in, "deviceId", ""));
+            row.addProperty("userId", r.user.get("id").getAsString());
+            db.insert("invites", row);
             return new JsonObject();
         });
         b.authed("GET", "/*/v1/invite/register/{campaign}", r -> {

@@ -22,7 +22,16 @@ final class AuthRoutes {
             if (user == null) user = b.db.userOfRefresh(credential);
             if (user == null) user = userOfIdToken(b.db, credential);
             if (user == null) return new Backend.Reply(401, "");
-            return b.db.issueAccess(user);
+            String access = b.db.issueAccess(user);
+            // the device the login names (CredentialsRepository.refreshAccessToken's deviceId): the
+            // status check tells an account bound to another device (AccountRoutes)
+            if (r.query.get("deviceId") != null) {
+                JsonObject device = new JsonObject();
+                device.addProperty("token", access.replaceFirst("^Bearer ", ""));
+                device.addProperty("deviceId", r.query.get("deviceId"));
+                b.db.insert("accessDevices", device);
+            }
+            return access;
         };
         b.route("POST", "/auth-service.example/v3/auth/authentication", issue);
         b.route("GET", "/auth.example/mktp/auth", issue);

@@ -1,6 +1,6 @@
 // Part of the back-end stand-in (see Backend): fuel stations (jobs 20, 34), FuelStationsApi
 // GET v2/fuelstations/nearest -> PagedListRemote<FuelStationsRemote>: the stations within radius
-// km of the point with an enabled partner named partnerType (any when absent), nearest first.
+// km of the point with an enabled partner named partnerType (any when absent or empty: the car map sends none), nearest first.
 // EV chargers (job 38), ChargeStationApi GET electric-charge-stations/nearest ->
 // PagedListRemote<ChargingStationRemote> from "chargeStations" (lat/lng), nearest first.
 package backend;
@@ -21,7 +21,7 @@ final class FuelRoutes {
                         row.addProperty("distance", km(lat, lon, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()));
                         return row;
                     })
-                    .filter(s -> s.get("distance").getAsDouble() <= radius && (partner == null || hasPartner(s, partner)))
+                    .filter(s -> s.get("distance").getAsDouble() <= radius && (partner == null || partner.isEmpty() || hasPartner(s, partner)))
                     .sorted(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()))
                     .toList();
             return page(found, r);

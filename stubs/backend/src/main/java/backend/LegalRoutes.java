@@ -145,6 +145,11 @@ final class LegalRoutes {
         });
         b.route("PUT", "/" + HOST + "/v1/checkout/{paymentId}/resend-receipt", r -> {
             JsonObject p = payment(b, r.param("paymentId"));
+            // the receipt goes to the payment's e-mail; the sent receipts are kept in "receipts"
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("paymentId", p.get("id").getAsString());
+            receipt.addProperty("email", p.get("email").getAsString());
+            b.db.insert("receipts", receipt);
             JsonObject o = new JsonObject();
             o.addProperty("recipientMail", p.get("email").getAsString());
             return o;

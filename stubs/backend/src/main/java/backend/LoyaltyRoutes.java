@@ -35,9 +35,18 @@ final class LoyaltyRoutes {
             return null;
         });
         // LeadApi: GET v1/showcase (the programme's showcase page the loyalty home shows above the
-        // benefits: its title and components, the stored "showcase" document).
-        b.route("GET", "/*/v1/showcase", r -> b.db.all("showcase").stream().findFirst()
-                .orElseThrow(() -> new Backend.Fail(404, "no showcase")));
+        // benefits: its title and components, the stored "showcase" document; its LOYALTY_CATEGORY
+        // component carries the user's category in the programme, the name of her loyaltyMembers row).
+        b.authed("GET", "/*/v1/showcase", r -> {
+            JsonObject showcase = b.db.all("showcase").stream().findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "no showcase")).deepCopy();
+            JsonObject member = b.db.find("loyaltyMembers", "userId", r.user.get("id").getAsString());
+            for (com.google.gson.JsonElement component : showcase.getAsJsonArray("components")) {
+                JsonObject row = component.getAsJsonObject();
+                if (member != null && "LOYALTY_CATEGORY".equals(text(row, "type"))) row.getAsJsonObject("content").addProperty("valueText", text(member, "name"));
+            }
+            return showcase;
+        });
         // LeadApi: POST /lead, kept in "loyaltyLeads": a coupon redeemed at the dealer the user chose
         // {dealerCode, redeemResource} (a dealer the programme doesn't list: 400), or a gift or event
         // redeemed {userResource, addressResource} (the user and the delivery address); anything else: 400.

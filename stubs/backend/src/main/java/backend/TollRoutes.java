@@ -30,7 +30,8 @@
 // status, transactionDate}: the tag's payment is charged to the user's default card (rows of
 // "creditCards" with favorite true), so it follows the billing rule (declined, 400 with error code
 // "1", until a test approves payments; 400 code "2" without a card); a tag that is not the user's
-// is 404. A paid tag becomes ENABLED and the payment is stored in "tagPayments" (id, the card, the
+// is 404, unless it is in stock and no one's (an activation: once paid, the tag is stored as the
+// user's on that plate). A paid tag becomes ENABLED and the payment is stored in "tagPayments" (id, the card, the
 // default plan's monthly payment). GET v1/accessions/{id}/payment and
 // v1/subscriptions/{id}/payment answer the user's stored payment (404 when none);
 // POST v1/accessions/{id}/payment/resend-receipt and v1/payments/{id}/resend-receipt record the
@@ -231,7 +232,11 @@ final class TollRoutes {
             String serial = req.has("serialNumber") ? req.get("serialNumber").getAsString() : "";
             JsonObject tag = tagRows(b, r.user).stream()
                     .filter(t -> t.get("serialNumber").getAsString().equals(serial) && t.get("plate").getAsString().equalsIgnoreCase(plate))
-                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such tag"));
+                    .findFirst().orElse(null);
+            // a tag in stock and no one's is being activated (job 44): once paid it becomes the user's, on that plate
+            boolean activation = tag == null && b.db.find("tagStock", "serialNumber", serial) != null
+                    && b.db.all("tags").stream().noneMatch(t -> t.get("serialNumber").getAsString().equals(serial));
+            if (tag == null && !activation) throw new Backend.Fail(404, "no such tag");
             JsonObject card = b.db.all("creditCards").stream()
                     .filter(c -> c.get("userId").getAsInt() == r.user.get("id").getAsInt() && c.has("favorite") && c.get("favorite").getAsBoolean())
                     .findFirst().orElseThrow(() -> new Backend.Fail(400, "2", "no card to charge"));
@@ -252,6 +257,15 @@ final class TollRoutes {
             payment.add("paymentInstrument", instrument);
             payment.addProperty("status", "PAID");
             b.db.insert("tagPayments", payment);
+            if (activation) {
+                tag = new JsonObject();
+                tag.addProperty("email", r.user.get("email").getAsString());
+                tag.addProperty("plate", plate.toUpperCase(java.util.Locale.ROOT));
+                tag.addProperty("serialNumber", serial);
+                tag.addProperty("transactionDate", now);
+                tag.addProperty("balance", 0);
+                b.db.insert("tags", tag);
+            }
             tag.addProperty("status", "ENABLED");
             JsonObject out = new JsonObject();
             out.addProperty("plate", plate);

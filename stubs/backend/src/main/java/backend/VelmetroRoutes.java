@@ -3,7 +3,10 @@
 // reserved with a pump code of the station (seed "stations": pumps), a hose and an amount (or a
 // full tank) authorized, paid (card per the billing rule, PIX confirmed only when payments are
 // approved, benefit balance from "wallets"), then each GET velmetro polls it one step on:
-// fueling, then finished. Errors answer 400 with the app's FO-* error codes.
+// fueling, then finished. A SHELL station's pump is released on its authorization and paid once
+// the fueling is finished (the app's SHELL flow: SupplyCarFragment opens the payment on FINISHED):
+// such a fueling is "unpaid" until then, and the polls move it on unpaid. Errors answer 400 with the
+// app's FO-* error codes.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -67,12 +70,14 @@ final class VelmetroRoutes {
             f.addProperty("volume", round(volume));
             f.addProperty("total", round(volume * price));
             f.addProperty("status", "AUTHORIZED");
+            if (f.get("partnerType").getAsString().equals("SHELL")) f.addProperty("unpaid", true);
             return reserve(f, "pump authorized");
         });
         b.authed("POST", "/*/v2/velmetro/payment", r -> {
             JsonObject in = r.body(JsonObject.class);
             JsonObject f = fueling(b, in.get("reserveId").getAsString(), r);
-            if (!f.get("status").getAsString().equals("AUTHORIZED")) throw fail("FO-409", "fueling not authorized");
+            boolean after = f.has("unpaid") && f.get("status").getAsString().equals("FINISHED");
+            if (!after && !f.get("status").getAsString().equals("AUTHORIZED")) throw fail("FO-409", "fueling not authorized");
             String method = in.has("paymentMethodType") && !in.get("paymentMethodType").isJsonNull() ? in.get("paymentMethodType").getAsString() : "CREDIT_CARD";
             double total = f.get("total").getAsDouble();
             JsonObject out = new JsonObject();
@@ -82,28 +87,29 @@ final class VelmetroRoutes {
                 case "PIX" -> {
                     out.addProperty("qrCode", "00020126580014BR.GOV.BCB.PIX0136" + f.get("reserveId").getAsString()
                             + "5204000053039865406" + String.format(java.util.Locale.ROOT, "%.2f", total) + "5802BR6304");
-                    f.addProperty("status", b.db.paymentsApproved ? "PAID" : "PIX_PENDING");
+                    if (b.db.paymentsApproved) paid(f);
+                    else if (!after) f.addProperty("status", "PIX_PENDING");
                 }
                 case "WALLET", "FIAT_BENEFIT" -> {
                     JsonObject wallet = b.db.find("wallets", "userId", r.user.get("id").getAsLong());
                     if (wallet == null || wallet.get("currentBalance").getAsDouble() < total) throw fail("FO-401", "insufficient balance");
                     wallet.addProperty("currentBalance", round(wallet.get("currentBalance").getAsDouble() - total));
                     wallet.addProperty("totalSpent", round(wallet.get("totalSpent").getAsDouble() + total));
-                    f.addProperty("status", "PAID");
+                    paid(f);
                 }
                 default -> {
                     if (!b.db.paymentsApproved) throw fail("FO-402", "payment declined");
-                    f.addProperty("status", "PAID");
+                    paid(f);
                 }
             }
             f.addProperty("paymentMethodType", method);
             return out;
         });
-        // One poll moves a paid fueling on: PAID -> FUELING -> FINISHED.
+        // One poll moves a paid (or released unpaid) fueling on: PAID/AUTHORIZED -> FUELING -> FINISHED.
         b.authed("GET", "/*/velmetro", r -> {
             JsonObject f = fueling(b, r);
             String status = f.get("status").getAsString();
-            if (status.equals("PAID")) f.addProperty("status", status = "FUELING");
+            if (status.equals("PAID") || status.equals("AUTHORIZED") && f.has("unpaid")) f.addProperty("status", status = "FUELING");
             else if (status.equals("FUELING")) {
                 f.addProperty("status", status = "FINISHED");
                 f.addProperty("finishedAt", Instant.now().toString());
@@ -236,7 +242,7 @@ final class VelmetroRoutes {
 
     static List<JsonObject> finished(Backend b, Backend.Request r) {
         return b.db.all("fuelings").stream()
-                .filter(f -> f.get("userId").getAsLong() == r.user.get("id").getAsLong() && f.get("status").getAsString().equals("FINISHED"))
+                .filter(f -> f.get("userId").getAsLong() == r.user.get("id").getAsLong() && f.get("status").getAsString().equals("FINISHED") && !f.has("unpaid"))
                 .sorted(Comparator.comparing((JsonObject f) -> f.get("finishedAt").getAsString()).reversed())
                 .toList();
     }
@@ -254,11 +260,16 @@ final class VelmetroRoutes {
         out.addProperty("reserveId", f.get("reserveId").getAsString());
         out.addProperty("canceled", status.equals("CANCELED"));
         out.addProperty("finished", status.equals("FINISHED"));
-        out.addProperty("paid", status.equals("PAID") || status.equals("FUELING") || status.equals("FINISHED"));
+        out.addProperty("paid", (status.equals("PAID") || status.equals("FUELING") || status.equals("FINISHED")) && !f.has("unpaid"));
         for (String k : new String[] {"fuelName", "price", "total", "volume"}) {
             if (f.has(k)) out.add(k, f.get(k));
         }
         return out;
+    }
+
+    /** Paid: a fueling paid first becomes PAID; one paid after its fueling stays FINISHED. */
+    static void paid(JsonObject f) {
+        if (f.remove("unpaid") == null || !f.get("status").getAsString().equals("FINISHED")) f.addProperty("status", "PAID");
     }
 
     static boolean ethanol(JsonObject f) {

@@ -225,6 +225,12 @@ final class WalletRoutes {
                         text(o, "status").startsWith("CANCELED") ? "CANCELED" : "PAID", o.getAsJsonObject("payment"),
                         o.get("products").toString()));
             }
+            // vehicle debts (LEGAL, ALDAVO) paid for the user's cars: the payment's protocol, its plan's total
+            for (JsonObject p : db.all("debtPayments")) {
+                if (db.all("cars").stream().noneMatch(c -> c.get("userId").getAsString().equals(userId) && GarageRoutes.plate(text(c, "plate")).equals(text(p, "vehicleId")))) continue;
+                rows.add(historyRow(text(p, "id"), text(p, "protocol"), text(p, "paymentDate"), "ALDAVO",
+                        Math.round(p.getAsJsonObject("installmentPlan").get("total_amount").getAsDouble() * 100), "PAID", p.getAsJsonObject("paymentInstrument"), null));
+            }
             rows.sort(Comparator.comparing((JsonObject h) -> java.time.LocalDateTime.parse(text(h, "datetime"))).reversed());
             JsonObject out = new JsonObject();
             out.add("data", Backend.json(rows.subList(Math.min(rows.size(), page * size), Math.min(rows.size(), (page + 1) * size))));

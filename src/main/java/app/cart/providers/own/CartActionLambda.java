@@ -15,9 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
 import loyalty.buttons.LoyaltyButtonAdapter;
 import payment.cart.ui.CartItemListener;
 
+import java.util.List;
+
+import app.car.CarFragments;
+import app.ui.ViewExtensionsKt;
+import app.ui.callbacks.FragmentActionHandler;
+import app.zalrelor.state.TagSelectionState;
+import car.tag.CarTagItemPresentation;
+import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorFragment;
+import com.zaldetra.cart.toll.databinding.BravolioCarTagSelectorFragmentBinding;
+import tags.ui.TagsAdapter;
+
 /**
- * The app's own CartActionLambda: only the kinds its callers create (6, 9 and 23), written against
- * the current screens. Kind numbers match app.cart.providers.CartActionLambda.
+ * The app's own CartActionLambda: only the kinds its callers create (6, 7, 9 and 23), written against
+ * the current screens (kind 7, the car tag selector's tag state, without the merged class's alerts). Kind numbers match app.cart.providers.CartActionLambda.
  */
 public final class CartActionLambda implements Function1 {
     public final int type;
@@ -39,6 +50,29 @@ public final class CartActionLambda implements Function1 {
                 CartItemListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onItemSelected((ShoppingCartItemView) item);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // The car tag selector's tag state: the user's tags listed (a tap selects one), the
+                // one selected opened on the car toll dashboard, or nothing listed yet.
+                CarTagSelectorFragment fragment = (CarTagSelectorFragment) this.receiver;
+                BravolioCarTagSelectorFragmentBinding binding = fragment.getBinding();
+                if (p0 instanceof TagSelectionState.TagsRecovered) {
+                    List<CarTagItemPresentation> tags = ((TagSelectionState.TagsRecovered) p0).tags;
+                    ViewExtensionsKt.hide(binding.statusView);
+                    ViewExtensionsKt.show(binding.messageLayout);
+                    ViewExtensionsKt.show(binding.contentLayout);
+                    ViewExtensionsKt.show(binding.recyclerView);
+                    binding.recyclerView.setDayNightStyle(2);
+                    binding.recyclerView.setAdapter(new TagsAdapter(tags, new FragmentActionHandler(12, fragment)));
+                } else if (p0 instanceof TagSelectionState.TagSelected) {
+                    CarFragments.alertPresenter(fragment).openDashboard(((TagSelectionState.TagSelected) p0).tagInfo);
+                } else if (p0 instanceof TagSelectionState.Dismissed) {
+                    ViewExtensionsKt.hide(binding.messageLayout);
+                    ViewExtensionsKt.hide(binding.contentLayout);
+                    ViewExtensionsKt.show(binding.statusView);
+                    ViewExtensionsKt.hide(binding.recyclerView);
                 }
                 return Unit.INSTANCE;
             }

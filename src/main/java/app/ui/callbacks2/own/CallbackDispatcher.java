@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.CallbackDispatcher (same kinds,
- * same constructor shape): kinds 16, 21, 24, 25 and 29 (the order items' remove, the merged class's default), the ones its callers construct,
+ * same constructor shape): kinds 8 (the payment authorisation's card registration), 16, 21, 24, 25 and 29 (the order items' remove, the merged class's default), the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class CallbackDispatcher implements Function1 {
@@ -48,6 +48,22 @@ public final class CallbackDispatcher implements Function1 {
         // default branch, which expects an Integer argument and an OrderItemsAdapter target. Every
         // branch that returns gives Unit.INSTANCE.
         switch (callbackId) {
+            case 8: {
+                // The payment authorisation's state: a card without the Aldavo token (the billing
+                // rule) opens the wallet flow with the state's flag; the loader reloads the card
+                // when the flow is dismissed. The screen's other states are handled in its observer.
+                app.payment.state.PaymentState state = (app.payment.state.PaymentState) argument;
+                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment fragment = (com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment) receiver;
+                if (state instanceof app.payment.state.PaymentState.CreditCardRegistrationRequired) {
+                    boolean asCreditCardAddition = ((app.payment.state.PaymentState.CreditCardRegistrationRequired) state).asCreditCardAddition;
+                    com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentCreditCardLoader loader = new com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentCreditCardLoader(fragment);
+                    fragment.walletFlowManager.showWalletDialog(() -> {
+                        loader.invoke();
+                        return Unit.INSTANCE;
+                    }, asCreditCardAddition);
+                }
+                return Unit.INSTANCE;
+            }
             case 16:
                 BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) argument;
                 RedeemedGiftEventsFragment this$014 = (RedeemedGiftEventsFragment) receiver;

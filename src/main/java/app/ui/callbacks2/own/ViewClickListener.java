@@ -30,7 +30,7 @@ import java.util.List;
 // Shared click listener; kind selects which screen's click handling runs on target.
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.ViewClickListener (same kinds,
- * same constructor shape): kinds 2, 9, 10, 15, 16, 18, 19 and 20, the ones its callers construct,
+ * same constructor shape): kinds 2, 4, 9, 10, 15, 16, 18, 19 and 20, the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -58,6 +58,16 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 HoseViewItem this$03 = (HoseViewItem) staticProp;
                 this$03.onHoseSelected.invoke(this$03.hose);
+                return;
+            }
+            case 4: {
+                // The tag reader choice's sticker option (the number typed from the tag's sticker):
+                // on to the tag number screen, without a number yet.
+                com.zaldetra.cart.toll.bravolio.signup.tagReaderChoice.TagReaderChoiceFragment this$05 =
+                        (com.zaldetra.cart.toll.bravolio.signup.tagReaderChoice.TagReaderChoiceFragment) staticProp;
+                tags.reader.navigation.TagReaderChoiceFragmentArgs args = this$05.getNavArgs();
+                NavHostFragment.findNavController(this$05).navigate(
+                        new tags.reader.navigation.FromTagReaderChoiceToTagNumber(args.licensePlate, args.tagsLength, null));
                 return;
             }
             case 9: {

@@ -7,5 +7,7 @@ public final class TagActivationDeeplink extends Deeplink implements DeeplinkNav
     public static final TagActivationDeeplink instance = new TagActivationDeeplink("/toll/bravolio/tagActivation");
     public TagActivationDeeplink(String str) {
         super(str);
+        // the toll host reads its route as the link to follow (BravoLioNavHostFragment's deepLink)
+        this.param = str;
     }
 }

@@ -95,6 +95,8 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(state(activity), R.id.homeFoodNavHost, waitFor(activity, R.id.homeFoodNavHost));
         until(() -> shown(activity).contains("Burger Paulista"));
         assertTrue(state(activity), shown(activity).containsAll(List.of("Burger Paulista", "Sushi Consolação")));
+        // nearest first: Burger Paulista is a few hundred metres away, Sushi Consolação over a kilometre
+        assertTrue(state(activity), shown(activity).indexOf("Burger Paulista") < shown(activity).indexOf("Sushi Consolação"));
         tap(find(activity.getWindow().getDecorView(), "Burger Paulista"));
         // the menu's categories come from the back end
         until(() -> shown(activity).containsAll(List.of("Burgers", "Drinks")));
@@ -210,6 +212,93 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         checkin.requireView().findViewById(R.id.cancel_button).performClick();
         assertTrue(state(second), until(() -> "CANCELED_BY_USER".equals(backend.db.find("orders", "id", other).get("status").getAsString())));
         screen(second, com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment.class);
+    }
+
+    /** The row of a list under root that shows text. */
+    static View row(View root, String text) {
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    // job 39's item options: the burger's bread is a required choice ("add" stays off until one is
+    // made), its extras are counted within their max (a third cheese is refused); the burger goes
+    // to the cart with the chosen cheese, at the code's total
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
+    public void job39_itemOptionsWithinMinMax() {
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        tap(shownView(activity, "Pedir comida"));
+        tap(shownView(activity, "Burger Paulista"));
+        tap(shownView(activity, "Classic Burger"));
+        View details = screen(activity, com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsFragment.class).requireView();
+        View add = details.findViewById(R.id.add_to_cart);
+        shownView(activity, "Brioche");
+        assertTrue(state(activity), until(() -> !add.isEnabled()));
+        tap(shownView(activity, "Brioche"));
+        assertTrue(state(activity), until(add::isEnabled));
+        com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView cheese =
+                findView(row(details, "Cheese"), com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView.class);
+        for (int i = 0; i < 3; i++) {
+            cheese.binding.plusButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, cheese.getCurrentValue());
+        assertTrue(state(activity), add.isEnabled());
+        add.performClick();
+        screen(activity, com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment.class);
+        // 29,90 for the burger and 2 x 3,00 for the cheese
+        assertTrue(state(activity), until(() -> shown(activity).contains("Classic Burger") && shown(activity).stream().anyMatch(t -> t.endsWith("35,90"))));
+        assertTrue(state(activity), shown(activity).stream().anyMatch(t -> t.contains("Cheese")));
+    }
+
+    /** A tap on "+" of the cart's (first) row. */
+    static void more(androidx.fragment.app.Fragment cart) {
+        assertTrue(until(() -> findView(cart.requireView(), com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView.class) != null));
+        findView(cart.requireView(), com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView.class).binding.plusButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The cart's voucher button opens the voucher sheet; the user picks the voucher of that code. */
+    static void pickVoucher(HomeActivity activity, androidx.fragment.app.Fragment cart, String code) {
+        cart.requireView().findViewById(R.id.voucher_button).performClick();
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = screen(activity, com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.class);
+        assertTrue(state(activity), until(() -> sheet.getView() != null && find(sheet.requireView(), code) != null));
+        tap(find(sheet.requireView(), code));
+        assertTrue(state(activity), until(() -> !sheet.isAdded()));
+    }
+
+    static boolean totalShows(HomeActivity activity, String amount) {
+        return until(() -> shown(activity).stream().anyMatch(t -> t.endsWith(amount)));
+    }
+
+    // job 40's cart: "+" on the cart's row changes the quantity and the code's total; a food voucher
+    // the user holds is refused below its minimum amount (R$ 30,00, the cart must exceed it) and
+    // applied above it, its discount taken off the total
+    @Test
+    public void job40_quantityChangedAndVoucherApplied() {
+        com.google.gson.JsonObject held = new com.google.gson.JsonObject();
+        held.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsLong());
+        held.addProperty("voucherId", "vch-1");
+        backend.db.all("heldVouchers").add(held);
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment cart = cartWith(activity, "Soda");
+        assertTrue(state(activity), totalShows(activity, "6,00"));
+        more(cart);
+        assertTrue(state(activity), totalShows(activity, "12,00"));
+        assertEquals(2, ((app.di4.ComponentFactory) RuntimeEnvironment.getApplication()).createComponent().shoppingCart().totalQuantity());
+        // below the voucher's minimum: refused with a warning, the total unchanged
+        pickVoucher(activity, cart, "BEMVINDO10");
+        androidx.fragment.app.DialogFragment warning = screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue(state(activity), totalShows(activity, "12,00"));
+        assertTrue(state(activity), !cart.requireView().findViewById(R.id.voucher_total_container).isShown());
+        warning.dismiss();
+        for (int i = 0; i < 4; i++) more(cart);
+        assertTrue(state(activity), totalShows(activity, "36,00"));
+        // above it: R$ 10,00 off
+        pickVoucher(activity, cart, "BEMVINDO10");
+        assertTrue(state(activity), totalShows(activity, "26,00"));
+        assertTrue(state(activity), ((android.widget.TextView) cart.requireView().findViewById(R.id.voucher_discount)).getText().toString().contains("10,00"));
     }
 
     /** From the dashboard's food card to the product's details at Burger Paulista, then "add to cart": the cart opens. */
@@ -340,6 +429,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         // with voice ordering on, the car home opens the food service (the restaurants near the car) itself
         screen(car, app.car.order.CarOrderFragment.class);
         assertTrue(state(car), until(() -> shown(car).containsAll(List.of("Burger Paulista", "Sushi Consolação"))));
+        assertTrue(state(car), shown(car).indexOf("Burger Paulista") < shown(car).indexOf("Sushi Consolação"));
         tap(shownView(car, "Burger Paulista"));
         tap(shownView(car, car.getString(R.string.shell_select)));
         screen(car, com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment.class);

@@ -28,6 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 50 (my garage) and 57 (connected services) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class GarageStartTest extends com.zaldetra.cart.WithBackend {
+    /**
+     * The user has granted location, GPS on: the dashboard the garage link passes through otherwise asks for
+     * it (a CartWarning sheet, once the back end's cards answer), which the tests' alerts would find instead.
+     */
+    @org.junit.Before
+    public void locationGranted() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
     // job 50: a garage notification (cart://garage) opens home's garage host, which lists the
     // user's cars held by the back end
     @Test

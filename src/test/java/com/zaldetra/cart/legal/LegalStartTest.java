@@ -30,6 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 51 (vehicle debts) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalStartTest extends com.zaldetra.cart.WithBackend {
+    /** Each job starts on the seed data (the debts pending, ana's favourite card), payments declined. */
+    @org.junit.Before
+    public void seed() {
+        backend.db.reset();
+    }
+
     /** The user's car in the garage (the registry's RTA1B23). */
     static void userCar() {
         if (backend.db.find("cars", "id", "car-1") != null) return;
@@ -205,5 +211,173 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         pick(pending, "deb-1");
         pick(pending, "deb-2");
         assertEquals("state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-1", "deb-4"), selected(pending));
+    }
+
+    /**
+     * The garage's debts picked (the licensing with its required fine) and sent through the cart to
+     * the payment authorisation; the user's favourite card (the dashboard stores it) is the back
+     * end's card-ana-2 (with the Aldavo token) when aldavoCard, else the seed's card-ana-1.
+     */
+    static com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment authorisation(boolean aldavoCard) {
+        if (aldavoCard) {
+            backend.db.find("creditCards", "id", "card-ana-1").addProperty("favorite", false);
+            backend.db.find("creditCards", "id", "card-ana-2").addProperty("favorite", true);
+        }
+        AldavoGarageFragment garage = debtsGarage();
+        HomeActivity activity = (HomeActivity) garage.requireActivity();
+        androidx.recyclerview.widget.RecyclerView pending = pendingDebts(garage);
+        pick(pending, "deb-3");
+        String last = aldavoCard ? "4444" : "1111";
+        for (int i = 0; i < 100 && !com.zaldetra.cart.StartTest.prefs().getString("DEFAULT_CREDIT_CARD", "").contains(last); i++) idle();
+        garage.getBinding().shoppingCartResume.performClick();
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = screen(activity, com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment.class);
+        assertNotNull("state " + garage.getDebitPendingViewModel().state.getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, auth);
+        android.view.View authorise = auth.requireView().findViewById(R.id.authorizePaymentButton);
+        for (int i = 0; i < 100 && !authorise.isEnabled(); i++) idle();
+        assertTrue("the favourite card " + com.zaldetra.cart.StartTest.prefs().getString("DEFAULT_CREDIT_CARD", "") + ", state " + auth.getViewModel().getUiState().getValue(), authorise.isEnabled());
+        return auth;
+    }
+
+    /** The payment's processing screen once the authorise button is tapped (null if it never comes). */
+    static com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment authorise(com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth) {
+        auth.requireView().findViewById(R.id.authorizePaymentButton).performClick();
+        return screen(auth.requireActivity(), com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment.class);
+    }
+
+    // job 51, the payment: with the user's card carrying the Aldavo token the authorise button sends
+    // the debts to their processing, which pays them with the first instalment plan and the favourite
+    // card; approved by the billing stand-in, the back end settles both debts under one payment
+    @Test
+    public void job51_authorisedPaymentIsProcessedAndSettledWhenApproved() {
+        backend.db.paymentsApproved = true;
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(true);
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        assertNotNull("state " + auth.getViewModel().getUiState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, processing);
+        for (int i = 0; i < 100 && backend.db.all("debtPayments").size() < 2; i++) idle();
+        com.google.gson.JsonObject payment = backend.db.all("debtPayments").get(backend.db.all("debtPayments").size() - 1);
+        assertEquals("state " + processing.getProcessingViewModel().getState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, List.of("deb-3", "deb-4"), backend.db.find("debtPayments", "id", payment.get("id").getAsString()) == null ? null : sorted(payment.getAsJsonArray("debts")));
+        assertEquals(auth.getViewModel().paymentManager.getPaymentView().installment.count, payment.getAsJsonObject("installmentPlan").get("installments").getAsInt());
+        assertEquals("SETTLED", backend.db.find("debts", "id", "deb-3").get("status").getAsString());
+        assertEquals("SETTLED", backend.db.find("debts", "id", "deb-4").get("status").getAsString());
+        for (int i = 0; i < 50 && !(processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment); i++) idle();
+        assertTrue("state " + processing.getProcessingViewModel().getState().getValue(), processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment);
+    }
+
+    static List<String> sorted(com.google.gson.JsonArray ids) {
+        List<String> out = new ArrayList<>();
+        ids.forEach(id -> out.add(id.getAsString()));
+        out.sort(null);
+        return out;
+    }
+
+    // job 51, the billing rule: unless the payment is approved the checkout is declined: the
+    // processing screen shows the error with the payment protocol's code, the debts stay pending
+    @Test
+    public void job51_checkoutDeclinedShowsTheErrorAndLeavesTheDebtsPending() {
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(true);
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        assertNotNull("state " + auth.getViewModel().getUiState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, processing);
+        android.widget.TextView message = processing.requireView().findViewById(R.id.alertMessage);
+        for (int i = 0; i < 100 && !(processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.ErrorProcessingPayment); i++) idle();
+        assertTrue("state " + processing.getProcessingViewModel().getState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions,
+                processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.ErrorProcessingPayment);
+        assertTrue(message.isShown());
+        String code = ((payment.state.PaymentState.ErrorProcessingPayment) processing.getProcessingViewModel().getState().getValue()).errorProtocol.describe();
+        assertEquals(processing.getString(R.string.view_payment_processing_error_description, code), message.getText().toString());
+        assertEquals(processing.getString(R.string.view_payment_processing_error_title), ((android.widget.TextView) processing.requireView().findViewById(R.id.statusText)).getText().toString());
+        assertEquals(1, backend.db.all("debtPayments").size());
+        assertEquals("PENDING", backend.db.find("debts", "id", "deb-3").get("status").getAsString());
+    }
+
+    // job 51, the billing rule's card: a favourite card without the Aldavo token can't pay the
+    // debts: the authorise button answers with the wallet's warning, and no payment is processed
+    @Test
+    public void job51_cardWithoutTheAldavoTokenGetsTheWalletWarning() {
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(false);
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        String title = auth.getString(R.string.cart_wallet_warning_title);
+        android.view.View warning = null;
+        for (int i = 0; i < 50 && warning == null; i++) {
+            idle();
+            for (androidx.fragment.app.Fragment f : all(auth.getChildFragmentManager())) if (f.getView() != null && find(f.getView(), title) != null) warning = find(f.getView(), title);
+        }
+        assertNotNull("state " + auth.getViewModel().getUiState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, warning);
+        assertTrue(processing == null || !processing.isResumed());
+        assertEquals(1, backend.db.all("debtPayments").size());
+    }
+
+    // job 51 on the car: Android Auto's car home (HomeCarService) shows the content's debts card; its
+    // link (cart://legal) opens the car's legal screen, whose destination is the Aldavo car flow on
+    // the car garage with the user's car, and the car's pending debts from the back end
+    @Test
+    public void job51_carDashboardDebtsCardOpensTheCarGarage() {
+        userCar();
+        // the content's debts card offered on the head unit too (the seed's is for phones only)
+        for (com.google.gson.JsonElement card : backend.db.find("aem", "field", "cards").getAsJsonObject("value").getAsJsonArray("cards")) {
+            if ("aldavo".equals(card.getAsJsonObject().get("card").getAsString())) card.getAsJsonObject().getAsJsonArray("availability").add("headunit");
+        }
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup().get();
+        List<String> shown = com.zaldetra.cart.StartTest.shown(car, "Abastecer");
+        android.view.View card = find(car.getWindow().getDecorView(), "Débitos do veículo");
+        // the service cards' list lays out what fits the car's screen: scrolled on to the debts card
+        for (int position = 0; card == null && position < 12; position++) {
+            scrollAll(car.getWindow().getDecorView(), position);
+            for (int i = 0; i < 5; i++) idle();
+            card = find(car.getWindow().getDecorView(), "Débitos do veículo");
+            shown.addAll(com.zaldetra.cart.StartTest.shown(car));
+        }
+        assertNotNull("shown " + shown + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, card);
+        while (!card.hasOnClickListeners() && card.getParent() instanceof android.view.View) card = (android.view.View) card.getParent();
+        card.performClick();
+        com.zaldetra.cart.legal.aldavo.garage.auto.CarAldavoGarageFragment garage = screen(car, com.zaldetra.cart.legal.aldavo.garage.auto.CarAldavoGarageFragment.class);
+        List<String> fragments = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : all(car.getSupportFragmentManager())) fragments.add(f.getClass().getSimpleName());
+        assertNotNull("fragments " + fragments + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, garage);
+        shown = com.zaldetra.cart.StartTest.shown(car, t -> t.stream().anyMatch(x -> x.replace("-", "").contains("RTA1B23")) || String.valueOf(garage.getViewModel().getState().getValue()).contains("RTA1B23"));
+        assertTrue("shown " + shown + ", state " + garage.getViewModel().getState().getValue() + ", fragments " + fragments,
+                shown.stream().anyMatch(t -> t.replace("-", "").contains("RTA1B23")) || String.valueOf(garage.getViewModel().getState().getValue()).contains("RTA1B23"));
+    }
+
+    static void scrollAll(android.view.View v, int position) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() > position) ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(position);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollAll(((android.view.ViewGroup) v).getChildAt(i), position);
+    }
+
+    // job 51, the receipt: the user's paid debts (the seed's payment of the car's fine) are in the
+    // wallet's history; the entry's detail shows the payment's protocol and total from the back end,
+    // and "resend receipt" has the back end mail it to the payment's address
+    @Test
+    public void job51_paidDebtsReceiptFromTheWalletHistory() {
+        userCar();
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+        idle();
+        activity.findViewById(R.id.walletFragment).performClick();
+        assertEquals(R.id.walletFragment, waitFor(activity, R.id.walletFragment));
+        for (int i = 0; i < 100 && activity.findViewById(R.id.pager) == null; i++) idle();
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        List<String> shown = com.zaldetra.cart.StartTest.shown(activity, "PRT-0001");
+        android.view.View row = find(activity.getWindow().getDecorView(), "PRT-0001");
+        assertNotNull("shown " + shown + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        assertEquals(R.id.walletHistoryDetailFragment, waitFor(activity, R.id.walletHistoryDetailFragment));
+        String protocol = activity.getString(R.string.aldavo_protocol_number, "PRT-0001");
+        shown = com.zaldetra.cart.StartTest.shown(activity, t -> t.contains(protocol) && t.stream().anyMatch(x -> x.contains("88,38")));
+        assertTrue("shown " + shown + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, shown.contains(protocol) && shown.stream().anyMatch(x -> x.contains("88,38")));
+        android.view.View resend = activity.findViewById(R.id.resendReceipt);
+        assertTrue(resend.isShown());
+        resend.performClick();
+        com.zaldetra.cart.StartTest.shown(activity, t -> !backend.db.all("receipts").isEmpty());
+        assertEquals(1, backend.db.all("receipts").size());
+        assertEquals("pay-1", backend.db.all("receipts").get(0).get("paymentId").getAsString());
+        assertEquals("ana@example.com", backend.db.all("receipts").get(0).get("email").getAsString());
     }
 }

@@ -66,9 +66,13 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         input.setText(text);
     }
 
+    /** The link the login is opened with (a Dynamic Link, read by LoginActivity.onResume), or null. */
+    static android.net.Uri openingLink;
+
     static LoginActivity freshLogin() {
         Intent next = StartTest.launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        if (openingLink != null) next.setData(openingLink);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         until(() -> shown(login).contains("Começar"));
         return login;
@@ -213,6 +217,11 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         androidx.fragment.app.Fragment host = campaigns.getSupportFragmentManager().getFragments().get(0);
         androidx.recyclerview.widget.RecyclerView list = campaigns.findViewById(R.id.recyclerView);
         assertTrue("shown: " + shown(campaigns) + " in " + host.getChildFragmentManager().getFragments() + " rows " + (list == null ? null : list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " shown " + list.isShown() + " h " + list.getHeight()) + reported(), listed);
+        // a row opens the campaign's page: the header of its AEM landing page (the screen moves
+        // on after the list's transition)
+        tap(campaigns, "Double cashback on fuel");
+        assertTrue("shown: " + shown(campaigns) + reported(), until(() -> shown(campaigns).contains("Cashback em dobro"))
+                || until(() -> shown(campaigns).contains("Cashback em dobro")));
     }
 
     // job 13: a fresh install's login asks for the phone number first; a well-formed number goes on
@@ -247,6 +256,8 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     static LoginActivity codeScreen() {
+        // the codes the stand-in "sent" stay from the class's earlier sign-ins: wait for this one's
+        com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.remove("+5511987654321");
         LoginActivity login = freshLogin();
         tap(login, "Começar");
         until(() -> login.findViewById(R.id.text) != null);
@@ -316,9 +327,72 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             assertTrue(user.toString(), user.get("phone").getAsString().endsWith("11987654321"));
             assertTrue(user.toString(), user.has("deviceId"));
         } finally {
-            // the class's other jobs sign in as Ana by her e-mail
+            // the class's other jobs sign in as Ana by her e-mail, from their own device
             user.addProperty("email", "ana@example.com");
+            user.remove("deviceId");
         }
+    }
+
+    // job 16: the app opened with an invite campaign's dynamic link sends the campaign after the
+    // sign-up's e-mail; returns the campaigns the back end recorded for the user
+    List<String> signUpOpenedByCampaign(String campaign) {
+        openingLink = android.net.Uri.parse("https://cart.page.link/").buildUpon()
+                .appendQueryParameter("link", "https://www.app.example/invite?campaign=" + campaign + "&parameter1=12&parameter2=3").build();
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject user = backend.db.userOfAccess(StartTest.prefs().getString("accessTokenKey", null));
+        try {
+            login.findViewById(R.id.signUp).performClick();
+            until(() -> at(login).equals("nav_graph") && login.findViewById(R.id.email) != null);
+            type(login, R.id.email, "elis@example.com");
+            pause(30);
+            login.findViewById(R.id.signUp).performClick();
+            assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("nested_login_graph")));
+            // the campaign is sent after the e-mail is registered; an unknown one is refused (404)
+            until(() -> backend.db.all("invites").stream().anyMatch(row -> row.get("campaign").getAsString().equals(campaign)) || reported().contains("/v1/invite"));
+            pause(10);
+            List<String> campaigns = new ArrayList<>();
+            for (com.google.gson.JsonObject row : backend.db.all("invites")) {
+                if (row.get("userId").getAsString().equals(user.get("id").getAsString()) && row.get("campaign").getAsString().equals(campaign)) campaigns.add(row.get("campaign").getAsString() + " " + row.get("parameter1") + " " + row.get("parameter2"));
+            }
+            return campaigns;
+        } finally {
+            openingLink = null;
+            user.addProperty("email", "ana@example.com");
+            user.remove("deviceId");
+        }
+    }
+
+    @Test
+    public void job16_heldInviteCampaignAccepted() {
+        assertEquals(List.of("indique-e-ganhe 12 3"), signUpOpenedByCampaign("indique-e-ganhe"));
+    }
+
+    // job 16's rule: a campaign the back end doesn't hold is refused, nothing is recorded
+    @Test
+    public void job16_unknownInviteCampaignRefused() {
+        assertEquals(List.of(), signUpOpenedByCampaign("campanha-falsa"));
+    }
+
+    // job 13: a held account's e-mail, then its password: the step keeps the Basic credentials
+    // for the start's token exchange, registers the e-mail credential and lands on home
+    @Test
+    public void job13_emailPasswordLandsOnHome() {
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject bruno = backend.db.find("users", "email", "bruno@example.com");
+        String password = bruno.get("password").getAsString();
+        type(login, R.id.emailInput, "bruno@example.com");
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("passwordFragment") && login.findViewById(R.id.input) != null));
+        type(login, R.id.input, password);
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = started()) != null);
+        assertNotNull("at " + at(login) + " shows " + shown(login) + reported(), next[0]);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(bruno.toString(), bruno.getAsJsonArray("credentialTypes").toString().contains("EMAIL"));
+        String basic = android.util.Base64.encodeToString(("bruno@example.com:" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+        assertEquals("Basic " + basic, StartTest.prefs().getString("credentialsKey", null));
     }
 
     // job 14 past the name: the sign-up's name and password screens share the phone's login view
@@ -355,6 +429,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             user.addProperty("email", "ana@example.com");
             user.addProperty("password", "Secret-123");
             user.addProperty("firstName", "Ana");
+            user.remove("deviceId");
         }
     }
 
@@ -402,6 +477,15 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         pause(30);
         login.findViewById(R.id.button).performClick();
         assertTrue("shows " + shown(login) + reported(), until(() -> "Novo-1234".equals(backend.db.find("users", "email", "bruno@example.com").get("password").getAsString())));
+        // the new password then signs in: the start exchanges the stored e-mail and password (as the
+        // password step stores them) for a session and lands on home
+        StartTest.prefs().edit().clear().commit();
+        StartTest.signIn("bruno@example.com:Novo-1234");
+        assertEquals(HomeActivity.class.getName(), StartTest.launch(new Intent(Intent.ACTION_MAIN)).getComponent().getClassName());
+        // and the old one no longer does: the exchange is refused and the start goes to the login
+        StartTest.prefs().edit().clear().commit();
+        StartTest.signIn("bruno@example.com:Secret-456");
+        assertFalse(HomeActivity.class.getName().equals(StartTest.launch(new Intent(Intent.ACTION_MAIN)).getComponent().getClassName()));
     }
 
     // job 15's rule: a wrong code is refused by the back end; the screen shows the code's error
@@ -425,6 +509,200 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             // the unfinished reset leaves the account RESET_REQUIRED, which the e-mail step of
             // the class's other recovery job would take elsewhere
             bruno.remove("status");
+        }
+    }
+
+    // job 13's rule: the e-mail step refuses an empty or malformed address with the form's error
+    // and stays
+    @Test
+    public void job13_malformedEmailRefused() {
+        LoginActivity login = emailStep();
+        com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.inputLayout);
+        login.findViewById(R.id.button).performClick();
+        assertEquals(login.getString(R.string.login_username_validation_email_invalid), String.valueOf(field.getError()));
+        type(login, R.id.emailInput, "ana@example");
+        login.findViewById(R.id.button).performClick();
+        pause(10);
+        assertEquals(login.getString(R.string.login_username_validation_email_invalid), String.valueOf(field.getError()));
+        assertEquals("emailPasswordFragment", at(login));
+    }
+
+    // job 15: a phone signed in on a new device (the account is bound to another one, the status
+    // check answers DEVICE_ID_MISSMATCH) goes to the recovery e-mail picker, which lists the
+    // account's e-mails from the back end
+    @Test
+    public void job15_recoveryPickerListsTheEmails() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        ana.addProperty("deviceId", "an-older-phone");
+        com.google.gson.JsonArray more = new com.google.gson.JsonArray();
+        more.add("ana.souza@example.org");
+        ana.add("recoveryEmails", more);
+        try {
+            LoginActivity login = codeScreen();
+            type(login, R.id.pinInput, com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321"));
+            assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("login_navigation_graph")));
+            assertTrue("shows " + shown(login) + reported(), until(() -> shown(login).containsAll(List.of("ana@example.com", "ana.souza@example.org"))));
+        } finally {
+            ana.remove("deviceId");
+            ana.remove("recoveryEmails");
+        }
+    }
+
+    // job 12: the hub's buttons reach their paths: the phone button the phone login's start, the
+    // Facebook button Facebook's login screen
+    @Test
+    public void job12_hubButtonsReachTheirPaths() {
+        com.facebook.FacebookSdk.setApplicationId("0");
+        com.facebook.FacebookSdk.setClientToken("0");
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        StartTest.remote("CART_NEW_LOGIN_HUB", "true");
+        try {
+            Intent next = StartTest.launch(new Intent(Intent.ACTION_MAIN));
+            FragmentActivity hub = Robolectric.buildActivity(com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity.class, next).setup().get();
+            until(() -> hub.findViewById(R.id.thirdButton) != null);
+            hub.findViewById(R.id.thirdButton).performClick();
+            Intent facebook = started();
+            assertNotNull("nothing started; shows " + shown(hub) + reported(), facebook);
+            assertEquals(com.facebook.FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+            hub.findViewById(R.id.secondButton).performClick();
+            assertTrue("shows " + shown(hub) + reported(), until(() -> shown(hub).contains("Começar")));
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
+    static FragmentActivity contactsTab(HomeActivity home) {
+        new app.navigation4.ActivityNavigator().openProfile(home);
+        FragmentActivity account = Robolectric.buildActivity(com.zaldetra.cart.navigation.profile.ProfileNavigationActivity.class, started()).setup().get();
+        assertTrue("shown: " + shown(account) + reported(), until(() -> shown(account).contains("Ana Souza")));
+        ((androidx.viewpager2.widget.ViewPager2) account.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue("shown: " + shown(account) + reported(), until(() -> account.findViewById(R.id.editButton) != null && account.findViewById(R.id.editButton).isShown()));
+        return account;
+    }
+
+    // job 26: on the account screen's contacts tab, the phone typed in edit mode is saved on the
+    // back end and shown again when the screen opens anew
+    @Test
+    public void job26_contactsPhoneSavedAndShownAgain() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        String phone = ana.get("phone").getAsString();
+        try {
+            HomeActivity home = home();
+            FragmentActivity account = contactsTab(home);
+            account.findViewById(R.id.editButton).performClick();
+            pause(5);
+            type(account, R.id.phone, "11912340000");
+            pause(30);
+            account.findViewById(R.id.saveButton).performClick();
+            assertTrue(ana + " shows " + shown(account) + reported(), until(() -> ana.get("phone").getAsString().replaceAll("\\D", "").equals("5511912340000")));
+            FragmentActivity again = contactsTab(home);
+            android.widget.EditText field = again.findViewById(R.id.phone);
+            assertTrue("shows " + shown(again), until(() -> field.getText().toString().replaceAll("\\D", "").equals("11912340000")));
+        } finally {
+            ana.addProperty("phone", phone);
+        }
+    }
+
+    // job 14: an account signed up earlier whose e-mail is not confirmed yet: the e-mail step goes on
+    // to the code screen, and the code the e-mail brought confirms the account on the back end
+    @Test
+    public void job14_emailCodeConfirms() {
+        com.google.gson.JsonObject carla = new com.google.gson.JsonObject();
+        carla.addProperty("email", "carla@example.com");
+        carla.addProperty("password", "Carla-123");
+        carla.addProperty("firstName", "Carla");
+        carla.addProperty("lastName", "Lima");
+        carla.addProperty("status", "UNCONFIRMED");
+        backend.db.insert("users", carla);
+        // the mail the sign-up sent her
+        com.google.gson.JsonObject mail = new com.google.gson.JsonObject();
+        mail.addProperty("email", "carla@example.com");
+        mail.addProperty("purpose", "signup");
+        mail.addProperty("code", "246810");
+        backend.db.insert("codes", mail);
+        try {
+            LoginActivity login = emailStep();
+            type(login, R.id.emailInput, "carla@example.com");
+            login.findViewById(R.id.button).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("code_verification") && login.findViewById(R.id.pinInput) != null));
+            type(login, R.id.pinInput, "246810");
+            pause(40);
+            login.findViewById(R.id.primaryButton).performClick();
+            assertTrue(carla + " shows " + shown(login) + reported(), until(() -> "CONFIRMED".equals(carla.get("status").getAsString())));
+        } finally {
+            backend.db.all("users").remove(carla);
+            backend.db.all("codes").remove(mail);
+        }
+    }
+
+    // job 14's CPF: a user without a CPF who adds a card is asked for name and CPF first
+    // (RegisterUserInfoFragment); an invalid CPF is refused by the form, a valid one is saved
+    @Test
+    public void job14_cpfAskedBeforeTheFirstCard() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        String cpf = ana.get("cpf").getAsString();
+        ana.addProperty("cpf", "");
+        try {
+            HomeActivity home = home();
+            home.findViewById(R.id.walletFragment).performClick();
+            StartTest.waitFor(home, R.id.walletFragment);
+            assertTrue("shows " + shown(home) + reported(), until(() -> home.findViewById(R.id.addCardButton) != null && home.findViewById(R.id.addCardButton).isShown()));
+            home.findViewById(R.id.addCardButton).performClick();
+            Intent next = started();
+            assertNotNull("nothing started" + reported(), next);
+            FragmentActivity addCard = Robolectric.buildActivity(com.zaldetra.cart.wallet.addcard.AddCreditCardActivity.class, next).setup().get();
+            assertTrue("shows " + shown(addCard) + reported(), until(() -> addCard.findViewById(R.id.first_name_et) != null
+                    && ((android.widget.TextView) addCard.findViewById(R.id.first_name_et)).getText().length() > 0));
+            type(addCard, R.id.cpf_et, "12345678900");
+            pause(30);
+            com.google.android.material.textfield.TextInputLayout field = addCard.findViewById(R.id.cpf_til);
+            assertEquals(addCard.getString(R.string.register_user_component_cpf_hint), String.valueOf(field.getError()));
+            assertFalse(addCard.findViewById(R.id.continue_btn).isEnabled());
+            type(addCard, R.id.cpf_et, "39053344705");
+            pause(30);
+            addCard.findViewById(R.id.continue_btn).performClick();
+            assertTrue(ana + " shows " + shown(addCard) + reported(), until(() -> ana.get("cpf").getAsString().replaceAll("\\D", "").equals("39053344705")));
+        } finally {
+            ana.addProperty("cpf", cpf);
+        }
+    }
+
+    static FragmentActivity accountScreen(HomeActivity home) {
+        new app.navigation4.ActivityNavigator().openProfile(home);
+        FragmentActivity account = Robolectric.buildActivity(com.zaldetra.cart.navigation.profile.ProfileNavigationActivity.class, started()).setup().get();
+        assertTrue("shown: " + shown(account) + reported(), until(() -> shown(account).contains("Ana Souza") || shown(account).contains("Ana Souza Lima")));
+        return account;
+    }
+
+    // job 26: on the account screen's personal data tab, the edited name is saved on the back end and
+    // shown again when the screen opens anew
+    @Test
+    public void job26_nameSavedAndShownAgain() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        // the rest of the form as the user filled it before (the form saves only when all of it is valid)
+        ana.addProperty("birthday", "1990-03-12");
+        ana.addProperty("rg", "123456789");
+        ana.addProperty("motherName", "Maria Souza");
+        ana.addProperty("gender", "FEMALE");
+        try {
+            HomeActivity home = home();
+            FragmentActivity account = accountScreen(home);
+            account.findViewById(R.id.editData).performClick();
+            pause(5);
+            type(account, R.id.nameInput, "Ana Souza Lima");
+            pause(30);
+            account.findViewById(R.id.btnSave).performClick();
+            assertTrue(ana + " shows " + shown(account) + reported(), until(() -> "Souza Lima".equals(ana.get("lastName").getAsString())));
+            assertEquals("Ana", ana.get("firstName").getAsString());
+            // the app keeps its own copy of the user from the save's answer, shown by the confirmation
+            until(() -> shown(account).contains(account.getString(R.string.profile_update_confirmation_text)));
+            FragmentActivity again = accountScreen(home);
+            assertTrue("shows " + shown(again), until(() -> shown(again).contains("Ana Souza Lima")));
+        } finally {
+            ana.addProperty("lastName", "Souza");
+            ana.addProperty("firstName", "Ana");
+            for (String f : new String[] {"birthday", "rg", "motherName", "gender"}) ana.remove(f);
         }
     }
 }

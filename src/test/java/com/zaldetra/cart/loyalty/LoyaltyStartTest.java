@@ -91,9 +91,14 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
     }
     // job 55: a user outside the programme joins: the onboarding offers the subscription, the form's
     // terms and rules are accepted at the back end and the card step follows (the add-card activity,
-    // with the form); a bad CPF is refused first
+    // with the form); a bad CPF is refused first. Past the card step: the add-card flow's address list
+    // names the programme and offers "join" on his billing address at the back end; joined, the
+    // address goes back to the subscribe screen, which opens the programme's home
     @Test
-    public void job55_joiningAcceptsTheTermsAndAsksForACard() {
+    public void job55_joiningAcceptsTheTermsAndGoesPastTheCardStep() {
+        backend.db.insert("addresses", com.google.gson.JsonParser.parseString("{\"userId\": 2, \"street\": \"Rua do Ouvidor\", \"number\": \"50\", \"complement\": \"\","
+                + " \"neighborhood\": \"Centro\", \"postalCode\": \"20040030\", \"stateName\": \"Rio de Janeiro\", \"stateCode\": \"RJ\","
+                + " \"cityName\": \"Rio de Janeiro\", \"cityCode\": \"3304557\"}").getAsJsonObject());
         com.zaldetra.cart.StartTest.signIn("bruno@example.com:Secret-456");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://loyalty")))).setup().get();
         String subscribe = activity.getString(R.string.cart_loyalty_onboarding_subscribe_button);
@@ -117,6 +122,17 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("started: " + next + ", shown: " + texts + ", agreements: " + backend.db.all("agreements") + reported(),
                 next != null && next.getComponent().getClassName().equals(com.zaldetra.cart.wallet.addcard.AddCreditCardActivity.class.getName()));
         assertEquals(List.of("TERMS_AND_CONDITIONS", "RULES"), backend.db.all("agreements").stream().map(a -> a.get("type").getAsString()).toList());
+        Activity addCard = Robolectric.buildActivity(com.zaldetra.cart.wallet.addcard.AddCreditCardActivity.class, next).setup().get();
+        String join = addCard.getString(R.string.loyalty_join);
+        List<String> list = shown(addCard, t -> t.contains("Rua do Ouvidor, 50") && t.contains(join));
+        assertTrue("shown: " + list + reported(), list.containsAll(List.of("Fiat Club", join, "Rua do Ouvidor, 50")));
+        tap(addCard, "Rua do Ouvidor, 50");
+        addCard.findViewById(R.id.confirmButton).performClick();
+        shown(addCard, t -> addCard.isFinishing());
+        assertTrue("add-card still open" + reported(), addCard.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(addCard).getResultCode());
+        shadowOf(activity).receiveResult(next, shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
+        assertTrue("reported: " + reported(), com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment.class) != null);
     }
 
     // job 56: the premium subscription from the free plan's line: the payment is declined (the billing
@@ -195,6 +211,24 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         List<String> texts = shown(activity);
         assertTrue("shown: " + texts + reported(), texts.contains("B-1-00001"));
         assertEquals("D-100", backend.db.find("redemptions", "benefitId", "b-1").get("dealerCode").getAsString());
+    }
+
+    // job 55: a member's home shows her tier in the programme from the back end; a coupon she redeemed
+    // leaves her available benefits and is listed under the "Redeemed" filter
+    @Test
+    public void job55_tierShownAndRedeemedCouponListed() {
+        HomeActivity redeeming = benefit("10% off the next service");
+        shown(redeeming, t -> showing(redeeming, com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponFragment.class));
+        assertTrue("redemptions: " + backend.db.all("redemptions") + reported(), backend.db.find("redemptions", "benefitId", "b-1") != null);
+        HomeActivity activity = home("cart://loyalty");
+        shown(activity, t -> t.contains("See my benefits"));
+        tap(activity, "See my benefits");
+        List<String> texts = shown(activity, t -> t.contains("Gold") && t.contains("Free car wash"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Tier:", "Gold", "Available", "Redeemed", "Free car wash")));
+        assertTrue("shown: " + texts, !texts.contains("10% off the next service"));
+        tap(activity, "Redeemed");
+        texts = shown(activity, t -> t.contains("10% off the next service"));
+        assertTrue("shown: " + texts + reported(), texts.contains("10% off the next service") && !texts.contains("Free car wash"));
     }
 
     // job 55: a member without a dealer redeems a coupon: the participating dealers near her are listed

@@ -155,6 +155,57 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
         assertTrue(backend.db.all("pushTokens") + " " + reported(),
                 await(() -> backend.db.all("pushTokens").toString().contains(token)));
+        // the car variant, tapped on the head unit, starts the car service, which opens the car home on its dashboard
+        while (shadowOf(app()).getNextStartedActivity() != null) { }
+        HomeCarActivity carHome = car(car);
+        assertTrue(carHome.getIntent().getBooleanExtra("IS_CAR_FIREBASE_NOTIFICATION", false));
+        assertTrue(fragments(carHome) + " " + reported(), await(() -> fragments(carHome).contains(DashboardCarFragment.class.getName())));
+    }
+
+    // job 10: the driving lock: once the head unit's driving-status sensor (type 11) reports the car moving,
+    // the car home covers its screen with the driving alert, and takes it away once the car stops
+    @Test
+    public void job10_drivingLockAlert() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+        com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[] readings = new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1];
+        app.typed.TypedSource sensors = new app.typed.TypedSource() {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public boolean accepts(com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter router) {
+                readings[0] = router;
+                router.onArrayReady(new app.typed.TypedValueArray(11, 0L, null, new byte[]{3}));
+                return true;
+            }
+
+            @Override
+            public void process(com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter router) {
+            }
+
+            @Override
+            public void perform() {
+            }
+        };
+        // what the car session's connection does once the head unit's car service connects (its sensor manager handed over)
+        app.car.monitor.CarMonitorImpl monitor = (app.car.monitor.CarMonitorImpl) car.getCartCarManager();
+        com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection =
+                ((com.zaldetra.cart.mobile.auto.carmanager.connection.CartCarConnectionManager) monitor.connectionManager).getConnectionListener();
+        connection.onConnected(sensors);
+        try {
+            String alert = car.getString(R.string.voice_chat_dialog_title);
+            assertTrue(shown(car) + " " + car.getSupportFragmentManager().getFragments() + " " + reported(), await(() -> shown(car).contains(alert)));
+            readings[0].onArrayReady(new app.typed.TypedValueArray(11, 0L, null, new byte[]{4}));
+            assertTrue(shown(car) + " " + car.getSupportFragmentManager().getFragments() + " " + reported(), await(() -> !shown(car).contains(alert)));
+        } finally {
+            // the head unit disconnects: the session's static car-connected flag is off again for the tests after
+            connection.onDisconnected();
+        }
     }
 
     // job 10: Android Auto starts the car service, which opens the car home: the car menu
@@ -205,6 +256,18 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
     public void job30_helpCenter() {
         HomeActivity activity = helpCenter();
         assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Como abastecer pelo app") && shown(activity).size() > 3));
+    }
+
+    // job 30: rating an article: "it helped" spends both answers and thanks the user (the first commit's
+    // sendFeedback shows the thank-you sheet and sends the rating nowhere)
+    @Test
+    public void job30_rateArticle() {
+        HomeActivity activity = helpCenter();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.findViewById(R.id.action_one_view) != null));
+        activity.findViewById(R.id.action_one_view).performClick();
+        String thanks = com.zaldetra.cart.mobile.ui.faq.article.component.PositiveFeedBackBottomSheet.class.getName();
+        assertTrue(fragments(activity) + " " + reported(), await(() -> fragments(activity).contains(thanks)));
+        assertTrue(!activity.findViewById(R.id.action_one_view).isEnabled() && !activity.findViewById(R.id.action_two_view).isEnabled());
     }
 
     // job 31: with the FAQ chat banner on, the article's banner starts a chat with support for the
@@ -370,6 +433,14 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
             if (!reached.equals(link.getValue())) wrong.add(link.getKey() + " -> " + reached);
         }
         assertEquals(reported(), List.of(), wrong);
+    }
+
+    // deep links: home's fuel handler, which the route test leaves out: a fuel link the parser doesn't
+    // know, given as a notification's link, opens the fuel host, which follows it in its graph
+    @Test
+    public void deepLinks_fuelHandler() {
+        assertEquals(reported(), "homeFuelHost",
+                openLink(new Intent(app(), SplashScreen.class).putExtra("notification_uri", "cart://fuel?partnerType=SHELL"), -1));
     }
 
     // job 32: cancelling the toll plan opens the feedback survey with the plan-cancel context (the

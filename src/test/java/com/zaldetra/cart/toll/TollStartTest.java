@@ -404,4 +404,201 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
         assertEquals(state(activity), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
     }
+
+    /** From the activation link: Ana's car plate, then the reader choice's sticker option; the tag number screen. */
+    static View tagNumber(HomeActivity activity) {
+        assertEquals(state(activity), R.id.bravoLioLicensePlateFragment, tollDestination(activity, R.id.bravoLioLicensePlateFragment));
+        View plate = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment.class).requireView();
+        type(plate, R.id.input, "RTA1B23");
+        idle(5);
+        plate.findViewById(R.id.button).performClick();
+        assertEquals(state(activity), R.id.tagReaderChoiceFragment, tollDestination(activity, R.id.tagReaderChoiceFragment));
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.tagReaderChoice.TagReaderChoiceFragment.class)
+                .requireView().findViewById(R.id.actionTagSticker).performClick();
+        assertEquals(state(activity), R.id.tagNumberFragment, tollDestination(activity, R.id.tagNumberFragment));
+        return awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.tagNumber.mobile.TagNumberFragment.class).requireView();
+    }
+
+    /** On the tag number screen: a tag in stock, checked, goes on to the activation's order details. */
+    static View activationDetails(HomeActivity activity, View number) {
+        type(number, R.id.editTextNumber, "0099887766");
+        idle(5);
+        number.findViewById(R.id.btnContinue).performClick();
+        assertEquals(state(activity), R.id.tagActivationDetailsFragment, tollDestination(activity, R.id.tagActivationDetailsFragment));
+        View details = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.mobile.TagActivationDetailsFragment.class).requireView();
+        for (int i = 0; i < 100 && details.findViewById(R.id.progressBar).isShown(); i++) idle(1);
+        return details;
+    }
+
+    // job 44: the tag activation link given at launch (Ana has a toll account): her car's plate,
+    // the reader (the number typed from the tag's sticker), the number checked against the stock,
+    // the activation's order details and its payment: the back end stores the tag as hers, enabled
+    @Test
+    public void job44_tagActivationLinkActivatesATypedTag() {
+        backend.db.paymentsApproved = true;
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagActivation");
+        View number = tagNumber(activity);
+        // a tag that is someone's already is refused (the warning), and the screen stays
+        type(number, R.id.editTextNumber, "0011223344");
+        idle(5);
+        number.findViewById(R.id.btnContinue).performClick();
+        View refused = null;
+        for (int i = 0; i < 100 && refused == null; i++) {
+            idle(1);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof com.zaldetra.cart.components.CartWarning && f.getView() != null) refused = f.getView();
+        }
+        assertTrue(state(activity), refused != null);
+        assertEquals(state(activity), R.id.tagNumberFragment, tollDestination(activity, R.id.tagNumberFragment));
+        // a tag in stock goes on to the activation's order details, then its payment
+        View details = activationDetails(activity, number);
+        details.findViewById(R.id.viewActivationDetailCheckout).performClick();
+        assertEquals(state(activity), R.id.bravoLioSuccessPaymentFragment, tollDestination(activity, R.id.bravoLioSuccessPaymentFragment));
+        com.google.gson.JsonObject tag = backend.db.find("tags", "serialNumber", "0099887766");
+        assertTrue(backend.db.all("tags").toString(), tag != null);
+        assertEquals("ana@example.com", tag.get("email").getAsString());
+        assertEquals("RTA1B23", tag.get("plate").getAsString());
+        assertEquals("ENABLED", tag.get("status").getAsString());
+        assertEquals(1, backend.db.all("tagPayments").size());
+    }
+
+    // job 44: with invitations on, Bruno (no toll account) is first asked for an invitation code:
+    // an unknown code is refused on the field, a code another user holds is registered and the
+    // sign-up goes on
+    @Test
+    public void job44_invitationCodeIsChecked() {
+        StartTest.remote("INVITE_FRIENDS_ACTIVE_BRAVOLIO", "true");
+        try {
+            invitationCodeIsChecked();
+        } finally {
+            // the Remote Config stand-in keeps its values for the class's other tests
+            StartTest.remote(null, null);
+        }
+    }
+
+    void invitationCodeIsChecked() {
+        backend.db.find("users", "email", "ana@example.com").addProperty("inviteCode", "ANA2026");
+        HomeActivity activity = home("bruno@example.com:Secret-456", null);
+        tapTollCard(activity);
+        assertEquals(state(activity), R.id.bravoLioIndicationCodeFragment, tollDestination(activity, R.id.bravoLioIndicationCodeFragment));
+        View v = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.invite.BravoLioIndicationCodeFragment.class).requireView();
+        com.google.android.material.textfield.TextInputLayout field = v.findViewById(R.id.codeLayout);
+        type(v, R.id.codeInput, "NOSUCH1");
+        idle(5);
+        v.findViewById(R.id.submitButton).performClick();
+        for (int i = 0; i < 100 && field.getError() == null; i++) idle(1);
+        assertEquals(state(activity), activity.getString(R.string.bravolio_indication_code_invalid), String.valueOf(field.getError()));
+        assertTrue(backend.db.all("inviteRegistrations").toString(), backend.db.all("inviteRegistrations").isEmpty());
+        type(v, R.id.codeInput, "ANA2026");
+        idle(5);
+        v.findViewById(R.id.submitButton).performClick();
+        assertEquals(state(activity), R.id.bravoLioSignupFragment, tollDestination(activity, R.id.bravoLioSignupFragment));
+        assertEquals(1, backend.db.all("inviteRegistrations").size());
+        assertEquals("ANA2026", backend.db.all("inviteRegistrations").get(0).get("code").getAsString());
+    }
+
+    // job 47: the activation's order details offer the plan: its screen opens and holds the back
+    // end's default plan (its monthly signature, minimum balance and automatic charge)
+    @Test
+    public void job47_planFromTheActivationDetails() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagActivation");
+        activationDetails(activity, tagNumber(activity)).findViewById(R.id.viewExistingPlanSelector).performClick();
+        assertEquals(state(activity), R.id.bravolio_wallet_container_fragment, tollDestination(activity, R.id.bravolio_wallet_container_fragment));
+        com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment planScreen =
+                awaitFragment(activity, com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment.class);
+        Object shown = null;
+        for (int i = 0; i < 100 && !((shown = planScreen.getViewModel().getCancelState().getValue()) instanceof plan.PlanUpdate.Success); i++) idle(1);
+        assertTrue(state(activity) + " " + shown, shown instanceof plan.PlanUpdate.Success);
+        plan2.PlanViewData data = ((plan.PlanUpdate.Success) shown).plan;
+        assertTrue(data.toString(), data.minimumSignature.contains("14,90") && data.minimumBalance.contains("50,00") && data.automaticCharge.contains("14,90"));
+    }
+
+    // job 49: on the partner plans' landing page (after the feature's onboarding), a plan's card
+    // opens that plan's details from the back end's content
+    @Test
+    public void job49_planCardOpensItsDetails() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/quaderen");
+        Intent onboarding = null;
+        for (int i = 0; i < 100 && onboarding == null; i++) {
+            idle(1);
+            onboarding = shadowOf(activity).getNextStartedActivity();
+        }
+        assertTrue(state(activity), onboarding != null);
+        shadowOf(activity).receiveResult(onboarding, android.app.Activity.RESULT_OK, null);
+        View card = await(activity, "Plano Essencial");
+        assertTrue(state(activity), card != null);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        assertTrue(state(activity), awaitContaining(activity, "Pague so quando usar") != null);
+        assertTrue(state(activity), StartTest.find(activity.getWindow().getDecorView(), "R$ 0,00 por mes") != null);
+    }
+
+    // job 47 on the car: Ana's car home (HomeCarService starts it) shows a contextual card with the
+    // toll link (the toll service card is the phone's only); its tap opens the car toll home, whose
+    // tag selector lists her tags from the back end (two, so the list is shown for her to pick one)
+    @Test
+    public void job47_carVariantShowsTheTags() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("type", "CONTEXTUAL");
+        card.addProperty("imageUrl", "https://www.app.example/img/ctx-toll.png");
+        card.addProperty("deepLink", "cart://toll/bravolio");
+        card.addProperty("priority", 0);
+        backend.db.insert("contextualCards", card);
+        // voice ordering off: on (its default) the car home opens the food service instead
+        StartTest.remote("CART_ANDROID_VOICE_CHAT_ACTIVE", "false");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        // signed in on the phone first (the car home asks the phone's session for the user)
+        home("ana@example.com:Secret-123", null);
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup().get();
+        com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard info = null;
+        for (int i = 0; i < 100 && (info == null || !info.binding.icon.hasOnClickListeners()); i++) {
+            idle(1);
+            info = firstOf(car.getWindow().getDecorView(), com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard.class);
+        }
+        assertTrue(carState(car), info != null && info.binding.icon.hasOnClickListeners());
+        info.binding.icon.performClick();
+        View plate = null;
+        for (int i = 0; i < 100 && (plate == null || !plate.isShown()); i++) {
+            idle(1);
+            plate = StartTest.find(car.getWindow().getDecorView(), "ABC1D23");
+        }
+        assertTrue(carState(car) + " " + reported(), plate != null && plate.isShown());
+        assertTrue(carState(car), StartTest.find(car.getWindow().getDecorView(), "XYZ9K88") != null);
+        // she picks ABC1D23: the car toll dashboard opens, its toll entry shown once the back end answers
+        while (!plate.hasOnClickListeners()) plate = (View) plate.getParent();
+        plate.performClick();
+        Fragment dashboard = null;
+        for (int i = 0; i < 100 && (dashboard == null || dashboard.getView() == null
+                || dashboard.requireView().findViewById(com.zaldetra.cart.toll.R.id.carDashboardTeaser).getVisibility() != View.GONE); i++) {
+            idle(1);
+            for (Fragment f : StartTest.all(car.getSupportFragmentManager()))
+                if (f instanceof com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.CarDashboardFragment) dashboard = f;
+        }
+        assertTrue(carState(car) + " " + reported(), dashboard != null && dashboard.getView() != null
+                && dashboard.requireView().findViewById(com.zaldetra.cart.toll.R.id.carDashboardTeaser).getVisibility() == View.GONE);
+        assertTrue(carState(car), dashboard.requireView().findViewById(com.zaldetra.cart.toll.R.id.carDashboardTollRoot).isShown());
+    }
+
+    static String carState(androidx.fragment.app.FragmentActivity car) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : StartTest.all(car.getSupportFragmentManager())) names.add(f.getClass().getSimpleName());
+        return names + " " + StartTest.shown(car);
+    }
+
+    static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOf(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -166,10 +166,22 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Partner station nearby", String.valueOf(posted.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
-        // its first action opens the app's launcher marked as the fuel-station notification, which goes home
+        // its first action opens home marked as the fuel-station notification: (location on) home opens fuel
         Intent open = shadowOf(posted.get(0).actions[0].actionIntent).getSavedIntent();
         assertTrue(open.getBooleanExtra("IS_FUEL_STATION_NOTIFICATION", false));
-        assertEquals(HomeActivity.class.getName(), StartTest.launch(open).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+        locatedAt(-23.5663, -46.6800);
+        StartTest.launch(new Intent(Intent.ACTION_MAIN));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        assertEquals(R.id.homeFuelHost, StartTest.waitFor(activity, R.id.homeFuelHost));
+        // its second action, the dismiss, broadcasts to the manifest's NotificationCancelReceiver, which cancels it
+        try {
+            posted.get(0).actions[1].actionIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     /** Signed in, through the launcher to home, then a tap on the dashboard card with that title. */
@@ -427,14 +439,16 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
-    // job 35 on the car: the fuel-station notification's car intent (IS_FUEL_STATION_NOTIFICATION)
-    // reaches the running car home through HomeCarService, which opens the car's fuel flow on the
-    // partner stations' map (the first step of the car's pay-at-pump chain)
-    @Test
-    public void job35_payAtThePumpFromTheCar() {
+    /**
+     * The phone app started and signed in (the car screens use its session), then the car: HomeCarService
+     * opens the car home, and the fuel-station notification's car intent (IS_FUEL_STATION_NOTIFICATION,
+     * as the geofence receiver builds it) reaches it through HomeCarService, which opens the car's fuel
+     * flow on the partner stations' map.
+     */
+    static com.zaldetra.cart.mobile.auto.HomeCarActivity carFuelMap() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        locatedAt(-23.5647, -46.6521);
         StartTest.signIn();
+        Robolectric.buildActivity(HomeActivity.class, StartTest.launch(new Intent(Intent.ACTION_MAIN))).setup();
         Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
         Intent open = shadowOf(app).getNextStartedActivity();
         while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
@@ -442,14 +456,91 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
                 Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup();
         com.zaldetra.cart.mobile.auto.HomeCarActivity car = controller.get();
         StartTest.screen(car, com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
-        // the notification's car intent, as the geofence receiver builds it
         Intent notice = new Intent(app, com.zaldetra.cart.auto.HomeCarService.class).putExtra("IS_FUEL_STATION_NOTIFICATION", true);
         Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, notice).create().startCommand(0, 2);
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(app).getNextStartedActivity();
         controller.newIntent(next);
         assertTrue(carState(car), StartTest.screen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class) != null);
-        // not yet: the car map answers "The stations could not be loaded." (see the README's Fuel section)
+        return car;
+    }
+
+    /** Idles (in real time too: the fueling polls run every 5 s on IO threads) until a car screen of the type is on. */
+    static <T> T carScreen(androidx.fragment.app.FragmentActivity car, Class<T> type) {
+        for (int i = 0; i < 800; i++) {
+            for (Fragment f : StartTest.all(car.getSupportFragmentManager())) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            idle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + ": " + carState(car) + " reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions);
+    }
+
+    // job 34 on the car: the car's fuel map lists the partner stations near the car, nearest first
+    @Test
+    public void job34_fuelStationsOnTheCarMap() {
+        // at Posto Paulista
+        locatedAt(-23.5647, -46.6521);
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = carFuelMap();
+        List<String> shown = StartTest.shown(car, out -> out.contains("Posto Pinheiros"));
+        com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment map = StartTest.screen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class);
+        assertTrue(carState(car) + " items " + map.viewModel.getItems().getValue() + " rows " + map.getViewBinding().stationsPager.getAdapter().getItemCount()
+                + " reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions,
+                shown.contains("Posto Paulista") && shown.contains("Posto Pinheiros"));
+        assertTrue(shown.toString(), shown.indexOf("Posto Paulista") < shown.indexOf("Posto Pinheiros"));
+        // Santos (55 km) is beyond the widest radius
+        assertFalse(shown.contains("Posto Santos"));
+    }
+
+    // job 35 on the car: at Posto Paulista (a SHELL station: the pump is released on authorization and
+    // paid after the fueling) the station's "pay here" opens the pump code; an unknown code is refused,
+    // the pump's code reserves it, the ethanol hose and R$ 50 authorize it, the fueling is followed to
+    // its end, then paid by PIX (the station takes card and PIX; the payments approved), and the
+    // success screen shows the CO2 the fueling emitted
+    @Test
+    public void job35_payAtThePumpFromTheCar() {
+        locatedAt(-23.5647, -46.6521);
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = carFuelMap();
+        StartTest.shown(car, out -> out.contains("Posto Paulista"));
+        tapIn(car.getWindow().getDecorView(), "Posto Paulista");
+        tapIn(car.getWindow().getDecorView(), car.getString(com.zaldetra.cart.velmetro.shell.R.string.fuel_car_map_pay_here));
+        com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment pumpCode =
+                carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment.class);
+        android.widget.EditText pin = pumpCode.requireView().findViewById(R.id.pinField);
+        int fuelings = backend.db.all("fuelings").size();
+        // a code the station's pumps don't have: refused, nothing reserved
+        pin.setText("9999");
+        pumpCode.requireView().findViewById(R.id.okButton).performClick();
+        carScreen(car, com.zaldetra.cart.components.auto.CarAlertFragment.class);
+        assertEquals(fuelings, backend.db.all("fuelings").size());
+        // the pump's code reserves it; its hoses are offered
+        pin.setText("1234");
+        pumpCode.requireView().findViewById(R.id.okButton).performClick();
+        Fragment hoses = carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.car.TypeOfFuelCarFragment.class);
+        com.google.gson.JsonObject fueling = backend.db.all("fuelings").get(fuelings);
+        assertEquals("RESERVED", fueling.get("status").getAsString());
+        assertEquals(101L, fueling.get("stationId").getAsLong());
+        tapIn(hoses.requireView(), "Etanol");
+        // R$ 50 typed on the car keyboard, then authorize
+        Fragment amount = carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.car.FuelAmountCarFragment.class);
+        ((android.widget.EditText) amount.requireView().findViewById(R.id.amountField)).setText("5000");
+        idle();
+        amount.requireView().findViewById(R.id.authorizeButton).performClick();
+        carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.supply.car.SupplyCarFragment.class);
+        assertEquals(2, fueling.get("hoseNumber").getAsInt());
+        assertEquals(50.0, fueling.get("total").getAsDouble(), 0.001);
+        // the pump fuels; once finished the payment opens on PIX (the station has no benefit balance)
+        backend.db.paymentsApproved = true;
+        try {
+            carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.successfail.CarSuccessFailFragment.class);
+        } finally {
+            backend.db.paymentsApproved = false;
+        }
+        assertEquals("FINISHED", fueling.get("status").getAsString());
+        assertEquals("PIX", fueling.get("paymentMethodType").getAsString());
+        assertFalse(fueling.has("unpaid"));
+        // 12.53 l of ethanol: 5 kg of CO2
+        List<String> shown = StartTest.shown(car, "kg of CO2");
+        assertTrue(carState(car), shown.contains("This fueling emitted 5 kg of CO2"));
+        assertTrue(shown.contains(car.getString(com.zaldetra.cart.velmetro.shell.R.string.success_fail_congratulations)));
     }
 
     static String carState(androidx.fragment.app.FragmentActivity car) {

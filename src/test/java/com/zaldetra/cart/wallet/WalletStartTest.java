@@ -113,6 +113,14 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         List<String> cards = shown(activity, t -> markedDefault(decor, "Work"));
         assertTrue("shown: " + cards + reported(), markedDefault(decor, "Work"));
         assertTrue(!markedDefault(decor, "Personal"));
+        // the user leaves the wallet for the home tab and comes back: "Work" is still the default
+        activity.findViewById(R.id.homeFragment).performClick();
+        assertEquals(R.id.homeFragment, waitFor(activity, R.id.homeFragment));
+        activity.findViewById(R.id.walletFragment).performClick();
+        assertEquals(R.id.walletFragment, waitFor(activity, R.id.walletFragment));
+        cards = shown(activity, t -> t.contains("•••• 4444") && markedDefault(decor, "Work"));
+        assertTrue("shown: " + cards + reported(), markedDefault(decor, "Work"));
+        assertTrue(!markedDefault(decor, "Personal"));
     }
 
     // job 23 (and 36's detail): a fueling on the history tab opens its receipt detail with what the fuel
@@ -154,6 +162,13 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         Activity fiat = Robolectric.buildActivity(activityClass(next), next).setup().get();
         texts = shown(fiat, t -> t.stream().anyMatch(s -> s.contains("125")));
         assertTrue("shown: " + texts + reported(), texts.stream().anyMatch(s -> s.contains("125,50")));
+        // under the balance, its history from the back end, newest first
+        texts = shown(fiat, t -> t.contains("Paid: toll tag top-up"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Paid: toll tag top-up"));
+        androidx.recyclerview.widget.RecyclerView history = fiat.findViewById(R.id.history_list);
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1);
+        texts = shown(fiat, t -> t.contains("Cashback: fuel at Posto Centro"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Paid: lunch at Cantina Bella", "Cashback: fuel at Posto Centro")));
     }
 
     // job 24: the wallet's "add card" starts the add-card activity (as the app starts it), which offers
@@ -215,15 +230,8 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // job 24: the card typed step by step (nickname, number, expiry, CVV, holder) is checked on the
-    // device (ThreatMetrix), tokenised at the gateway and saved at the wallet back end; payments are
-    // approved by this test (the billing rule), the device check answered
-    @Test
-    public void job24_cardEnteredStepByStepIsTokenisedCheckedAndSaved() {
-        backend.db.paymentsApproved = true;
-        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
-        HomeActivity activity = walletTab();
-        Activity addCard = cardForm(activity);
+    /** The card typed step by step on the card form: nickname, number, expiry, CVV, holder; the bad values first. */
+    static void enterCard(Activity addCard) {
         View nickname = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNicknameFragment.class);
         type(nickname, R.id.nicknameEditText, "Travel");
         nickname.findViewById(R.id.button).performClick();
@@ -243,8 +251,23 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         type(cvv, R.id.text, "123");
         cvv.findViewById(R.id.continueButton).performClick();
         View holder = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment.class);
+        // an empty holder is refused: "continue" stays off
+        type(holder, R.id.text, "   ");
+        assertTrue(!holder.findViewById(R.id.continueButton).isEnabled());
         type(holder, R.id.text, "ANA SOUZA");
         holder.findViewById(R.id.continueButton).performClick();
+    }
+
+    // job 24: the card typed step by step (nickname, number, expiry, CVV, holder) is checked on the
+    // device (ThreatMetrix), tokenised at the gateway and saved at the wallet back end; payments are
+    // approved by this test (the billing rule), the device check answered
+    @Test
+    public void job24_cardEnteredStepByStepIsTokenisedCheckedAndSaved() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        HomeActivity activity = walletTab();
+        Activity addCard = cardForm(activity);
+        enterCard(addCard);
         List<String> saved = new ArrayList<>();
         for (int i = 0; i < 3 && saved.isEmpty(); i++) {
             shown(addCard, t -> backend.db.find("creditCards", "lastFourDigits", "1112") != null);
@@ -262,6 +285,21 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         List<String> cards = shown(activity, t -> t.contains("•••• 1112"));
         assertTrue("shown: " + cards + reported(), cards.contains("•••• 1112"));
+    }
+
+    // job 24, declined: without the test's approval the gateway declines the card: the add-card flow
+    // closes with no card (RESULT_CANCELED) and the wallet back end holds none
+    @Test
+    public void job24_declinedCardIsNotSaved() {
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        int before = backend.db.all("creditCards").size();
+        Activity addCard = cardForm(walletTab());
+        enterCard(addCard);
+        shown(addCard, t -> addCard.isFinishing());
+        assertTrue("add-card still open" + reported(), addCard.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(addCard).getResultCode());
+        assertEquals(before, backend.db.all("creditCards").size());
+        assertTrue(backend.db.find("creditCards", "lastFourDigits", "1112") == null);
     }
 
     // job 24: on the new billing address form a CEP is looked up at the location service; a short one is
@@ -304,63 +342,80 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(1L, saved.get("userId").getAsLong());
     }
 
-    // job 40's voucher screens: the food cart opens the voucher sheet over its screen
-    // (VoucherFragment.newInstance(FOOD, selected).show(parentFragmentManager), FoodCartFragment's
-    // ShowVoucherScreen); it lists the user's held food vouchers from the back end, refuses an unknown
-    // and an expired code, applies a held code (kept at the back end) and hands the chosen voucher back
-    // under "voucherRequestKey"
+    /** Taps the view showing that text (or the nearest clickable parent) once it is on screen. */
+    static void tap(android.app.Activity activity, String text) {
+        shown(activity, t -> find(activity.getWindow().getDecorView(), text) != null);
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown: " + shown(activity) + reported(), v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    // job 40's voucher screens as the user reaches them: the food cart's voucher button opens the
+    // sheet (VoucherFragment.newInstance(FOOD, selected), FoodCartFragment's ShowVoucherScreen), which
+    // refuses an unknown and an expired code; a code typed there is held at the back end and listed,
+    // then picked: the cart takes its discount off the total (6 sodas, R$ 36,00, over the code's
+    // R$ 30,00 minimum)
     @Test
-    public void job40_voucherSheetAppliesACodeAndHandsTheVoucherToTheCart() {
+    public void job40_cartVoucherButtonOpensTheSheetAndTheCartTakesTheDiscount() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location paulista = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        paulista.setLatitude(-23.5650);
+        paulista.setLongitude(-46.6520);
+        paulista.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, paulista);
         signIn();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.os.Bundle[] result = new android.os.Bundle[1];
-        activity.getSupportFragmentManager().setFragmentResultListener("voucherRequestKey", activity, (key, bundle) -> result[0] = bundle);
-        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.FACTORY
-                .newInstance(com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType.FOOD, null);
-        sheet.show(activity.getSupportFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, "Pedir comida");
+        assertEquals(R.id.homeFoodNavHost, waitFor(activity, R.id.homeFoodNavHost));
+        tap(activity, "Burger Paulista");
+        tap(activity, "Soda");
+        View details = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsFragment.class).requireView();
+        for (int i = 0; i < 5; i++) details.findViewById(R.id.minus_plus).findViewById(R.id.plus_button).performClick();
+        View add = details.findViewById(R.id.add_to_cart);
+        shown(activity, t -> add.isEnabled());
+        add.performClick();
+        View cart = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment.class).requireView();
+        List<String> texts = shown(activity, t -> t.stream().anyMatch(x -> x.endsWith("36,00")));
+        assertTrue("shown: " + texts + reported(), texts.stream().anyMatch(x -> x.endsWith("36,00")));
+        cart.findViewById(R.id.voucher_button).performClick();
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.class);
+        assertTrue("no voucher sheet" + reported(), sheet != null);
         View root = sheet.requireView();
         android.widget.TextView code = root.findViewById(R.id.add_voucher_text);
-        // unknown and expired codes are refused: nothing is held
+        // unknown and expired codes are refused: nothing is held, the sheet tells it as its code does
+        // (its "connection failed" note, with a retry)
         for (String refused : new String[] {"NOSUCHCODE", "NATAL2024"}) {
             code.setText(refused);
             root.findViewById(R.id.add_voucher_button).performClick();
             shown(activity, t -> Boolean.FALSE.equals(sheet.getViewModel().getLoading().getValue()));
         }
         assertEquals(1, backend.db.all("heldVouchers").size());
+        assertTrue("shown: " + shown(activity) + reported(),
+                find(sheet.requireDialog().getWindow().getDecorView(), activity.getString(R.string.connection_failed)) != null);
         code.setText("bemvindo10");
         root.findViewById(R.id.add_voucher_button).performClick();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("BEMVINDO10"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-            texts.clear();
-            texts(root, texts);
-        }
-        assertTrue("shown: " + texts + reported(), texts.contains("BEMVINDO10"));
+        for (int i = 0; i < 100 && row(root, "BEMVINDO10") == null; i++) com.zaldetra.cart.StartTest.idle();
+        assertTrue("sheet: " + shown(activity) + reported(), row(root, "BEMVINDO10") != null);
         assertEquals(2, backend.db.all("heldVouchers").size());
-        // the applied code is listed as chosen; the cart opens the sheet again (no voucher on the cart
-        // yet) and the user picks it: the cart gets the voucher and the sheet closes
+        // the applied code is listed as the chosen one; the user closes the sheet, opens it again from
+        // the cart (which holds no voucher yet) and picks it
         sheet.dismiss();
-        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment again = com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.FACTORY
-                .newInstance(com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType.FOOD, null);
-        again.show(activity.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.voucher_button).performClick();
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment again = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.class);
         View list = again.requireView();
-        for (int i = 0; i < 100 && row(list, "BEMVINDO10") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
+        for (int i = 0; i < 100 && row(list, "BEMVINDO10") == null; i++) com.zaldetra.cart.StartTest.idle();
         row(list, "BEMVINDO10").performClick();
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
-        }
-        assertTrue("no result" + reported(), result[0] != null);
-        com.zaldetra.cart.purchase.voucher.domain.models.Voucher voucher = result[0].getParcelable("voucherData");
-        assertEquals("BEMVINDO10", voucher.voucherCode);
-        assertEquals(1000L, voucher.discountAmount);
+        View discount = cart.findViewById(R.id.voucher_total_container);
+        texts = shown(activity, t -> t.stream().anyMatch(x -> x.endsWith("26,00")) && discount.isShown());
+        assertTrue("shown: " + texts + reported(), texts.stream().anyMatch(x -> x.endsWith("26,00")));
+        assertTrue("shown: " + texts, discount.isShown());
+        assertTrue("shown: " + texts, ((android.widget.TextView) cart.findViewById(R.id.voucher_discount)).getText().toString().contains("10,00"));
+        assertTrue(!again.isAdded());
     }
 
     @SuppressWarnings("unchecked")

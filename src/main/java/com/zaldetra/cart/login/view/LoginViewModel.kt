@@ -281,6 +281,7 @@ class LoginViewModel (
                 }
                 .collect { emails ->
                     emailList = emails
+                    mutableRecoveryState.value = RecoveryState.EmailListUpdated(emails)
                 }
         }
     }

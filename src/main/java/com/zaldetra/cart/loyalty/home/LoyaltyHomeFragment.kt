@@ -75,7 +75,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
         }
         binding.toolbar.title = carBrandTitle
 
-        val spanCount = 1;
+        val spanCount = 2;
         val gridLayoutManager = GridLayoutManager(context, spanCount)
         gridLayoutManager.spanSizeLookup = LoyaltyHomeSpanSizeLookup(this)
         binding.recyclerView.apply {

@@ -75,10 +75,10 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
      */
     private val isFirstFlag by lazy { arguments?.getBoolean("isFirstFlag") ?: false }
     private val isSecondFlag by lazy { arguments?.getBoolean("isSecondFlag") ?: false }
-    private val isThirdFlag by lazy { arguments?.getBoolean("isThirdFlag") ?: false }
+    private val isThirdFlag by lazy { arguments?.getBoolean("keys.isLoyalty") ?: false }
     /**
      * There is no default here: a missing subscribeForm makes the cast throw on first access.
      */
-    private val subscribeForm by lazy { arguments?.getSerializable("subscribeForm") as SubscribeForm? }
+    private val subscribeForm by lazy { arguments?.getParcelable<SubscribeForm>("keys.loyaltyData") }
 
 }

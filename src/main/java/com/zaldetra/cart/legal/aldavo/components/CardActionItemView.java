@@ -259,7 +259,7 @@ public final class CardActionItemView extends MaterialCardView {
     private final int getPrimaryTextColor() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        return ThemeResolverKt.resolveThemeColor(context, 2130968974);
+        return ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.colorTextPrimary);
     }
 
     public final void setViewStyle(int value) {

@@ -50,7 +50,7 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
      * Built as a property initializer so the launcher inside is registered before onCreate, as the
      * Activity Result API requires.
      */
-    private val walletFlowManager = WalletFlowManager(
+    @JvmField val walletFlowManager = WalletFlowManager(
         this,
     callback = AldavoPaymentWalletResultHandler(this)
     )
@@ -113,6 +113,7 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
                 if (updatedView is PaymentState.SuccessSubmittingPayment) {
                     findNavController().navigate(ActionAldavoPaymentToProcessingArgs(PaymentCheckoutView(updatedView.payment, 2, 0), false, false))
                 }
+                app.ui.callbacks2.own.CallbackDispatcher(8, this).invoke(updatedView)
             }
 
             managePaymentWhenResume(paymentView)

@@ -61,8 +61,8 @@ class LoginUserEmailFragment : Fragment(R.layout.login_user_email_fragment) {
             val email = binding.emailInput.text.toString().trim()
             when (state) {
                 is LoginEmailPasswordState.InvalidCredentials ->
-                    findNavController().navigate(FromLoginUserEmailToPasswordArgs(false, true, true, email))
-                is LoginEmailPasswordState.EmailUnverified -> findNavController().navigate(R.id.code_verification)
+                    findNavController().navigate(FromLoginUserEmailToPasswordArgs(false, true, false, email))
+                is LoginEmailPasswordState.EmailUnverified -> findNavController().navigate(R.id.code_verification, Bundle())
                 is LoginEmailPasswordState.TooManyAttempts,
                 is LoginEmailPasswordState.EmailChangeRequired -> findNavController().navigate(R.id.action_sign_up)
                 else -> Unit

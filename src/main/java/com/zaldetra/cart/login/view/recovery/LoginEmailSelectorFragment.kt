@@ -62,6 +62,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
             resources.getString(R.string.login_email_list_sub_title, navArgs.phoneNumber)
         // The list arrives later and is shown through the EmailListUpdated branch of the
         // recoveryState observer.
+        binding.emailSelectorList.adapter = AccountRecoveryAdapter(ArrayList(), this)
         viewModel.getEmailList(navArgs.phoneNumber)
         log.track(AnalyticsEvent.ViewPage("Change Device Email", "", ""))
 

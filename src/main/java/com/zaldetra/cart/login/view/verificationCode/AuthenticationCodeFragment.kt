@@ -45,7 +45,7 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
      * destinations in that graph and outlives this fragment while the graph stays on the back
      * stack.
      */
-    private val loginViewModel by navGraphViewModels<LoginViewModel>(R.id.code_verification) {
+    private val loginViewModel by navGraphViewModels<LoginViewModel>(R.id.auth_navigation) {
         settings
     }
 

@@ -15,6 +15,7 @@ import com.zaldetra.cart.toll.databinding.BravolioTagReaderChoiceBinding
 import com.zaldetra.cart.utils.viewBinding
 import tags.reader.navigation.FromTagReaderChoiceToTagCamera
 import tags.reader.navigation.TagReaderChoiceFragmentArgs
+import app.ui.callbacks2.own.ViewClickListener
 
 class TagReaderChoiceFragment : Fragment(R.layout.bravolio_tag_reader_choice) {
 
@@ -55,11 +56,7 @@ class TagReaderChoiceFragment : Fragment(R.layout.bravolio_tag_reader_choice) {
             }
         }
 
-        binding.actionTagSticker.setOnClickListener {
-            // Choosing the sticker option just returns to the previous screen, like the back
-            // button.
-            findNavController().navigateUp()
-        }
+        binding.actionTagSticker.setOnClickListener(ViewClickListener(4, this))
 
         binding.image.markAsAccessibilityHeading()
         getString(R.string.give_up).let { giveUp ->

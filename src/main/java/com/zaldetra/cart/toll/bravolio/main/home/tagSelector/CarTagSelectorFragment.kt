@@ -14,6 +14,7 @@ import javax.inject.Inject
 import app.zalrelor.state.TagSelectionState
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
+import app.cart.providers.own.CartActionLambda
 
 class CarTagSelectorFragment : Fragment(R.layout.bravolio_car_tag_selector_fragment),
     ToggleListener {
@@ -55,6 +56,9 @@ class CarTagSelectorFragment : Fragment(R.layout.bravolio_car_tag_selector_fragm
                 onFirst = {},
             )
         }
+
+        // the tag state shown (the merged CartActionLambda kind 7)
+        viewModel.tagState.observe(viewLifecycleOwner) { CartActionLambda(7, this).invoke(it) }
 
         // Resets the tag state each time the view is created, before the existence check starts.
         viewModel.tagState.setValue(TagSelectionState.Dismissed.INSTANCE)

@@ -20,6 +20,7 @@ import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import app.ui.listeners.TagNumberFragmentArgs
 import app.di4.ViewModelFactory
+import app.ui.listeners.own.StateObserver
 
 class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
 
@@ -29,6 +30,12 @@ class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
     private val viewModel: TagNumberViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(BravolioTagNumberFragmentBinding::bind)
     private val navArgs: TagNumberFragmentArgs by navArgs()
+
+    /** The screen's arguments and the typed number, for the tag check's answer (app.ui.listeners.own.StateObserver). */
+    val args: TagNumberFragmentArgs
+        get() = navArgs
+
+    fun typedTagNumber(): String = binding.editTextNumber.text?.toString().orEmpty()
 
     /** Checks a typed tag number (the shared form watchers call this). */
     fun validateTagNumber(tagNumber: String) = viewModel.validateTagNumber(tagNumber)
@@ -49,6 +56,8 @@ class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
             // The progress shown on Continue stays only while the tag is being checked.
             if (it != TagNumberState.CHECKING_TAG) binding.progress.visibility = View.GONE
         }
+        // the tag check's answer (the merged StateObserver's kind 0)
+        viewModel.state.observe(viewLifecycleOwner, StateObserver(this, 0))
 
         binding.editTextNumber.let { editText ->
 

@@ -52,6 +52,18 @@ public final class DebitPendingRepositoryImpl implements DebitPendingRepository 
         return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 
+    /**
+     * The processing's checkout (CreditCardInteractor.repository): the car's chosen debits with the
+     * plan's instalment and a card entered in full, or none and the favourite card's id.
+     */
+    @Override
+    public final Flow createCardRequest(String vehicleId, payment.debits.DebitsToPayProtocol debits, payment.debits.Installment installment,
+            CreditCard card, String cardId) {
+        DebitsPaymentFlow body = new DebitsPaymentFlow(this, vehicleId, debits, installment, card, cardId);
+        Function2<FlowCollector, Continuation<? super Unit>, Object> block = body::invoke;
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+    }
+
     @Override
     public final Flow findInstallmentsPlans(InstallmentsRequest request) {
         InstallmentsPlansFlow body = new InstallmentsPlansFlow(this, request.protocol);
