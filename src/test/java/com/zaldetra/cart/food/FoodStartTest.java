@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at Paulista avenue (GPS on, permission granted), as Robolectric's location manager reports it. */
-    static void locatedAtPaulista() {
+    public static void locatedAtPaulista() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -43,13 +43,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
     // user's cars held by the back end
     @Test
     public void job50_garageLinkShowsTheUsersCars() {
-        backend.db.all("cars").removeIf(c -> true);
-        // the user's car at the garage back end (as a registration stores it)
-        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
-        car.addProperty("id", "car-1");
-        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
-        car.addProperty("createdAt", "2026-01-02 10:00:00");
-        backend.db.all("cars").add(car);
+        carInGarage();
         signIn();
         Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://garage"));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -193,7 +187,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     /** The user's car (RTA1B23, with an open recall) at the garage back end, as a registration stores it. */
-    static void carInGarage() {
+    public static void carInGarage() {
         backend.db.all("cars").removeIf(c -> true);
         com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
         car.addProperty("id", "car-1");

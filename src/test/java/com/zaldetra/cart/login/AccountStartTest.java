@@ -37,6 +37,13 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         return done.getAsBoolean();
     }
 
+    /** What the Facebook SDK's init provider does when the app starts on a device (Robolectric installs no content provider). */
+    static void facebookStarted() {
+        com.facebook.FacebookSdk.setApplicationId("0");
+        com.facebook.FacebookSdk.setClientToken("0");
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
     static void pause(int steps) {
         for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -117,11 +124,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     // button hands over to Google Sign-In
     @Test
     public void job12_socialLoginHub() {
-        // what the Facebook SDK's init provider does when the app starts on a device (Robolectric
-        // installs no content provider)
-        com.facebook.FacebookSdk.setApplicationId("0");
-        com.facebook.FacebookSdk.setClientToken("0");
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        facebookStarted();
         StartTest.remote("CART_NEW_LOGIN_HUB", "true");
         try {
             Intent next = StartTest.launch(new Intent(Intent.ACTION_MAIN));
@@ -552,9 +555,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     // Facebook button Facebook's login screen
     @Test
     public void job12_hubButtonsReachTheirPaths() {
-        com.facebook.FacebookSdk.setApplicationId("0");
-        com.facebook.FacebookSdk.setClientToken("0");
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        facebookStarted();
         StartTest.remote("CART_NEW_LOGIN_HUB", "true");
         try {
             Intent next = StartTest.launch(new Intent(Intent.ACTION_MAIN));

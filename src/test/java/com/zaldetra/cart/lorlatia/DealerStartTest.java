@@ -137,12 +137,7 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
     // car model's products and services; an offer opens its details
     @Test
     public void job54_storeOffersForARegisteredCar() {
-        backend.db.all("cars").removeIf(c -> true);
-        com.google.gson.JsonObject car = backend.db.find("vehicles", "plate", "RTA1B23").deepCopy();
-        car.addProperty("id", "car-1");
-        car.addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
-        car.addProperty("createdAt", "2026-01-02 10:00:00");
-        backend.db.all("cars").add(car);
+        com.zaldetra.cart.garage.GarageStartTest.carInGarage();
         com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_pelvizo_onboarding_first_access", false)
                 .putBoolean("my_dealer_onboarding_first_access", false).commit();
         signIn();

@@ -358,15 +358,7 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
     // R$ 30,00 minimum)
     @Test
     public void job40_cartVoucherButtonOpensTheSheetAndTheCartTakesTheDiscount() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location paulista = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        paulista.setLatitude(-23.5650);
-        paulista.setLongitude(-46.6520);
-        paulista.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, paulista);
+        com.zaldetra.cart.food.FoodStartTest.locatedAtPaulista();
         signIn();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
         tap(activity, "Pedir comida");
