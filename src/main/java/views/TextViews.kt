@@ -17,6 +17,10 @@ fun TextView.underlineText() {
 /** Upper-case letters and digits only (plates, documents), on top of the field's own filters. */
 fun TextView.addAllCapsAndAlphanumericFilters() = addAllCapsAndAlphanumericFiltersTo(this)
 
+/** On a text input field: the first commit's filters (ASCII letters and digits, upper-cased). */
+fun com.google.android.material.textfield.TextInputEditText.addAllCapsAndAlphanumericFilters() =
+    app.ui.fragment.TextInputFiltersKt.addAllCapsAndAlphanumericFilters(this)
+
 fun addAllCapsAndAlphanumericFiltersTo(view: TextView) = with(view) {
     filters = filters + arrayOf(
         InputFilter { source, start, end, _, _, _ ->

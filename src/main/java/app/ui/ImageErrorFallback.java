@@ -35,14 +35,8 @@ public final class ImageErrorFallback implements Function0<Unit> {
         if (!urls.isEmpty()) {
             urls.remove(0);
         }
-        if (urls.isEmpty()) {
-            imageView.setImageResource(placeholderRes);
-            onError.invoke();
-            onComplete.invoke();
-        } else {
-            // mask 4: the default start callback, the caller's success/error/complete kept
-            ViewExtensionsKt.getValueOrDefault(imageView, urls, placeholderRes, null, onSuccess, onError, onComplete, 4);
-        }
-        return Unit.INSTANCE;
+        // The next attempt (or, with none left, the placeholder) is posted on the view: the first
+        // commit's DelayedPostSupplier and ImageSetRunnable (mask 4: the default start callback).
+        return (Unit) new DelayedPostSupplier(placeholderRes, onError, onComplete, onSuccess, imageView, urls).invoke();
     }
 }

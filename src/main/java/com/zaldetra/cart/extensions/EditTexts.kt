@@ -1,10 +1,8 @@
 package com.zaldetra.cart.extensions
 
 import android.widget.EditText
-import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -19,8 +17,6 @@ fun EditText.getTextOrEmpty(): String = text?.toString() ?: ""
  */
 @OptIn(FlowPreview::class)
 fun EditText.doOnDebouncedTextChanged(lifecycleScope: CoroutineScope, debounceDuration: Long, action: (String) -> Unit) {
-    callbackFlow {
-        val watcher = doAfterTextChanged { trySend(it?.toString().orEmpty()) }
-        awaitClose { removeTextChangedListener(watcher) }
-    }.debounce(debounceDuration).onEach { action(it) }.launchIn(lifecycleScope)
+    callbackFlow<CharSequence> { awaitTextInput(this@doOnDebouncedTextChanged) }
+        .debounce(debounceDuration).onEach { notifyDebouncedText(it, action) }.launchIn(lifecycleScope)
 }

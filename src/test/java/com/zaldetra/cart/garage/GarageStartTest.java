@@ -244,6 +244,22 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.garage.recall.list.RecallListFragment.class) != null);
     }
 
+    // job 50: system back from a car's details returns to the garage home (the garage's inner host
+    // is the default nav host), not to the dashboard
+    @Test
+    public void job50_backFromCarDetailsReturnsToTheGarageHome() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        carousel(garageHome(a));
+        tap(a[0], "RTA1B23");
+        assertTrue(screen(a[0], com.zaldetra.cart.garage.details.GarageCarDetailsFragment.class) != null);
+        a[0].getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeGarageHost, waitFor(a[0], R.id.homeGarageHost));
+        androidx.navigation.NavController garage = screen(a[0], com.zaldetra.cart.garage.host.GarageNavHostFragment.class).getNavHostFragment().getNavController();
+        assertEquals(garage.getGraph().getStartDestinationId(), garage.getCurrentDestination().getId());
+    }
+
     // job 50: the car card's recall banner opens the car's recall campaigns (the open and the
     // completed one of the back end), with the brand's contacts: phone dials, WhatsApp opens the chat
     @Test

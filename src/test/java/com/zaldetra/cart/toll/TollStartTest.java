@@ -197,6 +197,19 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), !shown.contains("Via Dutra km 210"));
     }
 
+    // job 47: a delivered tag order at the back end is a row of the dashboard (its status text in
+    // the theme's accent colour)
+    @Test
+    public void job47_dashboardShowsADeliveredTagOrder() {
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString("{\"email\":\"ana@example.com\",\"items\":[],\"deliveryAddress\":{},"
+                + "\"registrationDate\":\"2026-01-05T10:00:00\",\"stateSubscription\":\"ACTIVE\",\"dordaRelStatus\":\"DELIVERED\",\"trackingCode\":100001}").getAsJsonObject();
+        backend.db.insert("tagRequests", order);
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
+        assertTrue(state(activity), await(activity, activity.getString(R.string.tag_request_delivered)) != null);
+    }
+
     static void type(View root, int id, String text) {
         ((android.widget.TextView) root.findViewById(id)).setText(text);
     }

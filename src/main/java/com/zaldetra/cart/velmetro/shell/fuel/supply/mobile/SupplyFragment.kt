@@ -15,7 +15,7 @@ import com.zaldetra.cart.velmetro.shell.R
 import app.ui.binding2.FragmentSupplyBinding
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyStep
 import app.cart.providers.SupplyFragmentArgs
-import app.args.BackPressedCallback
+import app.cart.providers.NoOpBackCallback
 import app.di.findFuelShellInjector
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel
@@ -73,7 +73,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
 
         // The callback is registered as enabled and tied to the view lifecycle, so it is removed
         // when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressedCallback(true))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NoOpBackCallback(true))
         with(binding) {
             stationImage.loadImage(navArgs.supplyArguments.store.imageUrl, R.drawable.ic_background_placeholder_m, null)
             stationName.text = navArgs.supplyArguments.store.name
