@@ -197,16 +197,20 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), !shown.contains("Via Dutra km 210"));
     }
 
-    // job 47: a delivered tag order at the back end is a row of the dashboard (its status text in
-    // the theme's accent colour)
+    // job 47: a tag order at the back end (as job 45 stores it) is a row of the dashboard, its
+    // status text in the theme's accent colour
     @Test
-    public void job47_dashboardShowsADeliveredTagOrder() {
+    public void job47_dashboardShowsATagOrder() {
         com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString("{\"email\":\"ana@example.com\",\"items\":[],\"deliveryAddress\":{},"
-                + "\"registrationDate\":\"2026-01-05T10:00:00\",\"stateSubscription\":\"ACTIVE\",\"dordaRelStatus\":\"DELIVERED\",\"trackingCode\":100001}").getAsJsonObject();
+                + "\"registrationDate\":\"2026-01-05T10:00:00\",\"stateSubscription\":\"PENDING\",\"dordaRelStatus\":\"REQUESTED\",\"trackingCode\":100001}").getAsJsonObject();
         backend.db.insert("tagRequests", order);
         HomeActivity activity = home("ana@example.com:Secret-123", null);
         tapTollCard(activity);
         assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
+        // the order follows the tags: the user scrolls the list down to it
+        View row = await(activity, "ABC1D23");
+        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) row).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) row).getAdapter().getItemCount() - 1);
         assertTrue(state(activity), await(activity, activity.getString(R.string.tag_request_delivered)) != null);
     }
 
