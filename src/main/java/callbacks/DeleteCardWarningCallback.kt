@@ -6,7 +6,7 @@ import com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment
 
 /**
  * The confirm button of the delete-card warning (CreditCardInfoClickListener): deletes the card the
- * info sheet shows and lets the sheet's host close it. The signature state only chose the warning's
+ * info sheet shows (as the sheet's host deletes it) and lets the host close the sheet. The signature state only chose the warning's
  * texts; the delete is the same for every state.
  */
 class DeleteCardWarningCallback(
@@ -15,8 +15,7 @@ class DeleteCardWarningCallback(
     private val state: SignatureState,
 ) : (CartWarning) -> Unit {
     override fun invoke(warning: CartWarning) {
-        val card = fragment.userCreditCard
-        fragment.viewModel.deleteCreditCard(card, card.isFavorite)
+        fragment.onDeleteCard()
         fragment.onDeleteConfirmed()
     }
 }

@@ -100,6 +100,10 @@ final class VelmetroRoutes {
                 default -> {
                     if (!b.db.paymentsApproved) throw fail("FO-402", "payment declined");
                     paid(f);
+                    // a card payment goes on the user's default card (the request names none)
+                    JsonObject card = b.db.all("creditCards").stream().filter(c -> c.get("userId").getAsLong() == r.user.get("id").getAsLong()
+                            && c.get("favorite").getAsBoolean()).findFirst().orElse(null);
+                    if (card != null) for (String k : new String[]{"cardBrand", "lastFourDigits"}) f.add(k, card.get(k));
                 }
             }
             f.addProperty("paymentMethodType", method);
@@ -193,6 +197,7 @@ final class VelmetroRoutes {
             JsonObject instrument = new JsonObject();
             instrument.addProperty("callId", f.get("reserveId").getAsString());
             instrument.addProperty("cardType", f.get("paymentMethodType").getAsString());
+            for (String k : new String[]{"cardBrand", "lastFourDigits"}) if (f.has(k)) instrument.add(k, f.get(k));
             out.add("paymentInstrument", instrument);
             out.addProperty("quantityInLitres", f.get("volume").getAsDouble());
             out.addProperty("status", "FUELLED_AUTHORIZED");

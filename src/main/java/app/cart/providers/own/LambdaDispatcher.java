@@ -32,7 +32,7 @@ import user3.User;
 import warning.WarningDialogsKt;
 
 /**
- * The app's own LambdaDispatcher: only the kinds its callers create (3, 13, 21, 23, and any other
+ * The app's own LambdaDispatcher: only the kinds its callers create (3, 9, 13, 21, 23, and any other
  * value for the car registration actions), written against the current screens. Kind numbers
  * match app.cart.providers.LambdaDispatcher.
  */
@@ -77,6 +77,9 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 9:
+                onPaymentState((payment.state.PaymentState) value, (com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment) target);
+                return Unit.INSTANCE;
             case 21: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                 CouponInfoFragment fragment = (CouponInfoFragment) target;
@@ -96,6 +99,79 @@ public final class LambdaDispatcher implements Function1 {
             default:
                 onCarRegistrationAction((CarRegistrationAction) value, (AldavoCarRegistrationFragment) target);
                 return Unit.INSTANCE;
+        }
+    }
+
+    // The payment processing screen's states (kind 9): a success fills the status views, an error
+    // shows the error panel, a card or checkout change goes on as its state says.
+    private static void onPaymentState(payment.state.PaymentState state, com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment fragment) {
+        // Refreshing is checked first, so it never reaches the other state branches.
+        if (state instanceof payment.state.PaymentState.Refreshing) {
+            fragment.showDefaultStatus();
+            return;
+        }
+        app.aldavo.AldavoPaymentDeps deps = fragment.themeHelper;
+        com.zaldetra.cart.legal.aldavo.databinding.DetailCardBinding binding = fragment.viewBinding;
+        com.zaldetra.cart.legal.aldavo.components.CardActionItemView card = binding.paymentDetail.paymentProviderOptions;
+        if (state instanceof payment.state.PaymentState.SuccessProcessingPayment) {
+            payment.state.PaymentState.SuccessProcessingPayment success = (payment.state.PaymentState.SuccessProcessingPayment) state;
+            // On success the privacy-policy screen is opened before the status views are filled in.
+            FragmentUtils.openPrivacyPolicy(fragment);
+            ViewExtensionsKt.show(binding.statusContainer);
+            android.widget.ImageView secondImageView = binding.secondImageView;
+            ViewExtensionsKt.show(secondImageView);
+            // The barcode case wins over analysisPending. When neither flag is set, the header and
+            // status texts are left as they were.
+            if (success.isBarcodeEmitted) {
+                secondImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231302));
+                binding.secondTextView.setText(fragment.getString(2132020601));
+                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), 2130968983)));
+                ViewExtensionsKt.hide(binding.titleView);
+                ViewExtensionsKt.hide(binding.actionButton);
+                binding.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231991));
+            } else if (success.analysisPending) {
+                ViewExtensionsKt.hide(secondImageView);
+                binding.secondTextView.setText(fragment.getString(2132020596));
+                binding.titleView.setText(fragment.getString(2132020595));
+                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), 2130968920)));
+                ViewExtensionsKt.show(binding.titleView);
+                android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231996);
+                if (drawable != null) drawable.setAlpha(14);
+                binding.iconView.setImageDrawable(drawable);
+            }
+            com.zaldetra.cart.legal.aldavo.databinding.AldavoPaymentDetailBinding details = binding.paymentDetail;
+            ViewExtensionsKt.hide(details.actionsView);
+            ViewExtensionsKt.show(details.receiptView);
+            ViewExtensionsKt.hide(details.cancelView);
+            // The summary, detail and card rows are left with no action after a payment succeeds.
+            details.instructionItem.setEndDrawable2(null);
+            details.goToWalletItem.setEndDrawable2(null);
+            card.setActionIcon12(null);
+            card.setOnClickListener(null);
+        } else if (state instanceof payment.state.PaymentState.ErrorProcessingPayment || state instanceof payment.state.PaymentState.ErrorProcessingPaymentNoConnection) {
+            fragment.showError(state);
+        } else if (state instanceof payment.state.PaymentState.Dismissed) {
+            // A dismissed card picker resets the card row to an unknown brand.
+            card.setCreditCardBrand(com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand.UNKNOWN);
+            card.setDescription(fragment.getString(2132020498));
+            card.setDescriptionTextColor(android.content.res.ColorStateList.valueOf(deps.getContext().getColor(2131100102)));
+        } else if (state instanceof payment.state.PaymentState.ShoppingCartViewingRequired) {
+            NavHostFragment.findNavController(fragment).navigate(new app.aldavo.AldavoPaymentProcessingToCartAction(null, null));
+        } else if (state instanceof payment.state.PaymentState.SuccessFetchingCreditCard) {
+            app.dialog3.UserCreditCardView fetched = ((payment.state.PaymentState.SuccessFetchingCreditCard) state).card;
+            card.setCreditCardBrand(fetched.brand);
+            card.setDescription(fragment.getString(2132020497, fetched.lastFourDigits));
+            card.setDescriptionTextColor(android.content.res.ColorStateList.valueOf(deps.getContext().getColor(2131100884)));
+            // The payment starts here only when the navigation arguments ask for a forced start.
+            if (fragment.getForcePaymentStart()) {
+                fragment.getProcessingViewModel().performPayment();
+            }
+        } else if (state instanceof payment.state.PaymentState.SuccessUpdatingCreditCard) {
+            NavHostFragment.findNavController(fragment).navigate(new app.aldavo.ActionAldavoPaymentProcessingSelf(((payment.state.PaymentState.SuccessUpdatingCreditCard) state).checkout, false, true));
+        } else if (state instanceof payment.state.PaymentState.PaymentDispatchRequired) {
+            NavHostFragment.findNavController(fragment).navigate(new app.aldavo.ActionAldavoPaymentProcessingSelf(((payment.state.PaymentState.PaymentDispatchRequired) state).checkout, true, true));
+        } else if (state instanceof payment.state.PaymentState.CreditCardRegistrationRequired) {
+            fragment.walletFlowManager.showWalletDialog(new app.ui.dispatch.ObjectSupplier(7), ((payment.state.PaymentState.CreditCardRegistrationRequired) state).asCreditCardAddition);
         }
     }
 

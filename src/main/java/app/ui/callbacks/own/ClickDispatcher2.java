@@ -24,7 +24,7 @@ import app.navigation.NavControllerFinder;
 
 /**
  * The app's own cases of the R8-merged app.ui.callbacks.ClickDispatcher2: only the kinds its
- * callers construct (3, 7 the dealer garage's continue tap, 12 the premium subscription's subscribe tap, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
+ * callers construct (3, 7 the dealer garage's continue tap, 12 the premium subscription's subscribe tap, 16 the car debts payment's instalment row, 18, 21, 24, 26, 27), with the same {@code id}/{@code target} shape.
  */
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final int id;
@@ -71,6 +71,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BenefitsFilterCategoryEntry categoryEntry = (BenefitsFilterCategoryEntry) clickTarget;
                 categoryEntry.onToggleCategory.invoke(categoryEntry.category);
                 return;
+            case 16: {
+                // The car payment's instalment row: the plans are offered again, unless the payment
+                // is not set up yet (the view model's payment error, Submitted).
+                com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment carProcessingFragment = (com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment) clickTarget;
+                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationViewModel authorizationViewModel = carProcessingFragment.getAuthorizationViewModel().getValue();
+                authorizationViewModel.mutableUiState.postValue(authorizationViewModel.paymentManager.isInitialized()
+                        ? new app.payment.state.PaymentState.SuccessFetchingInstallments(authorizationViewModel.paymentManager.getPaymentView())
+                        : app.payment.state.PaymentState.Submitted.instance);
+                return;
+            }
             case 18:
                 Locale calendarLocale = CalendarFragment.brazilLocale;
                 ((CalendarFragment) clickTarget).goToPreviousMonth();

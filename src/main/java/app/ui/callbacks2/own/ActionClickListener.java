@@ -12,7 +12,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.payment.car.BenefitsFiatInfoCarDial
 /* Click listener shared by several screens; actionId selects the behaviour applied to receiver. */
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.ActionClickListener (same kinds,
- * same constructor shape): the dismissing default case (BenefitsFiatInfoCarDialog), the ones its callers construct,
+ * same constructor shape): the dismissing default case (BenefitsFiatInfoCarDialog), 7 (the debts payment's instalment row), the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -45,6 +45,19 @@ public final class ActionClickListener implements View.OnClickListener {
         boolean z = false;
         Object obj = this.receiver;
         switch (this.actionId) {
+            case 7: {
+                // The payment authorisation's instalment row: the plans of the payment are offered
+                // again (the state's observer opens their list), unless the payment is not set up
+                // yet (the view model's payment error, Submitted).
+                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment fragment = (com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
+                app.payment.state.PaymentState state = viewModel.paymentManager.isInitialized()
+                        ? new app.payment.state.PaymentState.SuccessFetchingInstallments(viewModel.paymentManager.getPaymentView())
+                        : app.payment.state.PaymentState.Submitted.instance;
+                viewModel.mutableUiState.setValue(state);
+                return;
+            }
             default:
                 BenefitsFiatInfoCarDialog benefitsFiatInfoCarDialog = (BenefitsFiatInfoCarDialog) obj;
                 Intrinsics.checkNotNullParameter(benefitsFiatInfoCarDialog, "this$0");

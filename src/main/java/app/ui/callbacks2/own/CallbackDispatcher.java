@@ -54,6 +54,27 @@ public final class CallbackDispatcher implements Function1 {
                 // when the flow is dismissed. The screen's other states are handled in its observer.
                 app.payment.state.PaymentState state = (app.payment.state.PaymentState) argument;
                 com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment fragment = (com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment) receiver;
+                com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView payment = null;
+                if (state instanceof app.payment.state.PaymentState.SuccessFetchingInstallments) {
+                    // The payment's plans in their list sheet (its tag names it in the child manager).
+                    java.util.List<com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView> installments = ((app.payment.state.PaymentState.SuccessFetchingInstallments) state).payment.installments;
+                    com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet sheet = new com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet();
+                    sheet.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[] {new kotlin.Pair("installments", installments.toArray(new com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView[0]))}));
+                    sheet.show(fragment.getChildFragmentManager(), "InstallmentListBottomSheet");
+                } else if (state instanceof app.payment.state.PaymentState.SuccessSelectingInstallment) {
+                    payment = ((app.payment.state.PaymentState.SuccessSelectingInstallment) state).payment;
+                } else if (state instanceof app.payment.state.PaymentState.SuccessStartingPaymentManagement) {
+                    payment = ((app.payment.state.PaymentState.SuccessStartingPaymentManagement) state).payment;
+                } else if (state instanceof app.payment.state.PaymentState.SuccessFetchingShoppingCartItems) {
+                    extensions.FragmentExtensions.findNavController(fragment).navigate(new payment.navigation.ActionAldavoPaymentToShoppingCartArgs(((app.payment.state.PaymentState.SuccessFetchingShoppingCartItems) state).payment, null));
+                }
+                if (payment != null) {
+                    // The instalment row shows the chosen plan as the plans' list does.
+                    com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView row = fragment.requireView().findViewById(com.zaldetra.cart.R.id.installmentItem);
+                    com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView plan = payment.installment;
+                    row.setText1(fragment.getString(com.zaldetra.cart.R.string.zapayment_installment_title, plan.count, app.util2.UtilsKt.formattedNumber(plan.amount, 2, true)));
+                    row.setText2(app.util2.UtilsKt.formattedNumber(plan.total, 2, true));
+                }
                 if (state instanceof app.payment.state.PaymentState.CreditCardRegistrationRequired) {
                     boolean asCreditCardAddition = ((app.payment.state.PaymentState.CreditCardRegistrationRequired) state).asCreditCardAddition;
                     com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentCreditCardLoader loader = new com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentCreditCardLoader(fragment);

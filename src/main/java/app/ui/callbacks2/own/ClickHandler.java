@@ -61,10 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment creditCardInfoFragment = (com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(creditCardInfoFragment, "this$0");
-                // The card is updated before the screen closes, and false is always passed for
-                // this path.
+                // The card is updated, and false is always passed for this path; the screen closes
+                // once the update succeeded (its favourite-state observer reloads the list first).
                 creditCardInfoFragment.viewModel.updateCard(creditCardInfoFragment.getUserCreditCard(), false);
-                creditCardInfoFragment.closeScreen();
                 return;
             case 6:
                 InAppMessageDialog inAppMessageDialog = (InAppMessageDialog) obj;

@@ -137,6 +137,13 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         info.getBinding().renavamEditText.setText("12345678901");
         idle();
         assertTrue("state " + info.getBinding().stateEditText.getText(), info.getBinding().continueButton.isEnabled());
+        // continuing sends the car: the back end stores it with its RENAVAM and state
+        info.getBinding().continueButton.performClick();
+        for (int i = 0; i < 100 && backend.db.find("cars", "plate", "QWE1R23") == null; i++) idle();
+        com.google.gson.JsonObject car = backend.db.find("cars", "plate", "QWE1R23");
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, car);
+        assertEquals("12345678901", car.get("renavam").getAsString());
+        assertEquals("SP", car.get("state").getAsString());
     }
 
     /** The garage's pending debts once its list shows the car's four. */
@@ -261,6 +268,35 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("SETTLED", backend.db.find("debts", "id", "deb-4").get("status").getAsString());
         for (int i = 0; i < 50 && !(processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment); i++) idle();
         assertTrue("state " + processing.getProcessingViewModel().getState().getValue(), processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment);
+        // the screen shows the approval, not the error panel
+        for (int i = 0; i < 50 && !processing.requireView().findViewById(R.id.statusContainer).isShown(); i++) idle();
+        assertTrue(processing.requireView().findViewById(R.id.statusContainer).isShown());
+        assertTrue(!processing.requireView().findViewById(R.id.alertMessage).isShown());
+    }
+
+    // job 51, the instalment plan: the authorisation's plan row opens the back end's plans; the one the
+    // user picks is shown and the approved payment goes with it
+    @Test
+    public void job51_instalmentPlanChosenByTheUser() {
+        backend.db.paymentsApproved = true;
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(true);
+        auth.requireView().findViewById(R.id.installmentItem).performClick();
+        com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet sheet = screen(auth.requireActivity(), com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet.class);
+        assertNotNull("state " + auth.getViewModel().getUiState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, sheet);
+        androidx.recyclerview.widget.RecyclerView plans = sheet.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && plans.findViewHolderForAdapterPosition(2) == null; i++) {
+            plans.requestLayout();
+            idle();
+        }
+        plans.findViewHolderForAdapterPosition(2).itemView.performClick();
+        for (int i = 0; i < 50 && sheet.isAdded(); i++) idle();
+        com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView chosen = auth.getViewModel().paymentManager.getPaymentView().installment;
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, auth.getViewModel().paymentManager.getPaymentView().installments.get(2), chosen);
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        assertNotNull(processing);
+        for (int i = 0; i < 100 && backend.db.all("debtPayments").size() < 2; i++) idle();
+        com.google.gson.JsonObject payment = backend.db.all("debtPayments").get(backend.db.all("debtPayments").size() - 1);
+        assertEquals(chosen.count, payment.getAsJsonObject("installmentPlan").get("installments").getAsInt());
     }
 
     static List<String> sorted(com.google.gson.JsonArray ids) {

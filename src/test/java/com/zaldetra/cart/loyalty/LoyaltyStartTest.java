@@ -153,6 +153,26 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("PREMIUM", backend.db.find("clubSignatures", "userId", "1").get("planType").getAsString());
     }
 
+    // job 56: the premium offer is paid with the user's default card: its last digits go on to the payment
+    @Test
+    public void job56_premiumPaymentUsesTheDefaultCard() {
+        located();
+        HomeActivity activity = home("cart://benefits");
+        for (int i = 0; i < 100 && !com.zaldetra.cart.StartTest.prefs().getString("DEFAULT_CREDIT_CARD", "").contains("1111"); i++) com.zaldetra.cart.StartTest.idle();
+        String free = activity.getString(2132019742);
+        shown(activity, t -> t.contains(free));
+        tap(activity, free);
+        shown(activity, t -> t.contains("Subscribe to premium"));
+        com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment offer = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment.class);
+        List<String> cards = new ArrayList<>();
+        androidx.navigation.fragment.NavHostFragment.findNavController(offer).addOnDestinationChangedListener((controller, destination, args) -> {
+            if (destination.getId() == R.id.benefitsProcessingPaymentFragment) cards.add(args == null ? null : args.getString("lastCardNumber"));
+        });
+        tap(activity, "Subscribe to premium");
+        shown(activity, t -> !cards.isEmpty());
+        assertEquals("prefs: " + com.zaldetra.cart.StartTest.prefs().getString("DEFAULT_CREDIT_CARD", "") + reported(), List.of("1111"), cards);
+    }
+
     /** From the coupon list, the free plan's line to the premium offer, and its subscribe button. */
     static void subscribe(HomeActivity activity) {
         String free = activity.getString(2132019742);

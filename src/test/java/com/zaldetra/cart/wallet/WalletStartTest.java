@@ -123,6 +123,61 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(!markedDefault(decor, "Personal"));
     }
 
+    // job 23: a card made the default in its sheet is marked on the list at once, as the sheet closes
+    @Test
+    public void job23_newDefaultCardIsMarkedAtOnce() {
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        row(decor, "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldetra.cart.components.HostedFragmentBottomSheet sheet = (com.zaldetra.cart.components.HostedFragmentBottomSheet)
+                activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_fragment");
+        sheet.getHostFragment().requireView().findViewById(R.id.setDefaultActionLayout).performClick();
+        List<String> cards = shown(activity, t -> markedDefault(decor, "Work") && !sheet.isAdded());
+        assertTrue("shown: " + cards + reported(), markedDefault(decor, "Work"));
+        assertTrue(!markedDefault(decor, "Personal"));
+        assertTrue("sheet still open", !sheet.isAdded());
+    }
+
+    // job 23: a card deleted from its sheet (the warning confirmed) is gone at the back end and from the list
+    @Test
+    public void job23_deletedCardLeavesTheList() {
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        row(decor, "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldetra.cart.components.HostedFragmentBottomSheet sheet = (com.zaldetra.cart.components.HostedFragmentBottomSheet)
+                activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_fragment");
+        View info = sheet.getHostFragment().requireView();
+        for (int i = 0; i < 100 && ((com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment) sheet.getHostFragment()).viewModel.getSignaturesState().getValue() instanceof app.signatures.SignatureState.Idle; i++) com.zaldetra.cart.StartTest.idle();
+        info.findViewById(R.id.deleteCardContainer).performClick();
+        com.zaldetra.cart.components.CartWarning warning = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no warning" + reported(), warning != null);
+        warning.requireView().findViewById(R.id.btnPrimary).performClick();
+        List<String> cards = shown(activity, t -> !t.contains("•••• 4444"));
+        assertTrue("shown: " + cards + reported(), !cards.contains("•••• 4444") && cards.contains("•••• 1111"));
+        assertTrue(backend.db.find("creditCards", "id", "card-ana-2") == null);
+    }
+
+    // job 23: a fueling paid by card shows on its receipt the card's last digits
+    @Test
+    public void job23_cardFuelingReceiptShowsTheCardDigits() {
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        page(activity, 1);
+        shown(activity, t -> t.contains("Posto Pinheiros"));
+        ((androidx.recyclerview.widget.RecyclerView) row(decor, "Posto Pinheiros").getParent()).scrollToPosition(1);
+        shown(activity, t -> t.contains("Posto Paulista"));
+        row(decor, "Posto Paulista").performClick();
+        assertEquals(R.id.walletHistoryDetailFragment, waitFor(activity, R.id.walletHistoryDetailFragment));
+        String digits = activity.getString(R.string.wallet_history_card_digits, "1111");
+        List<String> texts = shown(activity, t -> t.contains(digits));
+        assertTrue("shown: " + texts + reported(), texts.contains(digits));
+    }
+
     // job 23 (and 36's detail): a fueling on the history tab opens its receipt detail with what the fuel
     // back end holds for it (station, fuel, litres, total); "resend receipt" has the back end mail it
     @Test
@@ -275,6 +330,10 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         }
         assertTrue("cards: " + backend.db.all("creditCards") + reported(), !saved.isEmpty());
         assertEquals("Visa", backend.db.find("creditCards", "lastFourDigits", "1112").get("cardBrand").getAsString());
+        // the nickname typed is the card's nickname (not the holder's name), and the vehicle-debts
+        // registration gave the card its Aldavo token
+        assertEquals("Travel", backend.db.find("creditCards", "lastFourDigits", "1112").get("nickname").getAsString());
+        assertTrue(backend.db.find("creditCards", "lastFourDigits", "1112").getAsJsonArray("availableTokens").toString().contains("ALDAVO"));
         // the add-card activity closes; back on the wallet the list is loaded again with the new card
         shown(addCard, t -> addCard.isFinishing());
         assertTrue("add-card still open" + reported(), addCard.isFinishing());

@@ -27,6 +27,8 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
 
     var onDeleteFinished: () -> Unit = {}
     var onDeleteConfirmed: () -> Unit = {}
+    /** Deletes the card once the user confirms; its host sets the list's own delete (FragmentAction kind 0). */
+    var onDeleteCard: () -> Unit = { viewModel.deleteCreditCard(userCreditCard, userCreditCard.isFavorite) }
 
     /** Run by the close button (the merged click lambdas); by default it leaves the screen as back does. */
     @JvmField var onCloseClick: () -> Unit = { closeScreen() }
@@ -67,7 +69,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
             }
 
             backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            // This tap makes the card the default (ClickHandler kind 5) and closes the sheet.
+            // This tap makes the card the default (ClickHandler kind 5); the sheet closes once that succeeded.
             setDefaultActionLayout.setOnClickListener(app.ui.callbacks2.own.ClickHandler(5, this@CreditCardInfoFragment))
 
             deleteCardContainer.setOnClickListener(CreditCardInfoClickListener(this@CreditCardInfoFragment))
@@ -140,6 +142,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
                 // After a successful favorite update, the signatures are fetched again so the
                 // disclaimer reflects the new state.
                 viewModel.getCreditCardSignaturesState(userCreditCard)
+                closeScreen()
             }
             is NewWalletCardViewModel.FavoriteState.Failed -> {
                 setLoadingVisible(false)

@@ -62,7 +62,6 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.updateCreditCardState()
         viewModel.loadPremiumSubscriptionInfo()
         viewBinding.run {
             // Closing goes through the back dispatcher so any registered back handling still runs,
@@ -82,6 +81,7 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
         viewModel.creditCardStateLiveData.observe(this) { state ->
             creditCardState = state
         }
+        viewModel.updateCreditCardState()
 
         viewModel.premiumInfoState.observe(this) { state ->
             errorMessage = if (state is SubscriptionState.SubscriptionError) getString(R.string.generic_error_message) else ""

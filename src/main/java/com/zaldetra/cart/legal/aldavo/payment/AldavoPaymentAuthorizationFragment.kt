@@ -83,6 +83,8 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
                 toolbarView.setNavigationOnClickListener {
                     findNavController().popBackStack()
                 }
+                // The instalment row offers the payment's plans (ActionClickListener kind 7).
+                installmentItem.setOnClickListener(app.ui.callbacks2.own.ActionClickListener(7, this@AldavoPaymentAuthorizationFragment))
                 authorizePaymentButton.setOnClickListener {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     viewModel.submit()

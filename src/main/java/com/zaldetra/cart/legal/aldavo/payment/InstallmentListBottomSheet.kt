@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jobs.DependencyInjector
 
 class InstallmentListBottomSheet : BottomSheetDialogFragment() {
-  val viewModel: AldavoPaymentAuthorizationViewModel by viewModels()
+  val viewModel: AldavoPaymentAuthorizationViewModel by viewModels({ requireParentFragment() })
   private lateinit var viewBinding: RecyclerLayoutBinding
 
   /**

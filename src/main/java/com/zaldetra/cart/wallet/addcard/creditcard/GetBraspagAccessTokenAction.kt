@@ -49,11 +49,11 @@ internal class GetBraspagAccessTokenAction(
 
                                     viewModel.creditCardRepository.addCreditCard(
                                         creditCard = card.copy(
-                                            cardLast4Digits = expirationDate,
-                                            cardBin = cardNumber,
+                                            expirationDate = expirationDate,
+                                            cardNumber = cardNumber,
                                             cvv = cvv,
                                             brand = brand,
-                                            nickname = holderName,
+                                            holder = holderName,
                                             deviceFingerPrint = card.deviceFingerPrint,
                                             address = address,
                                             addressId = viewModel.address.id,

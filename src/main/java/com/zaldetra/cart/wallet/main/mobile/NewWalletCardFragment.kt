@@ -163,6 +163,8 @@ class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {
                 sheet.dismiss()
             }
             onDeleteConfirmed = { sheet.dismiss() }
+            // The card is deleted through this list's view model, which then loads the list again.
+            onDeleteCard = { app.wallet.actions.FragmentAction(0, this@NewWalletCardFragment, userCreditCard).invoke() }
         }
         sheet.show()
     }

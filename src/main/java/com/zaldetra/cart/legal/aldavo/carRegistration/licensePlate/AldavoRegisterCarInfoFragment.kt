@@ -54,7 +54,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
         stateEditText.doAfterTextChanged { submitForm() }
         stateEditText.setOnClickListener(RegisterCarInfoStatesClickListener(this@AldavoRegisterCarInfoFragment))
 
-        continueButton.setOnClickListener { submitForm() }
+        continueButton.setOnClickListener { submitForm(); viewModel.createCar("") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,6 +36,6 @@ public final class EditCarInfoStatesClickListener implements View.OnClickListene
         // Otherwise the int hash widens to long, so "AB" gives 65*31+66 = 2081.
         String stateName = statesEnum != null ? statesEnum.getStateName() : null;
         // The selected item is identified by the hash of the state name
-        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, item -> { aldavoEditCarInfoFragment.onDropdownItemClicked(item); return kotlin.Unit.INSTANCE; }, () -> { aldavoEditCarInfoFragment.onDropdownSelectNothing(); return kotlin.Unit.INSTANCE; });
+        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, new StatesDropdownItemListener(aldavoEditCarInfoFragment), new StatesFieldErrorHandler(aldavoEditCarInfoFragment));
     }
 }

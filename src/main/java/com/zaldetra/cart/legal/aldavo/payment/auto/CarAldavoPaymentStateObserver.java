@@ -230,7 +230,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 // The dialog's callback is bound to the view model's selectDebit, which takes a
                 // String and two booleans. The dialog's choice therefore goes straight back into
                 // debit selection.
-                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new SelectDebitReference(fragment.getViewModel()));
+                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
                 throw null;
@@ -238,25 +238,12 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
         } else if (debitState instanceof DebitState.ErrorSelectingDependencyOf) {
             AlertDialogs alertDialogs3 = fragment.alertDialogs;
             if (alertDialogs3 != null) {
-                alertDialogs3.showStateDialog(new SelectDebitReference(fragment.getViewModel()), (DebitState.ErrorSelectingDependencyOf) debitState);
+                alertDialogs3.showStateDialog(new com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         }
         return Unit.INSTANCE;
-    }
-
-    /** The view model's selectDebit as the function reference the selection dialogs call back. */
-    public static final class SelectDebitReference extends FunctionReferenceImpl implements Function3 {
-        public SelectDebitReference(AldavoDebitPendingViewModel viewModel) {
-            super(3, viewModel, AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0);
-        }
-
-        @Override
-        public Object invoke(Object id, Object isChecked, Object showError) {
-            ((AldavoDebitPendingViewModel) this.receiver).selectDebit((String) id, (Boolean) isChecked, (Boolean) showError);
-            return Unit.INSTANCE;
-        }
     }
 }

@@ -52,6 +52,12 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
 
     @JvmField val walletFlowManager = WalletFlowManager(this, WalletResultHandler(this))
 
+    /** Whether the payment starts as soon as the card is read (the state observer's kind 9 reads it). */
+    val forcePaymentStart: Boolean get() = args.forcePaymentStart
+
+    /** The error panel for an error state (the state observer's kind 9). */
+    fun showError(state: PaymentState?) = showPaymentStatus(state)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before the view model delegates are first read, because both build
@@ -84,7 +90,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
 
         viewModel.state.observe(viewLifecycleOwner) { paymentStatus ->
             if (paymentStatus != null) {
-                showPaymentStatus(paymentStatus)
+                app.cart.providers.own.LambdaDispatcher(9, this).invoke(paymentStatus)
             }
         }
 

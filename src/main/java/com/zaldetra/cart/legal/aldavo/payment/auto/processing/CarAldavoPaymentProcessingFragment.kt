@@ -87,6 +87,8 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
                     (requireParentFragment() as CarAlertDisplayer).navigateBack()
                 }
                 confirmButton.text = getString(R.string.legal_cart_ecommerce_payment_confirm_button)
+                // The instalment row offers the payment's plans (ClickDispatcher2 kind 16).
+                firstActionView.setOnClickListener(app.ui.callbacks.own.ClickDispatcher2(16, this@CarAldavoPaymentProcessingFragment))
 
                 // Clears the warning icon and listener that the processing look adds.
                 thirdActionView.endIcon = null

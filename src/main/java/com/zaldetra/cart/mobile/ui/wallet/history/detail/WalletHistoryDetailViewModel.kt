@@ -92,34 +92,34 @@ class WalletHistoryDetailViewModel(
         paymentReceiptInteractor.tagPaymentService
             .resendAccessionReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { receipt -> showResendSuccess(receipt.email) }
+            .collect(ReceiptStatusCollector<Any>(this))
     }
 
     private suspend fun handleOrderResumePaymentReceiptResend(externalId: ExternalId.OrderResumeExternalId) {
         paymentReceiptInteractor.orderRepository
             .resendPaymentReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { receipt -> showResendSuccess((receipt as OrderPaymentReceipt).email) }
+            .collect(ReceiptDetailCollector<Any>(this))
     }
 
     private suspend fun handleShellPaymentReceiptResend(externalId: ExternalId.ShellExternalId) {
         paymentReceiptInteractor.resendPaymentReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { receipt -> showResendSuccess(receipt.email) }
+            .collect(ReceiptLoadCollector<Any>(this))
     }
 
     private suspend fun handleSubscriptionPaymentReceiptResend(externalId: ExternalId.SubscriptionPaymentExternalId) {
         paymentReceiptInteractor.tagPaymentService
             .resendSubscriptionReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { receipt -> showResendSuccess(receipt.email) }
+            .collect(ReceiptRefreshCollector<Any>(this))
     }
 
     private suspend fun handleAldavoDebitsReceiptResent(externalId: ExternalId.AldavoDebitsProtocolExternalId) {
         paymentReceiptInteractor.aldavoSettledDebitsRepository
             .fetchByName(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { receipt -> showResendSuccess((receipt as DebitsSettledReceipt).email) }
+            .collect { receipt -> AldavoDebitsReceiptCollector(this@WalletHistoryDetailViewModel).emit(receipt as DebitsSettledReceipt) }
     }
 
     /**

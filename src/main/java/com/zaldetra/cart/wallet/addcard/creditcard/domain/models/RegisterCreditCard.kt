@@ -27,6 +27,10 @@ data class RegisterCreditCard(
     @JvmField val cvv: String? = null,
     @JvmField val address: Address? = null,
     @JvmField val expirationMonth: String? = null,
+    /** The typed number, holder and expiry, kept for the vehicle-debts registration only. */
+    @JvmField val cardNumber: String? = null,
+    @JvmField val holder: String? = null,
+    @JvmField val expirationDate: String? = null,
 ) {
     /** Java callers' form: the first eighteen fields, then the mask of those left at their default. */
     constructor(
