@@ -75,7 +75,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The car payment's instalment row: the plans are offered again, unless the payment
                 // is not set up yet (the view model's payment error, Submitted).
                 com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment carProcessingFragment = (com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment) clickTarget;
-                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationViewModel authorizationViewModel = carProcessingFragment.getAuthorizationViewModel().getValue();
+                com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationViewModel authorizationViewModel = carProcessingFragment.authorizationViewModel.getValue();
                 authorizationViewModel.mutableUiState.postValue(authorizationViewModel.paymentManager.isInitialized()
                         ? new app.payment.state.PaymentState.SuccessFetchingInstallments(authorizationViewModel.paymentManager.getPaymentView())
                         : app.payment.state.PaymentState.Submitted.instance);

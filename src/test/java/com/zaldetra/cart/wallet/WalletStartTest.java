@@ -157,7 +157,9 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("no warning" + reported(), warning != null);
         warning.requireView().findViewById(R.id.btnPrimary).performClick();
         List<String> cards = shown(activity, t -> !t.contains("•••• 4444"));
-        assertTrue("shown: " + cards + reported(), !cards.contains("•••• 4444") && cards.contains("•••• 1111"));
+        assertTrue("shown: " + cards + ", cards: " + backend.db.all("creditCards").size() + ", state: "
+                + com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment.class).getViewModel().getWalletState().getValue()
+                + reported(), !cards.contains("•••• 4444") && cards.contains("•••• 1111"));
         assertTrue(backend.db.find("creditCards", "id", "card-ana-2") == null);
     }
 

@@ -16,6 +16,7 @@ import logging.AppLogger
 import wallet.campaigns.CampaignRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -82,7 +83,7 @@ class NewWalletCardViewModel(
                     emit(Any())
                 }
                 .map {
-                    walletRepository.getCampaignByCode(card.cardId)
+                    walletRepository.getCampaignByCode(card.cardId).collect()
                 }
                 .catch {
                     logService.logFailure(it)

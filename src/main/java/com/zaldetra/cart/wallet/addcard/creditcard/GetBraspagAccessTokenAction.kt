@@ -54,6 +54,7 @@ internal class GetBraspagAccessTokenAction(
                                             cvv = cvv,
                                             brand = brand,
                                             holder = holderName,
+                                            nickname = card.nickname.orEmpty(),
                                             deviceFingerPrint = card.deviceFingerPrint,
                                             address = address,
                                             addressId = viewModel.address.id,
