@@ -137,6 +137,13 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         info.getBinding().renavamEditText.setText("12345678901");
         idle();
         assertTrue("state " + info.getBinding().stateEditText.getText(), info.getBinding().continueButton.isEnabled());
+        // continuing sends the car: the back end stores it with its RENAVAM and state
+        info.getBinding().continueButton.performClick();
+        for (int i = 0; i < 100 && backend.db.find("cars", "plate", "QWE1R23") == null; i++) idle();
+        com.google.gson.JsonObject car = backend.db.find("cars", "plate", "QWE1R23");
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, car);
+        assertEquals("12345678901", car.get("renavam").getAsString());
+        assertEquals("SP", car.get("state").getAsString());
     }
 
     /** The garage's pending debts once its list shows the car's four. */
@@ -261,6 +268,10 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("SETTLED", backend.db.find("debts", "id", "deb-4").get("status").getAsString());
         for (int i = 0; i < 50 && !(processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment); i++) idle();
         assertTrue("state " + processing.getProcessingViewModel().getState().getValue(), processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment);
+        // the screen shows the approval, not the error panel
+        for (int i = 0; i < 50 && !processing.requireView().findViewById(R.id.statusContainer).isShown(); i++) idle();
+        assertTrue(processing.requireView().findViewById(R.id.statusContainer).isShown());
+        assertTrue(!processing.requireView().findViewById(R.id.alertMessage).isShown());
     }
 
     static List<String> sorted(com.google.gson.JsonArray ids) {
