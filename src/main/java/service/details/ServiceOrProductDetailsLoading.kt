@@ -1,5 +1,8 @@
 package service.details
 
+import com.zaldetra.cart.lorlatia.pelvizo.details.ActionButtonClickLogger
+import com.zaldetra.cart.lorlatia.pelvizo.details.DetailsInfoLoader
+
 import androidx.lifecycle.viewModelScope
 import app.timeslot.ServiceOrProductDetails
 import kotlinx.coroutines.flow.Flow
@@ -18,17 +21,8 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents
 fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: String) {
     viewModelScope.launch {
         mutableState.postValue(LoadState.Loading(true))
-        @Suppress("UNCHECKED_CAST")
-        (interactor.getOfferInfo(mvsOffer, idOffer) as Flow<ServiceOrProductDetails>)
-            .catch {
-                logService.logError(it)
-                mutableState.postValue(LoadState.Loading(false))
-                mutableState.postValue(LoadState.Error(it))
-            }
-            .collect {
-                mutableState.postValue(LoadState.Loading(false))
-                mutableState.postValue(LoadState.Success(it))
-            }
+        // The first commit's loader: Success or Error, then Loading(false).
+        DetailsInfoLoader(this@getDetailsInfo, mvsOffer, idOffer).load()
     }
 }
 
@@ -37,14 +31,5 @@ fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: S
  * no user is signed in), as the connectivity details screen logs its lead. Tied to viewModelScope.
  */
 fun ServiceOrProductDetailsViewModel.logActionButtonClickedEvent() {
-    viewModelScope.launch {
-        val userId = userRepository.getUser()?.id.orEmpty()
-        logService.logFirebase(
-            FirebaseEvents.PELVIZO_LEAD,
-            listOf(
-                FirebaseEventParam(userId, "UserId"),
-                FirebaseEventParam("cart", "Package")
-            )
-        )
-    }
+    viewModelScope.launch { ActionButtonClickLogger(this@logActionButtonClickedEvent).log() }
 }

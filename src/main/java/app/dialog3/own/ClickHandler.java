@@ -48,6 +48,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // holder that is not bound.
                 holder.eventHandler.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 return;
+            case 7:
+                // The tag order's payment failure: its second button leaves for the toll dashboard.
+                com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment deliveryFragment =
+                        (com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment) target;
+                NavHostFragment.findNavController(deliveryFragment).navigate(new dordarel.FromDordaRelFailureToDashboard(false));
+                return;
             case 9:
                 BravoLioFailPaymentFragment failFragment = (BravoLioFailPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(failFragment, "this$0");

@@ -1,6 +1,16 @@
 package app.ui.callbacks.own;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.debit.DebitItem;
+import app.ui.ContextUtils;
+import com.zaldetra.cart.deeplink.DeeplinkNavigation$LorlaTia$SmartManualData;
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
 import app.debitcard.list.CardClickListener;
 
 import com.zaldetra.cart.legal.aldavo.debits.settled.AldavoRenneRenFragment;
@@ -12,9 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The app's own case of the R8-merged app.ui.callbacks.ActivityCallbackHandler grab-bag (its
  * library cases stay there): kind 10, the settled-debits screen's card click, owned by an
- * AldavoRenneRenFragment. The clicked card's RenneRenView becomes the view model's state.
+ * AldavoRenneRenFragment. The clicked card's RenneRenView becomes the view model's state. Kind 2,
+ * the dashboard's smart manual onboarding result, owned by a DashboardFragment.
  */
-public final class ActivityCallbackHandler implements CardClickListener {
+public final class ActivityCallbackHandler implements CardClickListener, ActivityResultCallback<ActivityResult> {
 
     public final int kind;
 
@@ -31,5 +42,17 @@ public final class ActivityCallbackHandler implements CardClickListener {
         AldavoRenneRenFragment this$0 = (AldavoRenneRenFragment) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().updateState(view);
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        // The onboarding's data carries the link's smart manual; its page opens in the browser.
+        DashboardFragment this$0 = (DashboardFragment) this.owner;
+        Intent intent = result.getData();
+        DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = intent == null ? null : (DeeplinkNavigation$LorlaTia$SmartManualData) intent.getParcelableExtra("smart_manual_key");
+        Context context = this$0.getContext();
+        if (smartManualData != null && smartManualData.url != null && context != null) {
+            ContextUtils.openUrlInBrowser(context, Uri.parse(smartManualData.url));
+        }
     }
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.car.BenefitsFiatInfoCarDialog;
+import com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment;
+import extensions.NavigationUtils;
+import app.lorlatia.nav.ActionLorlaTiaListFragmentToLorlaTiaFilterFragment;
+import app.navigation.NavControllerFinder;
 
 
 /* Click listener shared by several screens; actionId selects the behaviour applied to receiver. */
@@ -50,6 +54,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(benefitsFiatInfoCarDialog, "this$0");
                 benefitsFiatInfoCarDialog.dismiss();
                 return;
+            case 6: {
+                // The dealer list's filter button: the filter screen, with the categories already chosen.
+                LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) obj;
+                String[] array = lorlaTiaListFragment.getViewModel().getInteractor().getTypeFilters().toArray(new String[0]);
+                NavigationUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(lorlaTiaListFragment), new ActionLorlaTiaListFragmentToLorlaTiaFilterFragment(array));
+                return;
+            }
         }
     }
 }

@@ -107,7 +107,8 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
         com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
         assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
-        map.onFilterClicked();
+        // the map's filter icon opens the category filter
+        map.requireView().findViewById(R.id.filterIcon).performClick();
         com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment filter = screen(activity, com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment.class);
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "Serviços").contains("Serviços"));
         com.zaldetra.cart.StartTest.find(filter.requireView(), "Serviços").performClick();
@@ -130,6 +131,71 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         card.performClick();
         assertTrue(screen(activity, com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsFragment.class) != null);
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "Como chegar").contains("Como chegar"));
+    }
+
+    // job 52: a first-time user goes through the dealer onboarding once: back from it the map opens,
+    // and the next visit opens the map straight away
+    @Test
+    public void job52_onboardingShownOnce() {
+        locatedAt(-23.5663, -46.6800);
+        signIn();
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")))).setup().get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeLorlaTiaHost, waitFor(first, R.id.homeLorlaTiaHost));
+        org.robolectric.shadows.ShadowActivity.IntentForResult onboarding = null;
+        for (int i = 0; i < 100 && onboarding == null; i++) {
+            idle();
+            onboarding = shadowOf(first).getNextStartedActivityForResult();
+        }
+        assertTrue("no onboarding", onboarding != null);
+        shadowOf(first).receiveResult(onboarding.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(first, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class) != null);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")))).setup().get();
+        assertEquals(R.id.homeLorlaTiaHost, waitFor(again, R.id.homeLorlaTiaHost));
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(again, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class) != null);
+        assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
+    }
+
+    // job 52: the dealer list's filter button opens the category filter with the back end's categories
+    @Test
+    public void job52_listFilterButtonOpensTheFilter() {
+        locatedAt(-23.5663, -46.6800);
+        com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_onboarding_first_access", false).commit();
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")))).setup().get();
+        assertEquals(R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
+        assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
+        map.requireView().findViewById(R.id.actionButton).performClick();
+        com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment list = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment.class);
+        assertTrue(list != null);
+        list.requireView().findViewById(R.id.fab).performClick();
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment.class) != null);
+        assertTrue(shown(activity, "Serviços").contains("Serviços"));
+    }
+
+    // job 53: the smart-manual link given at launch: its onboarding first, then the manual's page opens
+    @Test
+    public void job53_smartManualLinkOpensItsPage() {
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia/smartManual?url=https://manual.example/argo")))).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult onboarding = null;
+        for (int i = 0; i < 100 && onboarding == null; i++) {
+            idle();
+            onboarding = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertTrue("no onboarding; reported: " + FirebaseCrashlytics.getInstance().exceptions, onboarding != null);
+        assertEquals(com.zaldetra.cart.onboarding.ui.OnboardingActivity.class.getName(), onboarding.intent.getComponent().getClassName());
+        // the onboarding answers with the extras it was given
+        shadowOf(activity).receiveResult(onboarding.intent, android.app.Activity.RESULT_OK, new Intent().putExtras(onboarding.intent));
+        Intent page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            idle();
+            page = shadowOf(activity).getNextStartedActivity();
+        }
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, page != null);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://manual.example/argo", String.valueOf(page.getData()));
     }
 
     // job 54: a user with a car at the garage back end opens the store link past its onboarding:
@@ -185,6 +251,12 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         com.google.gson.JsonObject booked = backend.db.all("appointments").get(0);
         assertEquals("CART-SP-01", booked.get("dealerCode").getAsString());
         assertEquals("RTA1B23", booked.get("plateNumber").getAsString());
+        // the booking's confirmation
+        com.zaldetra.cart.components.CartWarning confirmation = screen((HomeActivity) summary.requireActivity(), com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no confirmation; reported: " + FirebaseCrashlytics.getInstance().exceptions, confirmation != null);
+        List<String> confirmed = new ArrayList<>();
+        texts(confirmation.requireView(), confirmed);
+        assertTrue(confirmed.toString(), confirmed.contains(summary.getString(2132020024)));
         java.util.TimeZone.setDefault(deviceZone);
     }
 
@@ -219,6 +291,10 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         // the car's mileage
         com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment info = screen(activity, com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment.class);
         assertTrue("no car info; reported: " + FirebaseCrashlytics.getInstance().exceptions, info != null);
+        // the garage car is not sent to registration again: no error sheet
+        for (int i = 0; i < 20; i++) idle();
+        assertTrue(all(activity.getSupportFragmentManager()).stream().noneMatch(f -> f instanceof com.zaldetra.cart.components.CartWarning));
+        assertEquals(1, backend.db.all("cars").size());
         ((android.widget.EditText) info.requireView().findViewById(R.id.kmInput)).setText("20000");
         android.view.View next = info.requireView().findViewById(R.id.continueButton);
         assertTrue(next.isEnabled());

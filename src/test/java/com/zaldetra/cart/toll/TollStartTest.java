@@ -162,6 +162,18 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         return null;
     }
 
+    /** Idles until a view of a shown fragment (sheets and warnings included) has the text (or 5 s pass); that view, or null. */
+    static View inSheets(HomeActivity activity, String text) {
+        for (int i = 0; i < 100; i++) {
+            idle(1);
+            for (Fragment f : StartTest.all(activity.getSupportFragmentManager())) {
+                View found = f.getView() == null ? null : StartTest.find(f.getView(), text);
+                if (found != null && found.isShown()) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first fragment of that type anywhere under the manager (dialogs included), or null. */
     static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -205,7 +217,11 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
     // identity on the policy sheet, then the form goes on to his addresses
     @Test
     public void job44_signupFormGoesOnToTheAddresses() {
-        HomeActivity activity = home("bruno@example.com:Secret-456", null);
+        toAddresses(home("bruno@example.com:Secret-456", null));
+    }
+
+    /** Bruno's sign-up form filled and sent (the policy sheet confirmed): his addresses. */
+    static void toAddresses(HomeActivity activity) {
         tapTollCard(activity);
         assertEquals(state(activity), R.id.bravoLioSignupFragment, tollDestination(activity, R.id.bravoLioSignupFragment));
         Fragment form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment.class);
@@ -231,6 +247,28 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         idle(5);
         submit.performClick();
         assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+    }
+
+    // job 44: without a saved address Bruno adds one: its postal code is looked up, and the form's
+    // submit registers him as a toll user at the back end with it, then goes on to the route choice
+    @Test
+    public void job44_newUserIsRegisteredWithTheNewAddress() {
+        HomeActivity activity = home("bruno@example.com:Secret-456", null);
+        toAddresses(activity);
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addresslist.mobile.UserAddressListFragment.class)
+                .requireView().findViewById(R.id.newAddressButton).performClick();
+        assertEquals(state(activity), R.id.bravoLioAddressFragment, tollDestination(activity, R.id.bravoLioAddressFragment));
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
+        type(form, R.id.postalCodeInput, "01310100");
+        for (int i = 0; i < 100 && !"Avenida Paulista".contentEquals(((android.widget.TextView) form.findViewById(R.id.streetInput)).getText()); i++) idle(1);
+        type(form, R.id.numberInput, "1000");
+        idle(5);
+        form.findViewById(R.id.submitButton).performClick();
+        assertEquals(state(activity), R.id.routeSelectorFragment, tollDestination(activity, R.id.routeSelectorFragment));
+        com.google.gson.JsonObject account = backend.db.find("bravolioUsers", "email", "bruno@example.com");
+        assertTrue(backend.db.all("bravolioUsers").toString(), account != null);
+        String sent = account.toString();
+        assertTrue(sent, sent.contains("Avenida Paulista") && sent.contains("3550308") && sent.contains("123456789"));
     }
 
     /** The options of the tag row showing that plate (its row's button). */
@@ -328,6 +366,27 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(backend.db.all("tagRequests").toString(), 1, orders.size());
         assertEquals(1, orders.get(0).get("addressId").getAsInt());
         assertEquals("REQUESTED", orders.get(0).get("dordaRelStatus").getAsString());
+        // the picked address keeps its city and city code in their fields
+        com.google.gson.JsonObject delivery = orders.get(0).getAsJsonObject("deliveryAddress");
+        assertEquals(delivery.toString(), "São Paulo", delivery.get("city").getAsString());
+        assertEquals(delivery.toString(), "3550308", delivery.get("cityCode").getAsString());
+    }
+
+    // job 45: on the tag order her saved address's edit option opens the address form holding it,
+    // its state and city in their fields
+    @Test
+    public void job45_editTheDeliveryAddress() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+        awaitContaining(activity, "Avenida Paulista").performClick();
+        assertEquals(state(activity), R.id.userAddressOptionsFragment, tollDestination(activity, R.id.userAddressOptionsFragment));
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment.class)
+                .requireView().findViewById(R.id.editButton).performClick();
+        assertEquals(state(activity), R.id.bravoLioAddressFragment, tollDestination(activity, R.id.bravoLioAddressFragment));
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
+        assertEquals("São Paulo", ((android.widget.TextView) form.findViewById(R.id.cityInput)).getText().toString());
+        assertEquals("São Paulo", ((android.widget.TextView) form.findViewById(R.id.stateInput)).getText().toString());
+        assertEquals("1000", ((android.widget.TextView) form.findViewById(R.id.numberInput)).getText().toString());
     }
 
     // job 45: the card refused (the billing rule): the failure screen offers the bank slip and no
@@ -339,6 +398,10 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(state(activity), R.id.dordaRelPaymentFailureFragment, tollDestination(activity, R.id.dordaRelPaymentFailureFragment));
         assertTrue(state(activity), await(activity, activity.getString(R.string.bravolio_tag_delivery_failed_boleto)) != null);
         assertEquals(before, backend.db.all("tagRequests").size());
+        // her other choice leaves the order for the toll dashboard
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment.class)
+                .requireView().findViewById(R.id.secondaryButton).performClick();
+        assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
     }
     // job 48: the parking map's search opens the list of partner lots around her, nearest first;
     // typing a name narrows it to the lots the back end finds by that name
@@ -403,6 +466,29 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         edit.findViewById(R.id.confirmButton).performClick();
         for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
         assertEquals(state(activity), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
+    }
+
+    // job 47: a plate refused (another of her tags is on it) shows the warning and leaves her on the
+    // edit screen; the corrected plate is then sent and the back end moves the tag to it
+    @Test
+    public void job47_refusedPlateThenCorrected() {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.firstText).performClick();
+        assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
+        View edit = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment.class).requireView();
+        type(edit, R.id.plateEditText, "XYZ9K88");
+        idle(5);
+        edit.findViewById(R.id.confirmButton).performClick();
+        assertTrue(state(activity) + " " + reported(), inSheets(activity, activity.getString(R.string.bravolio_tag_order_plate_edit_error_title)) != null);
+        assertEquals("ABC1D23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
+        inSheets(activity, activity.getString(R.string.bravolio_back_text)).performClick();
+        idle(5);
+        type(edit, R.id.plateEditText, "RTA1B23");
+        idle(5);
+        edit.findViewById(R.id.confirmButton).performClick();
+        for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
+        assertEquals(state(activity) + " " + reported(), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
     }
 
     /** From the activation link: Ana's car plate, then the reader choice's sticker option; the tag number screen. */
@@ -511,6 +597,39 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity) + " " + shown, shown instanceof plan.PlanUpdate.Success);
         plan2.PlanViewData data = ((plan.PlanUpdate.Success) shown).plan;
         assertTrue(data.toString(), data.minimumSignature.contains("14,90") && data.minimumBalance.contains("50,00") && data.automaticCharge.contains("14,90"));
+    }
+
+    // job 47: "yes, cancel" on the plan opens the cancel form; with her bank account the back end
+    // stores the cancellation, and the success warning's button opens the exit survey
+    @Test
+    public void job47_planCancelGoesToTheExitSurvey() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagActivation");
+        activationDetails(activity, tagNumber(activity)).findViewById(R.id.viewExistingPlanSelector).performClick();
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment.class)
+                .requireView().findViewById(R.id.btnYesCancel).performClick();
+        assertEquals(state(activity), R.id.bravoLioCancelPlanFragment, tollDestination(activity, R.id.bravoLioCancelPlanFragment));
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment.class).requireView();
+        type(form, R.id.firstInput, "341");
+        type(form, R.id.thirdInput, "123456");
+        type(form, R.id.fourthInput, "0001");
+        form.findViewById(R.id.secondInput).performClick();
+        View checking = inSheets(activity, activity.getString(R.string.bravolio_account_type_checking));
+        while (!checking.hasOnClickListeners()) checking = (View) checking.getParent();
+        checking.performClick();
+        idle(5);
+        form.findViewById(R.id.firstButton).performClick();
+        for (int i = 0; i < 100 && backend.db.all("planCancellations").isEmpty(); i++) idle(1);
+        assertEquals(state(activity), 1, backend.db.all("planCancellations").size());
+        View survey = inSheets(activity, activity.getString(2132018157));
+        assertTrue(state(activity) + " " + reported(), survey != null);
+        survey.performClick();
+        idle(5);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        while (started != null && !com.zaldetra.cart.feedback.ui.FeedbackActivity.class.getName().equals(started.getComponent().getClassName()))
+            started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(state(activity), started != null);
+        assertEquals(state(activity), com.zaldetra.cart.feedback.ui.FeedbackActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(com.zaldetra.cart.feedback.model.FeedbackContext.BRAVOLIO_PLAN_CANCEL, started.getSerializableExtra("feedback_context"));
     }
 
     // job 49: on the partner plans' landing page (after the feature's onboarding), a plan's card

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 /** Looks an address up by its postal code (CEP) at the location service. */
 class AddressRepository(val cepApi: CepApi) {
     fun getAddressByPostalCode(postalCode: String): Flow<PostalAddress> = flow {
-        emit(cepApi.fetchAddress(postalCode).toModel())
+        fetchPostalCodeData(this@AddressRepository, postalCode)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one mapped address; an exception from fetchAddress reaches the collector with
  * nothing emitted.
  */
-private suspend fun FlowCollector<PostalAddress>.fetchPostalCodeData(repository: CartAddressRepository, postalCode: String) {
+internal suspend fun FlowCollector<PostalAddress>.fetchPostalCodeData(repository: CartAddressRepository, postalCode: String) {
     val postalCodeRemote = repository.cepApi.fetchAddress(postalCode)
     emit(postalCodeRemote.toModel())
 }

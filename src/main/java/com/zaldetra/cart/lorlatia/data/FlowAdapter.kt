@@ -64,7 +64,8 @@ internal class FlowAdapter<U>(
                 ))
             }
             else -> {
-                flow1.collect(InputPlateChangeFilterCollector(collector, a as com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel))
+                // Only a valid plate other than the chosen car's goes on: a garage car is not registered again.
+                (flow1 as Flow<String>).collect(com.zaldetra.cart.lorlatia.scheduling.carinfo.PlateChangeFilterCollector(collector, a as com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel))
             }
         }
     }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flow
  * them once.
  */
 internal fun SchedulingOnlineInteractor.fetchCarsFlow(): Flow<List<Car>> = flow {
-    emit(repository.fetchCars())
+    fetchCarsFlow(this)
 }

@@ -21,17 +21,16 @@ internal fun SchedulingOnlineInteractor.createCarFlow(plate: String) = flow {
 
 /** The car's recalls: PendingRecalls when a campaign is still incomplete, else NoRecalls. */
 internal fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(plate: String): Flow<RecallState> = flow {
-    val info = repository.garageRecallApi
-        .getRecallInfo(CartBrandFinder.findCartBrand().flavorName, plate)
-        .toCarRecallInfo(false)
-    emit(if (info.hasIncompleteCampaigns) RecallState.PendingRecalls(info) else RecallState.NoRecalls.INSTANCE)
+    // The first commit's step (FetchCarRecallInfoFlow.kt): a car the recall service doesn't know has no recalls.
+    fetchCarRecallInfoFlow(this, plate)
 }
 
-/** The model versions of the brand's vehicle list [id]. */
+/** The model versions of the brand's vehicle list [id], by name. */
 internal fun SchedulingOnlineInteractor.fetchCarsModelsFlow(id: Int) = flow {
     val models = repository.garageMvsApi
         .filterModels(CartBrandFinder.findCartBrand().brandName, id, "BR", true)
-    emit(models.flatMap { it.toCarModelVersions() })
+    // Sorted by name (the first commit's FetchCarsModelsFlow).
+    emit(models.flatMap { it.toCarModelVersions() }.map { it as com.zaldetra.cart.garage.CarModelVersion }.sortedWith(ModelVersionComparator()))
 }
 
 /** The dealer maintenance services, as the first commit's FetchDealerMaintenanceServicesFlow emits them. */

@@ -71,7 +71,11 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
             // Cancelling onboarding finishes the host activity. Any other result code runs
             // resolution again.
             Activity.RESULT_CANCELED -> requireActivity().finish()
-            else -> resolveDestination()
+            else -> {
+                // The answered onboarding is not due again: the store's own flag, or the dealers' first access.
+                if (dealerFlowType == DealerFlowType.PELVIZO) viewModel.onboardingInteractor.store() else viewModel.onboardingInteractor.clear()
+                resolveDestination()
+            }
         }
     }
 

@@ -99,9 +99,7 @@ class LorlaTiaListFragment :
             findNavController().navigateUp()
         }
 
-        binding.fab.setOnClickListener {
-
-        }
+        binding.fab.setOnClickListener(app.ui.callbacks2.own.ActionClickListener(6, this))
 
         binding.infoButton.setOnClickListener {
 

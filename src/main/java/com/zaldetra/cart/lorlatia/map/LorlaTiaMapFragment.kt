@@ -91,7 +91,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         }
     }
 
-    fun onFilterClicked() {
+    override fun onFilterClicked() {
         val action = ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment(
             lorlaTiaInteractor.typeFilters.toTypedArray()
         )

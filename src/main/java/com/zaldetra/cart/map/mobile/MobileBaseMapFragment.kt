@@ -54,6 +54,8 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
 
     open fun onSearchCleared() = Unit
 
+    open fun onFilterClicked() = Unit
+
     abstract fun onItemClicked(item: BaseItem)
 
     abstract fun onItemCallClicked(item: BaseItem)
@@ -340,7 +342,7 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
         }
 
         binding.filterIcon.setOnClickListener {
-            onSearchCleared()
+            onFilterClicked()
         }
 
         viewModel.selectedItem.observe(viewLifecycleOwner, FunctionObserver { nearByStation: BaseItem ->

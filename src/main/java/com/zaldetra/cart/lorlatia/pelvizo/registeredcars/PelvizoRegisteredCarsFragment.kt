@@ -62,9 +62,8 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
         binding.closeIcon.setOnClickListener {
             NavHostFragment.findNavController(this).popBackStack()
         }
-        binding.findCars.setOnClickListener {
-            viewModel.findPendingCars()
-        }
+        // The checked cars are looked up by plate and registered.
+        binding.findCars.setOnClickListener(FindCarsClickListener(this))
 
         binding.registerCar.setOnClickListener {
             // A null argument opens the register screen with no car pre-filled.

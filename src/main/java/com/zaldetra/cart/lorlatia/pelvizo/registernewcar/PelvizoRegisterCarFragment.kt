@@ -185,15 +185,11 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     private fun handleFetchStatesSuccess() {
     }
 
-    /** A state picked in the states sheet (StatesDropdownClickListener) fills the state field. */
-    fun onDropdownItemClicked(item: DropdownItem) {
-        binding.stateInput.setText(item.text)
-    }
+    /** A state picked in the states sheet (StatesDropdownClickListener) fills the state field, its error cleared. */
+    fun onDropdownItemClicked(item: DropdownItem) = StatesDropdownSelection(this).invoke(item)
 
-    /** The states sheet closed without a pick: the state field keeps its text and loses focus. */
-    fun onDropdownSelectNothing() {
-        binding.stateInput.clearFocus()
-    }
+    /** The states sheet closed without a pick: the state field shows the invalid-state error. */
+    fun onDropdownSelectNothing() = StatesDropdownError(this).invoke()
 
     /**
      * Chooses the alert for the returned status. Pending and unknown brands share one alert.

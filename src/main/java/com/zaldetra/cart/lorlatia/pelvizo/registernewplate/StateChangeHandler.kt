@@ -2,7 +2,10 @@ package com.zaldetra.cart.lorlatia.pelvizo.registernewplate
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
+import com.zaldetra.cart.components.CartWarning
 import carsearch.CarSearchState
 import com.zaldetra.cart.garage.CarRegistration
 import garage.registration.ActionRegisterNewPlateToPelvizoRegisterCar
@@ -27,8 +30,21 @@ internal class StateChangeHandler(private val fragment: RegisterNewPlateFragment
                         ActionRegisterNewPlateToPelvizoRegisterCar(CarRegistration(value.licensePlate, null, null, null, null, null, 62))
                     )
                 }
+            // A lost connection offers the same lookup again (FindCarByPlateAction); another failure the error alert.
             is CarSearchState.ErrorFindingCarByPlate ->
-                fragment.showErrorAlertWithMessage(onConfirmClicked = { fragment.viewModel.findCarByPlate() })
+                if (value.error is com.zaldetra.cart.http.NoConnectivityException) {
+                    fragment.showDialog(onConfirmClicked = { FindCarByPlateAction(fragment).invoke(); Unit })
+                } else {
+                    fragment.showErrorAlertWithMessage(onConfirmClicked = { fragment.viewModel.findCarByPlate() })
+                }
+            // The back end's plate errors (RegisterNewPlateStateHandler): an invalid plate ("0") and a car
+            // already registered ("1"), each a red warning its button dismisses.
+            is CarSearchState.Searching -> fragment.showBottomSheetAlert(
+                title = fragment.getString(2132018943), message = fragment.getString(2132017577), barColor = CartWarning.BarColor.RED,
+                iconRes = 2131231307, primaryButtonText = fragment.getString(2132019566), primaryButtonAction = ShowCarInvalidPlateErrorDismiss)
+            is CarSearchState.Idle -> fragment.showBottomSheetAlert(
+                title = fragment.getString(2132018943), message = fragment.getString(2132017576), barColor = CartWarning.BarColor.RED,
+                iconRes = 2131231307, primaryButtonText = fragment.getString(2132019566), primaryButtonAction = ShowCarAlreadyExistErrorDismiss)
             else -> Unit
         }
     }

@@ -37,8 +37,7 @@ class SchedulingCarInformationFragment : Fragment(R.layout.scheduling_car_inform
     private val binding by viewBinding(SchedulingCarInformationFragmentBinding::bind)
 
     /** The garage's car (ScheduleCarInformationArgs / UpdateCarInformationArgs put it under "car"); null for a new one. */
-    @Suppress("DEPRECATION")
-    private val car: Car? by lazy { arguments?.getParcelable("car") }
+    private val car: Car? by lazy { arguments?.let { app.lorlatia.scheduling.CarInfoFragmentArgs.fromBundle(it).car } }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -36,7 +36,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
      * Lazy so the handler reads viewModel only on first use in onViewCreated, after injection in
      * onAttach.
      */
-    private val schedulingAdapter by lazy { CarSelectionAdapter(CarSelectionHandler(viewModel)) }
+    private val schedulingAdapter by lazy { SchedulingGarageAdapterFactory(this).invoke() as CarSelectionAdapter }
 
     private val viewModel by viewModels<SchedulingGarageViewModel> { viewModelFactory }
 

@@ -119,6 +119,25 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
                     primaryButtonText = getString(R.string.ok),
                     primaryButtonAction = { navigateBack() }
                 )
+                // A booking's confirmation (SummaryStateObserver): the fast one repeats the requested
+                // day, month and hour; both leave the screen on their button.
+                is ScheduleState.FastScheduleSuccess -> showBottomSheetAlert(
+                    title = getString(2132020024),
+                    message = getString(2132020023, args.dealerUiModel.date.get(Calendar.DAY_OF_MONTH).toString(),
+                        Month.Companion.getMonthNameByNumber(args.dealerUiModel.date.get(Calendar.MONTH)), args.dealerUiModel.hour + "h"),
+                    barColor = CartWarning.BarColor.GREEN,
+                    iconRes = 2131231302,
+                    primaryButtonText = getString(2132020030),
+                    primaryButtonAction = { it.dismiss(); navigateBack() }
+                )
+                is ScheduleState.ConventionalScheduleSuccess -> showBottomSheetAlert(
+                    title = getString(2132020020),
+                    message = getString(2132020019),
+                    barColor = CartWarning.BarColor.GREEN,
+                    iconRes = 2131231292,
+                    primaryButtonText = getString(2132020030),
+                    primaryButtonAction = { it.dismiss(); navigateBack() }
+                )
                 else -> Unit
             }
         }

@@ -100,6 +100,9 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
         }
     }
 
+    // The smart manual link's onboarding: once done, the manual's page opens.
+    private val smartManualLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.ui.callbacks.own.ActivityCallbackHandler(2, this))
+
     private var currentBottomSheet: BottomSheetDialogFragment? = null
 
     @Inject
@@ -373,14 +376,14 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.LorlaTia.SmartManual -> Unit
             is `DeeplinkNavigation$LorlaTia$SmartManualData` -> {
                 // The whole navigation object is passed to onboarding under "smart_manual_key".
-                // Any deep link it returns comes back through onboardingLauncher.
+                // Its result comes back through smartManualLauncher.
                 activity?.let {
                     val intent = OnboardingActivity.createIntent(
                         it,
                         OnboardingConfig(OnboardingFeature.SMART_MANUAL),
                         bundleOf("smart_manual_key" to deeplinkNavigation)
                     )
-                    onboardingLauncher.launch(intent)
+                    smartManualLauncher.launch(intent)
                 }
             }
             is DeeplinkNavigation.Benefits.Home,

@@ -19,20 +19,16 @@ import pritavio.model.PritaVioItem
 /**
  * Missing from the first commit; written from its callers (the car plan screen,
  * CarBravoLioPlanFragment, and the toll graph's factory that builds it over the plans
- * interactor): the user's default plan as rows, Idle until loaded, Empty when it can't be read.
+ * interactor): the user's default plan as rows, Idle until loaded or when it can't be read.
  */
 class PlanViewModel(internal val interactor: TagActivationDetailsInteractor) : ViewModel() {
 
     internal val mutableState = MutableLiveData<PlanState>(PlanState.Idle.INSTANCE)
     val state: LiveData<PlanState> = mutableState
 
+    /** The first commit's DefaultPlanLambda: the plan's rows once read, Idle again on a failure. */
     fun loadDefaultPlan() {
-        viewModelScope.launch {
-            @Suppress("UNCHECKED_CAST")
-            (interactor.getDefaultPlan() as Flow<BravoLioPlan>)
-                .catch { mutableState.value = PlanState.Empty.INSTANCE }
-                .collect { plan -> mutableState.value = PlanState.Loaded(plan.toPlanItems()) }
-        }
+        viewModelScope.launch { DefaultPlanLambda(this@PlanViewModel)(this) }
     }
 }
 

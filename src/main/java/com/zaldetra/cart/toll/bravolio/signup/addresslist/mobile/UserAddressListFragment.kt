@@ -99,7 +99,7 @@ class UserAddressListFragment : Fragment(R.layout.user_address_list_fragment),
             item.run {
                 Address(
                     addressId, street, number, complement, neighborhood, postalCode,
-                    stateCode, stateName, cityCode, cityName
+                    stateName, stateCode, cityName, cityCode
                 )
             },
             givenList,

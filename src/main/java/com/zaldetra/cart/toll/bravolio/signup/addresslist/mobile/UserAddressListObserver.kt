@@ -1,5 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.addresslist.mobile
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import address.list.AddressListAdapter
 import androidx.lifecycle.Observer
 import com.zaldetra.cart.toll.databinding.UserAddressListFragmentBinding
@@ -28,8 +30,11 @@ class UserAddressListObserver(
                 binding.addressList.adapter = AddressListAdapter(ArrayList(value.addresses), fragment)
             AddressListState.Empty ->
                 binding.addressList.adapter = AddressListAdapter(ArrayList(), fragment)
-            AddressListState.Error, AddressListState.RegisterError ->
+            AddressListState.Error ->
                 fragment.cartWarning.show(fragment.childFragmentManager, null)
+            // A failed registration: the warning after a short delay (the first commit's renderErrorOnSavingUser).
+            AddressListState.RegisterError ->
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.renderErrorOnSavingUser() }
             is AddressListState.Registered -> fragment.logAndNavigateToForm(value.addressForm)
             AddressListState.Loading -> Unit
         }

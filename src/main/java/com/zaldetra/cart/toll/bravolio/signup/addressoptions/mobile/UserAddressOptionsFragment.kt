@@ -46,7 +46,7 @@ class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragme
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            editButton.setOnClickListener { editAddress() }
+            editButton.setOnClickListener(app.cart.providers.own.FragmentClickListener(7, this@UserAddressOptionsFragment))
             changeButton.setOnClickListener { changeOtherAddress() }
             confirmButton.setOnClickListener { confirmAddress() }
             val customAddress = navArgs.address

@@ -158,7 +158,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                             .apply {
                                 // The action takes no further step, leaving the user on this
                                 // screen to change the plate.
-                                setPrimaryAction(getString(R.string.bravolio_back_text), {})
+                                setPrimaryAction(this@LicensePlateEditFragment.getString(R.string.bravolio_back_text), {})
                             }.show(requireActivity().supportFragmentManager, null)
                     }
 
@@ -183,7 +183,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                             }
                             .build()
                             .apply {
-                                setPrimaryAction(getString(R.string.bravolio_back_text), {})
+                                setPrimaryAction(this@LicensePlateEditFragment.getString(R.string.bravolio_back_text), {})
                             }
                             .show(requireActivity().supportFragmentManager, null)
                     }

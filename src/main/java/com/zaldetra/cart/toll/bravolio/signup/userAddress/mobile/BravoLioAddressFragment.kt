@@ -191,6 +191,7 @@ class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {
             saveButton.setOnClickListener {
                 saveAddress()
             }
+            submitButton.setOnClickListener(app.cart.providers.own.ClickHandler(7, this@BravoLioAddressFragment))
 
             FragmentHelper.setupInputLayout(postalCodeLayout)
             cartWarning.setPrimaryAction(getString(R.string.wallet_card_edit_warning_primary_action)) {

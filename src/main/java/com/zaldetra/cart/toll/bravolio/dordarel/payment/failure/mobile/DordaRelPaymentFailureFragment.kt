@@ -104,6 +104,7 @@ class DordaRelPaymentFailureFragment :
             buttonRetry.setOnClickListener {
                 findNavController().popBackStack(R.id.action_pop_to_tag_delivery_fragment, true)
             }
+            secondaryButton.setOnClickListener(app.dialog3.own.ClickHandler(7, this@DordaRelPaymentFailureFragment))
         }
 
         // System back does the same as the retry button. Passing true to popBackStack removes the

@@ -67,8 +67,8 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
         with(viewModel) {
             // A null user or null cpf leaves the field unchanged.
             planState.observe(viewLifecycleOwner) { user -> user?.cpf?.let { binding.fifthInput.setText(it) } }
-            // Only a true cancel state closes the screen; false is ignored.
-            cancelState.observe(viewLifecycleOwner) { if (it is PlanUpdate.SuccessOnCancel) navigateBackWithResult(this@BravoLioCancelPlanFragment) }
+            // The cancel's progress, its failure warning, and on success the warning that opens the exit survey.
+            cancelState.observe(viewLifecycleOwner, androidx.lifecycle.Observer(app.ui.callbacks.ScreenCallback<PlanUpdate>(11, this@BravoLioCancelPlanFragment)))
             enabled.observe(viewLifecycleOwner) { binding.firstButton.isEnabled = it }
         }
         with(binding) {

@@ -43,7 +43,7 @@ class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
     /**
      * Read once, on first use. It is false when there are no arguments or the key is missing.
      */
-    private val fromWallet by lazy {
+    val fromWallet by lazy {
         arguments?.getBoolean("is_from_wallet") ?: false
     }
 
@@ -77,9 +77,7 @@ class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
             navigateBack()
         }
 
-        binding.btnYesCancel.setOnClickListener {
-            viewModel.cancelPlan()
-        }
+        binding.btnYesCancel.setOnClickListener(app.cart.providers.own.FragmentClickListener(15, this))
         binding.btnKeepPlan.setOnClickListener {
             if (fromWallet) {
                 // Same exit as navigateBack: post the empty result, then leave through the parent

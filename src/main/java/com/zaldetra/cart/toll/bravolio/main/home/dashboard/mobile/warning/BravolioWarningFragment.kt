@@ -46,9 +46,10 @@ class BravolioWarningFragment : Fragment(R.layout.bravolio_warning_fragment) {
             tvWarningDescription.text = getString(warningType.message)
             btAction.text = getString(warningType.primaryButtonText)
             btSecondaryAction.text = getString(warningType.secondaryButtonText)
-            // Back and both buttons all go to the same place, the tags listing, with no arguments.
+            // Back and the second button go to the tags listing, with no arguments; the primary
+            // button of the activate-tag warning goes on to the licence plate screen.
             ivBack.setOnClickListener { navigateToNext() }
-            btAction.setOnClickListener { navigateToNext() }
+            btAction.setOnClickListener(app.cart.providers.own.ClickHandler(5, this@BravolioWarningFragment))
             btSecondaryAction.setOnClickListener { navigateToNext() }
         }
     }
