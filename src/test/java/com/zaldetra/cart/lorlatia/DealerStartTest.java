@@ -108,7 +108,7 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
         assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
         // the map's filter icon opens the category filter
-        map.requireView().findViewById(R.id.filterIcon).performClick();
+        map.requireView().findViewById(R.id.filter_icon).performClick();
         com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment filter = screen(activity, com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment.class);
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "Serviços").contains("Serviços"));
         com.zaldetra.cart.StartTest.find(filter.requireView(), "Serviços").performClick();
@@ -165,7 +165,7 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
         com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment map = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class);
         assertTrue("no map; reported: " + FirebaseCrashlytics.getInstance().exceptions, map != null);
-        map.requireView().findViewById(R.id.actionButton).performClick();
+        map.requireView().findViewById(R.id.action_button).performClick();
         com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment list = screen(activity, com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment.class);
         assertTrue(list != null);
         list.requireView().findViewById(R.id.fab).performClick();

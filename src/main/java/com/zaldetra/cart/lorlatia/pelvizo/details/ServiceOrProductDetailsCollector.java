@@ -60,14 +60,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                 // user can leave or reload the offer.
                 final ServiceOrProductDetailsFragment screen = serviceOrProductDetailsFragment;
                 FragmentUtils.showErrorAlertWithMessage(screen, null,
-                        () -> {
-                            screen.navigateBack();
-                            return Unit.INSTANCE;
-                        },
-                        () -> {
-                            screen.loadDetails();
-                            return Unit.INSTANCE;
-                        }, 1);
+                        new SetupErrorNavigateUp(screen), new SetupErrorRetry(screen), 1);
             } else if (!(loadState instanceof LoadState.Success)) {
                 // Any LoadState subtype other than Loading, Error or Success fails here.
                 throw new NoWhenBranchMatchedException();

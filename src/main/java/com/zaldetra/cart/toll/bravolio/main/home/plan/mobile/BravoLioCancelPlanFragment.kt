@@ -68,7 +68,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             // A null user or null cpf leaves the field unchanged.
             planState.observe(viewLifecycleOwner) { user -> user?.cpf?.let { binding.fifthInput.setText(it) } }
             // The cancel's progress, its failure warning, and on success the warning that opens the exit survey.
-            cancelState.observe(viewLifecycleOwner, androidx.lifecycle.Observer(app.ui.callbacks.ScreenCallback<PlanUpdate>(11, this@BravoLioCancelPlanFragment)))
+            cancelState.observe(viewLifecycleOwner) { app.ui.callbacks.ScreenCallback<PlanUpdate>(11, this@BravoLioCancelPlanFragment).invoke(it) }
             enabled.observe(viewLifecycleOwner) { binding.firstButton.isEnabled = it }
         }
         with(binding) {
