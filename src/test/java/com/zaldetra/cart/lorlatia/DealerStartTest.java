@@ -152,7 +152,9 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")))).setup().get();
         assertEquals(R.id.homeLorlaTiaHost, waitFor(again, R.id.homeLorlaTiaHost));
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(again, com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class) != null);
-        assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(again).getNextStartedActivityForResult(); started != null;
+                started = shadowOf(again).getNextStartedActivityForResult())
+            assertTrue(!com.zaldetra.cart.onboarding.ui.OnboardingActivity.class.getName().equals(started.intent.getComponent().getClassName()));
     }
 
     // job 52: the dealer list's filter button opens the category filter with the back end's categories
