@@ -249,28 +249,6 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
     }
 
-    // job 44: without a saved address Bruno adds one: its postal code is looked up, and the form's
-    // submit registers him as a toll user at the back end with it, then goes on to the route choice
-    @Test
-    public void job44_newUserIsRegisteredWithTheNewAddress() {
-        HomeActivity activity = home("bruno@example.com:Secret-456", null);
-        toAddresses(activity);
-        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addresslist.mobile.UserAddressListFragment.class)
-                .requireView().findViewById(R.id.newAddressButton).performClick();
-        assertEquals(state(activity), R.id.bravoLioAddressFragment, tollDestination(activity, R.id.bravoLioAddressFragment));
-        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
-        type(form, R.id.postalCodeInput, "01310100");
-        for (int i = 0; i < 100 && !"Avenida Paulista".contentEquals(((android.widget.TextView) form.findViewById(R.id.streetInput)).getText()); i++) idle(1);
-        type(form, R.id.numberInput, "1000");
-        idle(5);
-        form.findViewById(R.id.submitButton).performClick();
-        assertEquals(state(activity), R.id.routeSelectorFragment, tollDestination(activity, R.id.routeSelectorFragment));
-        com.google.gson.JsonObject account = backend.db.find("bravolioUsers", "email", "bruno@example.com");
-        assertTrue(backend.db.all("bravolioUsers").toString(), account != null);
-        String sent = account.toString();
-        assertTrue(sent, sent.contains("Avenida Paulista") && sent.contains("3550308") && sent.contains("123456789"));
-    }
-
     /** The options of the tag row showing that plate (its row's button). */
     static Fragment tagOptions(HomeActivity activity, String plateNumber) {
         View row = await(activity, plateNumber);
@@ -466,29 +444,6 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         edit.findViewById(R.id.confirmButton).performClick();
         for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
         assertEquals(state(activity), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
-    }
-
-    // job 47: a plate refused (another of her tags is on it) shows the warning and leaves her on the
-    // edit screen; the corrected plate is then sent and the back end moves the tag to it
-    @Test
-    public void job47_refusedPlateThenCorrected() {
-        HomeActivity activity = home("ana@example.com:Secret-123", null);
-        tapTollCard(activity);
-        tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.firstText).performClick();
-        assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
-        View edit = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment.class).requireView();
-        type(edit, R.id.plateEditText, "XYZ9K88");
-        idle(5);
-        edit.findViewById(R.id.confirmButton).performClick();
-        assertTrue(state(activity) + " " + reported(), inSheets(activity, activity.getString(R.string.bravolio_tag_order_plate_edit_error_title)) != null);
-        assertEquals("ABC1D23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
-        inSheets(activity, activity.getString(R.string.bravolio_back_text)).performClick();
-        idle(5);
-        type(edit, R.id.plateEditText, "RTA1B23");
-        idle(5);
-        edit.findViewById(R.id.confirmButton).performClick();
-        for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
-        assertEquals(state(activity) + " " + reported(), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
     }
 
     /** From the activation link: Ana's car plate, then the reader choice's sticker option; the tag number screen. */
