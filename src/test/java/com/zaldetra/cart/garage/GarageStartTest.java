@@ -260,15 +260,17 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         androidx.recyclerview.widget.RecyclerView rows = recalls.requireView().findViewById(com.zaldetra.cart.garage.R.id.recyclerView);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         idle();
-        List<String> page = shown(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone));
-        assertTrue(page.toString(), page.contains(activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_whatsapp)));
+        String phone = activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone, "08007071000");
+        String whatsapp = activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_whatsapp, ui.support.CartBrandFinder.findCartBrand().getBrandName());
+        List<String> page = shown(activity, phone);
+        assertTrue(page.toString(), page.contains(whatsapp));
         while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) { }
-        tap(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone));
+        tap(activity, phone);
         Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertTrue("nothing started; shown: " + page, dial != null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:08007071000", String.valueOf(dial.getData()));
-        tap(activity, activity.getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_whatsapp));
+        tap(activity, whatsapp);
         Intent chat = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertTrue("nothing started", chat != null);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
