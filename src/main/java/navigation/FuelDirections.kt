@@ -15,7 +15,8 @@ object FuelDirections {
         Action(FROM_DASHBOARD_TO_FUEL, Bundle().apply {
             putInt("origin", origin)
             putString("deepLink", deepLink)
-            // the fuel host reads the link as the Uri "fuel_station" (its path: a fuel route or a partner)
-            putParcelable("fuel_station", deepLink?.let(android.net.Uri::parse))
+            // the fuel host reads the link as the Uri "fuel_station" (its path: a fuel route or a partner);
+            // origin 2 (the dashboard's FUEL_MAP, e.g. the geofence's "Fuel now") carries "/fuel", the stations map
+            putParcelable("fuel_station", (deepLink ?: "/fuel".takeIf { origin == 2 })?.let(android.net.Uri::parse))
         })
 }

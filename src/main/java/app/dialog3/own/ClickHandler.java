@@ -12,11 +12,15 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.supply.car.SupplyHowToPayCarDialog;
+import app.di.modules.own.CommonUtils2;
 import com.zaldetra.cart.toll.bravolio.payment.fail.mobile.BravoLioFailPaymentFragment;
 
 /**
- * The kinds of app.dialog3.ClickHandler the quantity stepper, the garage car list and the toll
- * payment failure screen use; target must be the type that branch casts to.
+ * The kinds of app.dialog3.ClickHandler the quantity stepper, the car PIX payment's "how to pay",
+ * the garage car list and the toll payment failure screen use; target must be the type that branch
+ * casts to.
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -40,6 +44,12 @@ public final class ClickHandler implements View.OnClickListener {
                 minusPlusView.onMinusListener.getClass();
                 Unit unit = Unit.INSTANCE;
                 minusPlusView.changeValue(1);
+                return;
+            case 5:
+                PixPaymentCarFragment pixFragment = (PixPaymentCarFragment) target;
+                Intrinsics.checkNotNullParameter(pixFragment, "this$0");
+                // A new dialog instance is created on each click.
+                CommonUtils2.requireShellNavigator(pixFragment).showDialog(new SupplyHowToPayCarDialog(), null);
                 return;
             case 6:
                 CarViewHolder holder = (CarViewHolder) target;

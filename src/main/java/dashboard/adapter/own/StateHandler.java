@@ -19,6 +19,10 @@ import com.zaldetra.cart.mobile.ui.dashboard.car.CarCardState;
 import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
 import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
 import com.google.android.material.button.MaterialButton;
+import com.zaldetra.cart.model.Brand;
+import com.zaldetra.cart.velmetro.shell.databinding.SuccessFailFragmentBinding;
+import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel.SuccessFailState;
 
 import dashboard.adapter.CarCardAdapter;
 
@@ -26,14 +30,15 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ui.binding3.CarInfoCardsBinding;
 import ui.binding3.DualLayoutBinding;
 
 /**
- * The app's own state observer for the car info card (the one live kind, 0, of the merged
- * dashboard.adapter.StateHandler, whose other kind names a success/fail screen version that does
- * not exist): target is the CarCardAdapter and binding its CarInfoCardsBinding.
+ * The app's own state observer of the merged dashboard.adapter.StateHandler's live kinds: 0, the
+ * car info card (target the CarCardAdapter, binding its CarInfoCardsBinding); any other, the phone
+ * success/fail screen's message (target the SuccessFailFragment, binding its own).
  */
 public final class StateHandler implements Function1 {
     public final int kind;
@@ -48,6 +53,7 @@ public final class StateHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        if (kind != 0) return successFailMessage((SuccessFailState) obj);
         ViewBinding binding = this.binding;
         Object target = this.target;
         CarCardState state = (CarCardState) obj;
@@ -107,6 +113,37 @@ public final class StateHandler implements Function1 {
             // fragment with the card that was bound here.
             icon.setOnClickListener(new PairedClickListener(2, dashboardCarFragment, contextualCard));
         }
+        return Unit.INSTANCE;
+    }
+
+    private Object successFailMessage(SuccessFailState state) {
+        SuccessFailFragment fragment = (SuccessFailFragment) target;
+        SuccessFailFragmentBinding successFailBinding = (SuccessFailFragmentBinding) binding;
+        // This view may not exist in the inflated layout. It is hidden only when it is found.
+        FrameLayout findViewById = (FrameLayout) successFailBinding.getRoot().findViewById(2131364013);
+        if (findViewById != null) {
+            ViewExtensionsKt.hide(findViewById);
+        }
+        // A null state throws here, before any branch runs.
+        Intrinsics.checkNotNull(state);
+        String text;
+        if (state instanceof SuccessFailState.Co2Emission) {
+            text = fragment.getString(2132020135, ((SuccessFailState.Co2Emission) state).co2Amount);
+        } else if (state instanceof SuccessFailState.Dismissed) {
+            // The dismissed message is formatted with the brand name current at the time of this update.
+            text = fragment.getString(2132020166, Brand.Companion.getCurrentBrandName());
+        } else if (state instanceof SuccessFailState.Retry) {
+            text = fragment.getString(2132020142);
+        } else {
+            if (!(state instanceof SuccessFailState.Loading)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            text = fragment.getString(2132020134);
+        }
+        TextView message = successFailBinding.message;
+        // Blank or whitespace-only text hides the message (GONE) instead of leaving an empty line.
+        message.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
+        message.setText(text);
         return Unit.INSTANCE;
     }
 }

@@ -174,6 +174,9 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         StartTest.launch(new Intent(Intent.ACTION_MAIN));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
         assertEquals(R.id.homeFuelHost, StartTest.waitFor(activity, R.id.homeFuelHost));
+        // "Fuel now" (the dashboard's FUEL_MAP): through the intro to the partner stations' map
+        throughIntro(activity);
+        await(activity, com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment.class);
         // its second action, the dismiss, broadcasts to the manifest's NotificationCancelReceiver, which cancels it
         try {
             posted.get(0).actions[1].actionIntent.send();
@@ -241,6 +244,8 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         Fragment result = fragment(activity.getSupportFragmentManager(), com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultFragment.class);
         result.requireView().findViewById(R.id.totalValue).performClick();
         Fragment tips = await(activity, com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.UnderstandEthanolRelationBottomSheet.class);
+        // a bottom sheet over the result
+        assertTrue(((androidx.fragment.app.DialogFragment) tips).getDialog().isShowing());
         assertTrue(StartTest.find(tips.requireView(), activity.getString(com.zaldetra.cart.velmetro.shell.R.string.alcohol_description_one)) != null);
     }
 
@@ -295,9 +300,12 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         Robolectric.buildService(com.zaldetra.cart.velmetro.shell.location.LocationService.class, start).create().startCommand(0, 1);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
-        String title = app.getString(com.zaldetra.cart.velmetro.shell.R.string.pump_notification_account_to_link);
+        // the notice reads its title as title and its text as text
+        String title = app.getString(com.zaldetra.cart.velmetro.shell.R.string.pump_notification_incorrect_nozzle);
+        String text = app.getString(com.zaldetra.cart.velmetro.shell.R.string.pump_notification_account_to_link);
         java.util.function.LongSupplier notices = () -> shadowOf(notifications).getAllNotifications().stream()
-                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))).count();
+                .filter(n -> title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
+                        && text.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))).count();
         Location far = at(-23.5656, -46.6521);
         far.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(far);
@@ -394,9 +402,12 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         // authorized: R$ 50 of ethanol
         assertEquals(2, fueling.get("hoseNumber").getAsInt());
         assertEquals(50.0, fueling.get("total").getAsDouble(), 0.001);
+        // the payment screen shows the litres and the amount authorized
+        assertEquals(activity.getString(com.zaldetra.cart.velmetro.shell.R.string.subtitle_payment, fueling.get("volume").getAsFloat()),
+                payment.getBinding().tvPaymentTitle.getText().toString());
+        assertTrue(payment.getBinding().tvPixTotal.getText().toString().endsWith("50,00"));
         // paid with the benefit balance (Posto Santos takes WALLET): the back end debits the balance and
-        // the app goes on to the payment's result, the success/fail destination (on the phone a class
-        // with no screen: the first commit holds only its lambdas)
+        // the app goes on to the payment's result, the success/fail screen
         com.google.gson.JsonObject wallet = backend.db.find("wallets", "userId", 1L);
         double balance = wallet.get("currentBalance").getAsDouble();
         for (int i = 0; i < 100 && !payment.getBinding().tvWalletPayment.isShown(); i++) idle();
@@ -406,6 +417,8 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("PAID", fueling.get("status").getAsString());
         assertEquals(balance - 50.0, wallet.get("currentBalance").getAsDouble(), 0.001);
         assertEquals(R.id.successFailFragment, fuelNav.getCurrentDestination().getId());
+        // the success screen's CO2 line: the brand compensates a fueling paid with its balance
+        shows(activity, activity.getString(com.zaldetra.cart.velmetro.shell.R.string.string_0bc6, com.zaldetra.cart.model.Brand.getCurrentBrandName()));
     }
 
     // job 35, its CPF rule: a user with no CPF on file is asked for one before the stations; a CPF
@@ -488,6 +501,20 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(shown.toString(), shown.indexOf("Posto Paulista") < shown.indexOf("Posto Pinheiros"));
         // Santos (55 km) is beyond the widest radius
         assertFalse(shown.contains("Posto Santos"));
+    }
+
+    // job 36 on the car: the car fuel map's header opens the user's past fuel-ups
+    @Test
+    public void job36_fuelHistoryOnTheCar() {
+        locatedAt(-23.5647, -46.6521);
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = carFuelMap();
+        com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment map =
+                StartTest.screen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class);
+        map.getViewBinding().refuelHeaderContainer.performClick();
+        carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment.class);
+        // the newest fuel-up, and the CO2 the user's ethanol kept out of the air
+        List<String> shown = StartTest.shown(car, "Posto Pinheiros");
+        assertTrue(carState(car), shown.contains("Posto Pinheiros") && shown.contains("51 kg of CO2"));
     }
 
     // job 35 on the car: at Posto Paulista (a SHELL station: the pump is released on authorization and

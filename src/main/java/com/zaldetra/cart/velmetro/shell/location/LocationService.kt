@@ -56,8 +56,8 @@ class LocationService : Service(), LocationListener {
             val pendingIntent = PendingIntent.getActivity(applicationContext, 100, intent, pendingIntentFlags())
             notificationService.showNotification(
                 MobileNotificationParams(
-                    notificationText,
                     notificationTitle,
+                    notificationText,
                     R.drawable.addcard_ic_notification_24dp,
                     pendingIntent
                 ),

@@ -56,7 +56,10 @@ class FuelStationCarMapFragment : CarBaseMapFragment() {
         viewModel.getItemsList(fuelStationsInteractor)
     }
 
-    override fun onHeaderClicked() = Unit
+    // The map's header offers the car's fuel history (VelmetroNavigator.showWallet: HistoryCarFragment).
+    override fun isHeaderVisible(): Boolean = true
+
+    override fun onHeaderClicked() = requireShellNavigator().showWallet()
 
     override fun onPrimaryActionClick(item: BaseItem) {
         analytics.trackGasStationSelected(item.partnerTypeName)

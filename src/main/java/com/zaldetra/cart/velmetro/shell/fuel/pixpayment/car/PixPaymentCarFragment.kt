@@ -102,6 +102,7 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
         binding.priceTextView.text = fuelTotal.formatNumber(2, true)
 
         binding.cancelPixButton.setOnClickListener { navigateBackToPumpCode() }
+        binding.howToPayButton.setOnClickListener(app.dialog3.own.ClickHandler(5, this))
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         paymentViewModel.paymentResult.observe(viewLifecycleOwner, ::handleSupplyPixPayment)

@@ -33,6 +33,9 @@ class SupplyFragmentDirections private constructor() {
             putBoolean("storeEnabled", storeEnabled)
             putParcelable("selectedChargingStation", selectedChargingStation)
             putString("fuelName", fuelName)
+            // SuccessFailFragmentArgs requires these; a finished fueling is neither a chosen amount nor a PIX start
+            putBoolean("isNotFillTank", false)
+            putBoolean("isPixPaymentType", false)
         })
 
         fun actionSupplyViewToFuelStationMapDestination(partnerType: String): NavDirections =

@@ -107,7 +107,7 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
             message.observe(viewLifecycleOwner) { it?.run { viewBinding.authorizeButton.text = it } }
             flag.observe(viewLifecycleOwner) { it?.run { viewBinding.toggleSwitch.isChecked = this } }
             authorizeEnabled.observe(viewLifecycleOwner) { viewBinding.authorizeButton.isEnabled = it }
-            result.observe(viewLifecycleOwner) { it?.run { findNavController().navigate(app.cart.providers.ToPaymentAction(args.reserveId, null, flag.value != true, args.selectedChargingStation, hose.value?.name)) } }
+            result.observe(viewLifecycleOwner) { it?.run { loadVelmetro { velmetro -> findNavController().navigate(app.cart.providers.ToPaymentAction(args.reserveId, velmetro, flag.value != true, args.selectedChargingStation, hose.value?.name)) } } }
         }
         viewModel.supplyState.observe(viewLifecycleOwner) {
             // Only the reset and idle states show the unavailable warning; every other state

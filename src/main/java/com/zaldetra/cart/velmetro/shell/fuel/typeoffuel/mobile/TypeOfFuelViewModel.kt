@@ -16,6 +16,8 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.firstOrNull
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.velmetro.supply.SupplyVelmetroApi
@@ -87,6 +89,13 @@ class TypeOfFuelViewModel constructor(
                 }.collect { pump ->
                     _result.postValue(FuelTypeState.Success(pump, ta))
                 }
+        }
+    }
+
+    /** The authorized fueling (its litres and amount), for the payment screen; null when it can't be read. */
+    fun loadVelmetro(onLoaded: (Velmetro?) -> Unit) {
+        viewModelScope.launch {
+            onLoaded(velmetroPumpRepository.selectFuelType(pendingReserveId).catch { logService.logError(it) }.firstOrNull())
         }
     }
 

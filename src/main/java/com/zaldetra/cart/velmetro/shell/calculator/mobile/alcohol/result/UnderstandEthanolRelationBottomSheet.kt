@@ -2,13 +2,13 @@ package com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.BottomSheetUnderstandCalculationRelationEthanolBinding
 import com.zaldetra.cart.utils.viewBinding
 
 class UnderstandEthanolRelationBottomSheet :
-    Fragment(R.layout.bottom_sheet_understand_calculation_relation_ethanol) {
+    BottomSheetDialogFragment(R.layout.bottom_sheet_understand_calculation_relation_ethanol) {
 
     private val viewBinding: BottomSheetUnderstandCalculationRelationEthanolBinding by viewBinding(
         BottomSheetUnderstandCalculationRelationEthanolBinding::bind
