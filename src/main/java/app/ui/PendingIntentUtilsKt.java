@@ -7,10 +7,10 @@ import android.os.Build;
  */
 public final class PendingIntentUtilsKt {
 
-    /** Returns FLAG_IMMUTABLE on API 31 and later, FLAG_UPDATE_CURRENT on earlier versions. */
+    /** Returns FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31 and later, FLAG_UPDATE_CURRENT on earlier versions. */
     public static final int pendingIntentFlags() {
-        // From API 31 on, a PendingIntent must declare its mutability. That branch omits
-        // FLAG_UPDATE_CURRENT, so a matching existing intent keeps its old extras.
-        return Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728;
+        // From API 31 on, a PendingIntent must declare its mutability. Both branches keep
+        // FLAG_UPDATE_CURRENT, so a matching existing intent takes the new extras.
+        return Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728;
     }
 }

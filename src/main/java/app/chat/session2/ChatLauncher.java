@@ -100,7 +100,7 @@ public final class ChatLauncher implements CartChat {
             promise.setResult(new AvailabilityState(AvailabilityState.Status.Unknown));
         }
         // An error counts as no agents; only AgentsAvailable opens the chat.
-        promise.onError((operation, error) -> optionsStateHandler.invoke(Boolean.FALSE));
-        promise.onResult((operation, state) -> optionsStateHandler.invoke(state.getStatus() == AvailabilityState.Status.AgentsAvailable));
+        promise.onError(new ChatErrorCallback(optionsStateHandler));
+        promise.onResult(new ChatResultCallback(new app.deeplink.actions.CallbackLambda(1, optionsStateHandler)));
     }
 }

@@ -300,6 +300,9 @@ class LambdaAction(
                     HomeCarNavHostState.DASHBOARD -> {
                         (fragment.getNavigator() as HomeCarNavigator).showDashboard()
                     }
+                    HomeCarNavHostState.CREDIT_CARD_WARNING -> {
+                        (fragment.getNavigator() as HomeCarNavigator).showWalletWarning()
+                    }
                     HomeCarNavHostState.IS_RUNNING -> {
                         // goBack shows the car home container (ContainerFragment).
                         (fragment.getNavigator() as HomeCarNavigator).goBack()

@@ -1,6 +1,7 @@
 package app.cart.providers.own;
 
 import android.content.SharedPreferences;
+import com.zaldetra.cart.mobile.databinding.FragmentDashboardBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView;
@@ -42,6 +43,12 @@ public final class CartActionLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.type) {
+            case 4: {
+                // Home's contextual card image loaded: its close icon shows.
+                FragmentDashboardBinding binding = (FragmentDashboardBinding) this.receiver;
+                binding.ivClose.setVisibility(0);
+                return Unit.INSTANCE;
+            }
             case 6: {
                 // Row click: the item at the position goes to the adapter's listener, if any.
                 LoyaltyButtonAdapter adapter = (LoyaltyButtonAdapter) this.receiver;

@@ -1,6 +1,13 @@
 package app.cart.providers.own;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.SavedStateHandle;
+import app.home.data.ContextualCard;
+import app.ui.callbacks.SwitchSupplier;
+import com.zaldetra.cart.mobile.databinding.FragmentDashboardBinding;
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
+import kotlin.text.StringsKt;
+import ui.ClickHandler;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,7 +39,7 @@ import user3.User;
 import warning.WarningDialogsKt;
 
 /**
- * The app's own LambdaDispatcher: only the kinds its callers create (3, 13, 21, 23, and any other
+ * The app's own LambdaDispatcher: only the kinds its callers create (3, 4, 13, 21, 23, and any other
  * value for the car registration actions), written against the current screens. Kind numbers
  * match app.cart.providers.LambdaDispatcher.
  */
@@ -83,6 +90,24 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 NavHostFragment.findNavController(fragment).popBackStack(2131362121, false);
                 dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Home's contextual card (DashboardViewModel.contextualCard): its image, whose tap
+                // follows the card's link; a null card hides the image and its container.
+                ContextualCard card = (ContextualCard) value;
+                DashboardFragment fragment = (DashboardFragment) target;
+                FragmentDashboardBinding binding = fragment.getBinding();
+                AppCompatImageView imageView = binding.cardImage;
+                if (card != null) {
+                    String imageUrl = card.imageUrl;
+                    imageView.setVisibility(imageUrl.length() > 0 && !StringsKt.contains(imageUrl, "null", false) ? 0 : 8);
+                    imageView.setOnClickListener(new ClickHandler(2, fragment, card));
+                    ViewExtensionsKt.loadImageWithCallbacks(imageView, imageUrl, new CartActionLambda(4, binding), new SwitchSupplier(8, binding), 8);
+                } else {
+                    imageView.setVisibility(8);
+                    binding.cardContainer.setVisibility(8);
+                }
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -5,6 +5,10 @@ package app.ui.callbacks2.own;
 
 
 import app.garage.view.CarListAdapter;
+import app.home.data.ContextualCard;
+import app.ui.callbacks.FragmentCallback;
+import com.zaldetra.cart.commonui.extensions.fcacarousel.FcaInformativeCarousel;
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
 
 import com.zaldetra.cart.legal.aldavo.garage.auto.CarAldavoGarageFragment;
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
@@ -18,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.CartLambda (same kinds,
- * same constructor shape): kinds 22 and 23, the ones its callers construct,
+ * same constructor shape): kinds 5, 22 and 23, the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class CartLambda implements Function1 {
@@ -53,6 +57,26 @@ public final class CartLambda implements Function1 {
                     // that car.
                     carFragment.getViewModel().selectCar(view.id);
                     carFragment.getViewModel().showSelectedCarState();
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    // Home's promotional cards (DashboardViewModel.contextualCards) in the carousel;
+                    // a tapped image opens its card.
+                    java.util.List<ContextualCard> list = (java.util.List<ContextualCard>) arg;
+                    DashboardFragment fragment = (DashboardFragment) target;
+                    FcaInformativeCarousel carousel = fragment.getBinding().carousel;
+                    if (list != null) {
+                        carousel.setVisibility(!list.isEmpty() ? 0 : 8);
+                        java.util.ArrayList<String> images = new java.util.ArrayList<>();
+                        for (ContextualCard card : list) {
+                            images.add(card.imageUrl);
+                        }
+                        carousel.setImages(images);
+                        carousel.onImageClickListener = new FragmentCallback(4, fragment, list);
+                    } else {
+                        carousel.setVisibility(8);
+                    }
                     return Unit.INSTANCE;
                 }
             case 23:

@@ -145,7 +145,8 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
                     barColor = CartWarning.BarColor.GREEN,
                     spiderIconResourceId = R.drawable.ic_migration_warning,
                     firstButtonText = getString(R.string.just_a_step_ahead_confirm),
-                    firstButtonListener = { },
+                    // the deprecated-brand alert's button (CallbackDispatcher case 6): the retry opens the migration
+                    firstButtonListener = { onRetry() },
                 )
             } else {
                 this@HomeActivity.showAlert(

@@ -31,9 +31,16 @@ public final class PulseHelper {
 
     public static final class Builder {
         private Activity activity;
+        private AppComponent component;
 
         public Builder activity(Activity activity) {
             this.activity = Objects.requireNonNull(activity, "activity");
+            return this;
+        }
+
+        /** The graph the home graph is built over (the car's, with its device type); else the application's. */
+        public Builder component(AppComponent component) {
+            this.component = component;
             return this;
         }
 
@@ -42,7 +49,7 @@ public final class PulseHelper {
             if (activity == null) {
                 throw new IllegalStateException("activity must be set");
             }
-            AppComponent appComponent = Objects.requireNonNull(ContextUtils.getCoreFeatureInjector(activity));
+            AppComponent appComponent = component != null ? component : Objects.requireNonNull(ContextUtils.getCoreFeatureInjector(activity));
             // CartComponent's order: mobile, support, profile, account, wallet, car, food, fuel,
             // wallet history, toll.
             return new CartComponent(new MobileModule(), new SupportModule(), new ProfileModule(), new ProfileModule(),

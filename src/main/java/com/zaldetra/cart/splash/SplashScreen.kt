@@ -124,7 +124,7 @@ class SplashScreen : AppCompatActivity() {
             intent.removeExtra("notification_uri")
             null
         }else{
-            val dataString = intent.getStringExtra("notification_uri") ?: ""
+            val dataString = intent.getStringExtra("notification_uri") ?: intent.dataString ?: ""
             Uri.parse(dataString)
         }))
         // A null destination starts nothing and keeps the splash open.

@@ -155,6 +155,9 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
         assertTrue(backend.db.all("pushTokens") + " " + reported(),
                 await(() -> backend.db.all("pushTokens").toString().contains(token)));
+        // and the brand's FCM topic is subscribed
+        com.google.firebase.messaging.FirebaseMessaging messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance();
+        assertTrue(reported(), await(() -> messaging.getSubscribedTopics().contains("MarketplaceApp") || messaging.getSubscribedTopics().contains("CartApp")));
         // the car variant, tapped on the head unit, starts the car service, which opens the car home on its dashboard
         while (shadowOf(app()).getNextStartedActivity() != null) { }
         HomeCarActivity carHome = car(car);
@@ -162,15 +165,46 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(fragments(carHome) + " " + reported(), await(() -> fragments(carHome).contains(DashboardCarFragment.class.getName())));
     }
 
-    // job 10: the driving lock: once the head unit's driving-status sensor (type 11) reports the car moving,
-    // the car home covers its screen with the driving alert, and takes it away once the car stops
+    // job 4: a second push with another link: its tap opens its own link, not the first one's
     @Test
-    public void job10_drivingLockAlert() {
+    public void job4_eachPushOpensItsOwnLink() {
+        signIn();
+        for (String link : List.of("cart://faq", "cart://home/orders")) {
+            Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("gcm.n.title", "Novidades")
+                    .putExtra("gcm.n.body", link).putExtra("notification_uri", link);
+            Robolectric.buildService(CartFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        }
+        List<Notification> all = shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications();
+        Intent tap = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(tap)).setup().get();
+        assertEquals(reported(), R.id.transactionsPagerFragment, waitFor(activity, R.id.transactionsPagerFragment));
+    }
+
+    // job 4: a car push tapped while the car home runs (the car service hands the intent on): its link
+    // opens on the head unit through the car's link handlers (a toll link opens the toll home)
+    @Test
+    public void job4_carPushOpensItsLink() {
         signIn();
         launch(new Intent(Intent.ACTION_MAIN));
-        HomeCarActivity car = car(new Intent());
+        Intent start = new Intent(app(), HomeCarService.class);
+        Robolectric.buildService(HomeCarService.class, start).create().startCommand(0, 1);
+        org.robolectric.android.controller.ActivityController<HomeCarActivity> controller =
+                Robolectric.buildActivity(HomeCarActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        HomeCarActivity car = controller.get();
         assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
-        com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[] readings = new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1];
+        controller.newIntent(new Intent(app(), HomeCarActivity.class).putExtra("IS_CAR_FIREBASE_NOTIFICATION", true)
+                .putExtra("CAR_NOTIFICATION_PATH", "cart://toll/bravolio/tags"));
+        assertTrue(fragments(car) + " " + reported(),
+                await(() -> fragments(car).contains(bravolio.home.BravoLioHomeFragment.class.getName())));
+    }
+
+    /**
+     * What the car session's connection does once the head unit's car service connects: its sensor
+     * manager, whose driving-status sensor (type 11) reports the car moving (3) at once; readings[0]
+     * then takes later readings. The caller disconnects the returned connection when done.
+     */
+    static com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback drive(
+            HomeCarActivity car, com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[] readings) {
         app.typed.TypedSource sensors = new app.typed.TypedSource() {
             @Override
             public boolean isReady() {
@@ -192,11 +226,23 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
             public void perform() {
             }
         };
-        // what the car session's connection does once the head unit's car service connects (its sensor manager handed over)
         app.car.monitor.CarMonitorImpl monitor = (app.car.monitor.CarMonitorImpl) car.getCartCarManager();
         com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection =
                 ((com.zaldetra.cart.mobile.auto.carmanager.connection.CartCarConnectionManager) monitor.connectionManager).getConnectionListener();
         connection.onConnected(sensors);
+        return connection;
+    }
+
+    // job 10: the driving lock: once the head unit's driving-status sensor (type 11) reports the car moving,
+    // the car home covers its screen with the driving alert, and takes it away once the car stops
+    @Test
+    public void job10_drivingLockAlert() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+        com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[] readings = new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1];
+        com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection = drive(car, readings);
         try {
             String alert = car.getString(R.string.voice_chat_dialog_title);
             assertTrue(shown(car) + " " + car.getSupportFragmentManager().getFragments() + " " + reported(), await(() -> shown(car).contains(alert)));
@@ -204,6 +250,31 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
             assertTrue(shown(car) + " " + car.getSupportFragmentManager().getFragments() + " " + reported(), await(() -> !shown(car).contains(alert)));
         } finally {
             // the head unit disconnects: the session's static car-connected flag is off again for the tests after
+            connection.onDisconnected();
+        }
+    }
+
+    // job 42: driving while the car's food flow is on screen brings the voice-order prompt, not the
+    // generic alert (voice chat on by the bundled defaults)
+    @Test
+    public void job42_voicePromptWhileDrivingOnFood() {
+        signIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        // the car's food flow needs the location (permission and GPS)
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app().getSystemService(android.location.LocationManager.class)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        HomeCarActivity car = car(new Intent());
+        assertTrue(shown(car) + " " + reported(), await(() -> find(car.getWindow().getDecorView(), "Pedir comida") != null));
+        View card = find(car.getWindow().getDecorView(), "Pedir comida");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(app.cart.host.CartHostFragment.class.getName())));
+        com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection =
+                drive(car, new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1]);
+        try {
+            assertTrue(fragments(car) + " " + reported(), await(() ->
+                    fragments(car).contains(com.zaldetra.cart.mobile.ui.dashboard.car.CarInMovementForFoodDialog.class.getName())));
+        } finally {
             connection.onDisconnected();
         }
     }
@@ -224,6 +295,10 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         menu.getCallbacks().onItemClicked(1);
         assertTrue(fragments(car) + " " + reported(),
                 await(() -> fragments(car).contains(com.zaldetra.cart.velmetro.shell.CarFuelFragment.class.getName())));
+        // the menu's dashboard item brings the dashboard back (the car session now running)
+        menu.getCallbacks().onItemClicked(0);
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())
+                && !fragments(car).contains(com.zaldetra.cart.velmetro.shell.CarFuelFragment.class.getName())));
     }
 
     // job 11: the built-in (Automotive) head unit's home, opened by the car login once it succeeds,
@@ -234,6 +309,22 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         launch(new Intent(Intent.ACTION_MAIN));
         HomeAutomotiveActivity car = Robolectric.buildActivity(HomeAutomotiveActivity.class, new Intent(app(), HomeAutomotiveActivity.class)).setup().get();
         assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+    }
+
+    // job 11: on an Automotive head unit the app's start is the car's own login (the manifest's
+    // launcher entry for it), whose screen runs its code's countdown
+    @Test
+    public void job11_automotiveStart() {
+        shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<String> entries = new ArrayList<>();
+        for (android.content.pm.ResolveInfo entry : app().getPackageManager().queryIntentActivities(main, 0)) entries.add(entry.activityInfo.name);
+        String login = com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class.getName();
+        assertTrue(entries.toString(), entries.contains(login));
+        com.zaldetra.cart.StartTest.online();
+        FragmentActivity car = Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class,
+                new Intent(main).setClassName(app(), login)).setup().get();
+        assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("0[0-9]:[0-5][0-9]"))));
     }
 
     /** A signed-in user opens a help-center link (the launcher forwards a notification's link to home). */
@@ -268,6 +359,39 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         String thanks = com.zaldetra.cart.mobile.ui.faq.article.component.PositiveFeedBackBottomSheet.class.getName();
         assertTrue(fragments(activity) + " " + reported(), await(() -> fragments(activity).contains(thanks)));
         assertTrue(!activity.findViewById(R.id.action_one_view).isEnabled() && !activity.findViewById(R.id.action_two_view).isEnabled());
+    }
+
+    // job 30: the help-center link given at launch (a browser's cart://faq) opens the help center,
+    // whose category opens its list of articles
+    @Test
+    public void job30_categoryOpens() {
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://faq")))).setup().get();
+        assertEquals(reported(), R.id.faq_detail, waitFor(activity, R.id.faq_detail));
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Pagamentos")));
+        View category = find(activity.getWindow().getDecorView(), "Pagamentos");
+        while (!category.hasOnClickListeners()) category = (View) category.getParent();
+        category.performClick();
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).containsAll(List.of("Como cadastrar um cartão", "Meu cartão foi recusado"))
+                && !shown(activity).contains("Como abastecer pelo app")));
+    }
+
+    // job 31: the help center's chat banner opens the chat with the signed-in user's data
+    @Test
+    public void job31_helpCenterBannerChatCarriesTheUser() {
+        remote("CHAT_BANNER_FAQ_ACTIVE", "true");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        signIn();
+        Intent link = new Intent(app(), SplashScreen.class).putExtra("notification_uri", "cart://faq");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(link)).setup().get();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.findViewById(R.id.chat_banner) != null
+                && activity.findViewById(R.id.chat_banner).findViewById(R.id.container).isShown()));
+        Object before = com.salesforce.android.chat.ui.ChatUIClient.lastStarted();
+        activity.findViewById(R.id.chat_banner).findViewById(R.id.container).performClick();
+        assertTrue(reported(), await(() -> com.salesforce.android.chat.ui.ChatUIClient.lastStarted() != before));
+        List<Object> data = new ArrayList<>();
+        for (com.salesforce.android.chat.core.model.ChatUserData field : com.salesforce.android.chat.ui.ChatUIClient.lastStarted().getChatUserData()) data.add(field.getValue());
+        assertTrue(data.toString(), data.containsAll(List.of("529.982.247-25", "Ana", "ana@example.com")));
     }
 
     // job 31: with the FAQ chat banner on, the article's banner starts a chat with support for the
@@ -305,16 +429,53 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         signIn();
         launch(new Intent(Intent.ACTION_MAIN));
         HomeCarActivity car = car(new Intent());
-        assertTrue(shown(car) + " " + fragments(car) + " " + reported(), await(() -> shown(car).toString().contains("Ana")));
+        assertTrue(shown(car) + " " + fragments(car) + " " + reported(), await(() -> shown(car).toString().contains("Ana")
+                && shown(car).contains("Abastecer")));
+        // the car's graph is the head unit's: the phone-only toll card is not on the car
+        assertTrue(shown(car).toString(), !shown(car).contains("Tag de pedágio"));
     }
 
-    // job 19: the retry of home's brand notices (RetryCallback, as the deprecated-brand alert calls
-    // it) opens the apps migration page, which lists the brand's new apps from the back end
+    // job 21: a car user without a card is warned to add one in the wallet
+    @Test
+    public void job21_carUserWithoutCard() {
+        signIn("bruno@example.com:Secret-456");
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        String warning = car.getString(R.string.car_alert_wallet_warning_title);
+        assertTrue(shown(car) + " " + fragments(car) + " " + reported(), await(() -> shown(car).contains(warning)));
+    }
+
+    // job 20: home draws the back end's contextual card, whose tap follows its link; the add-card
+    // button is hidden for a user with a default card
+    @Test
+    public void job20_contextualCard() {
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.findViewById(R.id.card_image) != null
+                && activity.findViewById(R.id.card_image).isShown() && activity.findViewById(R.id.action_button).getVisibility() == View.GONE));
+        activity.findViewById(R.id.card_image).performClick();
+        assertEquals(reported(), R.id.homeFuelHost, waitFor(activity, R.id.homeFuelHost));
+    }
+
+    // job 19: the deprecated-brand alert's button ("Entendi") opens the apps migration page, which
+    // lists the brand's new apps from the back end
     @Test
     public void job19_brandMigration() {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
-        ((ui.support.RetryCallback) home).onRetry();
+        // home as the login leaves it for a user of the deprecated brand app: the "just a step ahead" alert
+        Intent login = launch(new Intent(Intent.ACTION_MAIN)).putExtra("isJustLogin", false).putExtra("isCartUser", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login).setup().get();
+        java.util.function.Supplier<View> button = () -> {
+            for (Fragment f : com.zaldetra.cart.StartTest.all(home.getSupportFragmentManager())) {
+                if (f.getView() != null && find(f.getView(), "Entendi") != null) return find(f.getView(), "Entendi");
+            }
+            return null;
+        };
+        assertTrue(fragments(home) + " " + reported(), await(() -> button.get() != null));
+        View ok = button.get();
+        while (!ok.hasOnClickListeners()) ok = (View) ok.getParent();
+        ok.performClick();
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent next;
         do {
             next = shadowOf(app()).getNextStartedActivity();
@@ -372,7 +533,7 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         screens.put(com.zaldetra.cart.deeplink.RestaurantsListDeeplink.instance.cartRoute, food);
         screens.put(com.zaldetra.cart.deeplink.FuelDeeplink.instance.cartRoute, fuel + " started OnboardingActivity");
         screens.put(com.zaldetra.cart.deeplink.FuelStationsDeeplink.instance.cartRoute, fuel + " started OnboardingActivity");
-        // the profile route (cart://home/profile) leaves the user on the dashboard: not checked here
+        screens.put(com.zaldetra.cart.deeplink.ProfileDeeplink.instance.cartRoute, "profileMenuFragment");
         screens.put(com.zaldetra.cart.deeplink.WalletDeeplink.instance.cartRoute, "walletFragment");
         screens.put(com.zaldetra.cart.deeplink.LorlatiaDeeplink.instance.cartRoute, dealer + " started OnboardingActivity");
         screens.put(com.zaldetra.cart.deeplink.PelvizoDeeplink.instance.cartRoute, dealer + " started OnboardingActivity");
@@ -394,7 +555,7 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         screens.put(com.zaldetra.cart.deeplink.LegalVehicleRegistrationDeeplink.instance.cartRoute, "homeAldavoHost");
         screens.put(com.zaldetra.cart.deeplink.ElectricChargeStationsDeeplink.instance.cartRoute, "homeSybeVelHost");
         for (com.zaldetra.cart.deeplink.Deeplink route : com.zaldetra.cart.deeplink.Deeplink.ALL_ROUTES) {
-            assertTrue(route.cartRoute, screens.containsKey(route.cartRoute) || route == com.zaldetra.cart.deeplink.ProfileDeeplink.instance);
+            assertTrue(route.cartRoute, screens.containsKey(route.cartRoute));
         }
         // links the parser does not know, forwarded by the launcher to home's handlers
         java.util.Map<String, String> handled = new java.util.LinkedHashMap<>();

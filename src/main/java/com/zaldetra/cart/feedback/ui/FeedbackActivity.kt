@@ -252,7 +252,8 @@ class FeedbackActivity : BaseActivity() {
                 // With a retry callback, the dialog offers Retry plus a Close button. Without one,
                 // there is a single Back button. Both paths use the same DismissAction.
                 if (onTryAgain != null) {
-                    buildTemplate.setPrimaryAction(getString(R.string.retry)) { onTryAgain() }
+                    @Suppress("UNCHECKED_CAST")
+                    buildTemplate.setPrimaryAction(getString(R.string.retry), FeedbackDialogCallback(onTryAgain) as (CartWarning) -> Unit)
                     buildTemplate.secondaryButtonText = getString(R.string.common_close_label)
                     buildTemplate.secondaryAction = { warning -> warning.dismiss(); navigateToDeleteUrl() }
                 } else {

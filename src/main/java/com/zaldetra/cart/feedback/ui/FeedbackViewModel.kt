@@ -75,7 +75,6 @@ class FeedbackViewModel(
                     when (feedbackContext) {
                         ACCOUNT_DELETION -> {
                             setLoading(false)
-                            _uiState.value = UiState.NavigateToDeleteUrl
                             flowOf(UiState.NavigateToDeleteUrl)
                         }
                         // Loading stays on until collect clears it.
@@ -103,9 +102,8 @@ class FeedbackViewModel(
             setLoading(true)
             repository.getFeedbackData(feedbackContext)
                 .catch {
-                    it.handleError {
-                        getFeedbackData(feedbackContext)
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    it.handleError(FeedbackDataLoader(this@FeedbackViewModel, feedbackContext) as () -> Unit)
                 }
                 .map {
                     UiState.OnNewFeedbackData(it)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.analytics3.AnalyticsContract as LogService
-import navhost.NestedNavHostFragment
+import app.cart.host.CartHostFragment as NestedNavHostFragment
 import notification.CarNotificationNavigator
 
 class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,

@@ -11,13 +11,12 @@ import com.zaldetra.cart.mobile.auto.container.HomeCarNavigator
 
 /**
  * The car menu's item at position (CarMenuAdapter: dashboard, fuel, fuel list). The dashboard
- * re-runs the host's user checks, which end on the dashboard (or the login / card warning); both
- * fuel items open the fuel flow on the screen the dashboard last chose. A position outside the
- * menu counts as the dashboard.
+ * shows the car dashboard (HomeCarNavigator.showDashboard); both fuel items open the fuel flow on
+ * the screen the dashboard last chose. A position outside the menu counts as the dashboard.
  */
 fun HomeCarNavigator.navigateTo(position: Int) {
     when (MenuItem.entries.getOrElse(position) { MenuItem.DASHBOARD }) {
-        MenuItem.DASHBOARD -> host.checkUserRequirements()
+        MenuItem.DASHBOARD -> showDashboard()
         MenuItem.VELMETRO, MenuItem.VELMETRO_LIST -> navigateToVelmetro(null, PARTNER_SHELL)
     }
 }

@@ -102,6 +102,24 @@ class FeedbackJobTest {
         assertEquals("Vou trocar de carro", stored.getAsJsonArray("arguments")[0].asJsonObject.get("description").asString)
     }
 
+    // job 32: an account-deletion answer asks for the account's deletion once (one delete alert)
+    @Test
+    fun accountDeletionAnswerAsksForTheDeletionOnce() {
+        val vm = viewModel()
+        val states = mutableListOf<FeedbackViewModel.UiState>()
+        vm.uiState.observeForever { states += it }
+        vm.getFeedbackData(FeedbackContext.ACCOUNT_DELETION)
+        val survey = await { (vm.uiState.value as? FeedbackViewModel.UiState.OnNewFeedbackData)?.feedbackData }
+        val chosen = survey.arguments[0]
+        chosen.selected = true
+        vm.pendingRequestId = 1
+        vm.setValidatedFeedback(chosen)
+        vm.submitFeedback(FeedbackContext.ACCOUNT_DELETION)
+        await { states.lastOrNull() as? FeedbackViewModel.UiState.NavigateToDeleteUrl }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, states.count { it is FeedbackViewModel.UiState.NavigateToDeleteUrl })
+    }
+
     @Test
     fun offlineLoadOffersRetryThatLoadsOnceBackOnline() {
         online(false)

@@ -19,6 +19,7 @@ import car.food.navigation.CarOrderFlowFragment
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 import navigation.NavigationCallback
+import notification.CarNotificationNavigator
 
 class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener {
 
@@ -81,7 +82,7 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
         } else if ((extras?.extras?.get("IS_FUEL_STATION_NOTIFICATION") ?: false) == true) {
             getNavigator().openVelmetroScreen(initialScreen, "SHELL")
         } else if (extras?.extras?.getBoolean("IS_CAR_FIREBASE_NOTIFICATION", false) == true) {
-            activity
+            CarNotificationNavigator.of(activity)?.open(childFragmentManager, extras?.extras?.getString("CAR_NOTIFICATION_PATH").orEmpty())
         } else {
             checkUserRequirements()
         }

@@ -54,14 +54,14 @@ internal class HelpCenterListFragment : Fragment(R.layout.help_center_fragment),
         with(binding) {
             backButton.setOnClickListener { findNavController().popBackStack() }
             swipeRefresh.setOnRefreshListener { reloadCategories() }
-            chatBanner.container.setOnClickListener { chatHelper.startChatAndOpenActivity(this@HelpCenterListFragment) }
-            chatButton.setOnClickListener { chatHelper.startChatAndOpenActivity(this@HelpCenterListFragment) }
+            chatBanner.container.setOnClickListener(StartChatClickListener(this@HelpCenterListFragment))
+            chatButton.setOnClickListener(StartChatFallbackClickListener(this@HelpCenterListFragment))
             recyclerView.adapter = adapter
 
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so returning from the back stack does not add duplicates.
             viewModel.items.observe(viewLifecycleOwner, Observer { showItems(it) })
-            viewModel.navigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
+            viewModel.navigation.observe(viewLifecycleOwner, Observer { app.ui.callbacks2.LambdaAction(6, this@HelpCenterListFragment).invoke(it) })
             // A category argument marks a sub-category screen opened through
             // ActionHelpCenterFragmentSelf; without one this is the top level, which loads from
             // the view model.

@@ -52,4 +52,11 @@ class NotificationTokenManager(
     fun subscribeToBrand(brandName: String) {
         firebaseMessaging.token.addOnCompleteListener(NotificationTokenSyncListener(this, brandName))
     }
+
+    // HomeActivity's topic ("MarketplaceApp" or the brand's): FCM's topic, and this device's token
+    // synced under that name.
+    fun subscribeToTopic(topic: String) {
+        firebaseMessaging.subscribeToTopic(topic)
+        subscribeToBrand(topic)
+    }
 }

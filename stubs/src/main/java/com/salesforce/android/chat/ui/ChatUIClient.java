@@ -19,6 +19,7 @@ public class ChatUIClient {
     private final ChatUIConfiguration configuration;
     private final List<SessionStateListener> listeners = new ArrayList<>();
     private ChatSessionState state = ChatSessionState.Ready;
+    private static volatile com.salesforce.android.chat.core.ChatConfiguration lastStarted;
 
     ChatUIClient(ChatUIConfiguration configuration) {
         this.configuration = configuration;
@@ -33,7 +34,13 @@ public class ChatUIClient {
         return state;
     }
 
+    /** The configuration (the visitor's pre-chat data) of the last session started (for tests). */
+    public static com.salesforce.android.chat.core.ChatConfiguration lastStarted() {
+        return lastStarted;
+    }
+
     public void startChatSession(FragmentActivity activity) {
+        lastStarted = configuration.chatConfiguration;
         move(ChatSessionState.Initializing);
         move(ChatSessionState.Connecting);
         ChatCore.configureAgentAvailability(configuration.chatConfiguration).check().onResult((op, availability) -> {

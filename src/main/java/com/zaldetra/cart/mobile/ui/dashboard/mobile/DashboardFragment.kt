@@ -231,6 +231,8 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 handleInAppMessaging(it)
             }
             creditCardInfo.observe(viewLifecycleOwner) {
+                // the add-card button only while the user has no default card (a null card)
+                binding.actionButton.isVisible = it == null
                 this@DashboardFragment.requestLocationPermissionAndGPS(
                     ::handlePermissionDenied,
                     ::handleGpsDisabled
@@ -238,8 +240,10 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 }
             }
             contextualCards.observe(viewLifecycleOwner) {
+                app.ui.callbacks2.own.CartLambda(5, this@DashboardFragment).invoke(it)
             }
             contextualCard.observe(viewLifecycleOwner) {
+                app.cart.providers.own.LambdaDispatcher(4, this@DashboardFragment).invoke(it)
             }
             deeplinkUri.observe(viewLifecycleOwner) {
             }
@@ -353,7 +357,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is `DeeplinkNavigation$Velmetro$PartnerType` ->
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerName))
-            is DeeplinkNavigation.Home.Profile -> (activity as? HomeActivity)?.navigateTo(HomePageScreen.PROFILE)
+            is DeeplinkNavigation.Home.Profile -> findNavController().navigate(HomePageScreen.PROFILE.screenId)
             is DeeplinkNavigation.Home.Wallet -> (activity as? HomeActivity)?.navigateTo(HomePageScreen.WALLET)
             is `DeeplinkNavigation$Home$WalletTab` -> {
                 (activity as? HomeActivity)?.navigateTo(HomePageScreen.WALLET)
