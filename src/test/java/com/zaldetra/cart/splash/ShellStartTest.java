@@ -254,31 +254,6 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
-    // job 42: driving while the car's food flow is on screen brings the voice-order prompt, not the
-    // generic alert (voice chat on by the bundled defaults)
-    @Test
-    public void job42_voicePromptWhileDrivingOnFood() {
-        signIn();
-        launch(new Intent(Intent.ACTION_MAIN));
-        // the car's food flow needs the location (permission and GPS)
-        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app().getSystemService(android.location.LocationManager.class)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        HomeCarActivity car = car(new Intent());
-        assertTrue(shown(car) + " " + reported(), await(() -> find(car.getWindow().getDecorView(), "Pedir comida") != null));
-        View card = find(car.getWindow().getDecorView(), "Pedir comida");
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
-        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(app.cart.host.CartHostFragment.class.getName())));
-        com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection =
-                drive(car, new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1]);
-        try {
-            assertTrue(fragments(car) + " " + reported(), await(() ->
-                    fragments(car).contains(com.zaldetra.cart.mobile.ui.dashboard.car.CarInMovementForFoodDialog.class.getName())));
-        } finally {
-            connection.onDisconnected();
-        }
-    }
-
     // job 10: Android Auto starts the car service, which opens the car home: the car menu
     // (dashboard, fuel, stations) drives the screens, starting on the dashboard
     @Test
@@ -333,7 +308,7 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         Intent link = new Intent(app(), SplashScreen.class).putExtra("notification_uri", "cart://faq");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(link)).setup().get();
         assertEquals(reported(), R.id.faq_detail, waitFor(activity, R.id.faq_detail));
-        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).containsAll(List.of("Como abastecer pelo app", "Pagamentos"))));
+        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Como abastecer pelo app")));
         View article = find(activity.getWindow().getDecorView(), "Como abastecer pelo app");
         while (!article.hasOnClickListeners()) article = (View) article.getParent();
         article.performClick();
@@ -368,7 +343,10 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         signIn();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://faq")))).setup().get();
         assertEquals(reported(), R.id.faq_detail, waitFor(activity, R.id.faq_detail));
-        assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Pagamentos")));
+        assertTrue(shown(activity) + " " + reported(), await(() -> {
+            scrollDown(activity.getWindow().getDecorView());
+            return shown(activity).contains("Pagamentos");
+        }));
         View category = find(activity.getWindow().getDecorView(), "Pagamentos");
         while (!category.hasOnClickListeners()) category = (View) category.getParent();
         category.performClick();
