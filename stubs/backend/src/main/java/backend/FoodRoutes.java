@@ -2,8 +2,8 @@
 // 40, 41, 43). RestaurantApi: GET v2/restaurants/nearest (within radius km, nearest first) and
 // v2/restaurants/{id}; CategoryApi: GET v2/restaurants/{id}/categories[/{categoryId}];
 // RestaurantOrdersApi: POST v2/restaurants/{id}/orders (the lines are checked against the menu,
-// their option min/max and the total; paid with the user's favorite card from "creditCards" when the
-// billing rule lets payments through), GET .../orders/{orderId}, PUT .../start (check-in),
+// their option min/max and the total; the user's applied food voucher taken off; paid with the
+// user's favorite card from "creditCards" when the billing rule lets payments through), GET .../orders/{orderId}, PUT .../start (check-in),
 // PUT .../cancel, POST v2/orders/{orderId}/notification, GET v2/orders/progress. The restaurant
 // moves an order on with PUT .../orders/{orderId}/status {"status": ...}.
 package backend;
@@ -58,8 +58,9 @@ final class FoodRoutes {
             order.addProperty("status", "WAITING_PREPARATION");
             order.addProperty("orderedAt", now);
             order.addProperty("updatedAt", now);
-            order.addProperty("paymentAmount", total);
-            order.addProperty("totalDiscount", 0.0);
+            double discount = voucherDiscount(b, r.user, total);
+            order.addProperty("paymentAmount", total - discount);
+            order.addProperty("totalDiscount", discount);
             JsonObject payment = new JsonObject();
             payment.add("cardBrand", card.get("cardBrand"));
             payment.add("lastFourDigits", card.get("lastFourDigits"));
@@ -133,6 +134,20 @@ final class FoodRoutes {
     }
 
     /** Checks one order line against the menu and answers what it adds to the total. */
+    /**
+     * The user's applied food voucher (WalletRoutes: the code added last), as the cart applies it: its
+     * discount when the items' total is above its minimum, else none. A voucher taken is used up.
+     */
+    static double voucherDiscount(Backend b, JsonObject user, double total) {
+        long userId = user.get("id").getAsLong();
+        JsonObject applied = b.db.all("appliedVouchers").stream().filter(a -> a.get("userId").getAsLong() == userId).findFirst().orElse(null);
+        JsonObject voucher = applied == null ? null : b.db.find("vouchers", "id", applied.get("voucherId").getAsString());
+        if (voucher == null || !"FOOD".equals(voucher.get("context").getAsString()) || WalletRoutes.expired(voucher)) return 0;
+        if (total <= voucher.get("minimalAmountRequired").getAsLong() / 100.0) return 0;
+        b.db.all("appliedVouchers").remove(applied);
+        return voucher.get("discountAmount").getAsLong() / 100.0;
+    }
+
     static double line(JsonObject restaurant, JsonObject item) {
         JsonObject product = product(restaurant, item.get("id").getAsString());
         if (product == null) throw new Backend.Fail(400, "no product " + item.get("id").getAsString());

@@ -10,8 +10,9 @@
 // fiatWallets, fiatHistory, campaigns, addresses, postalCodes.
 // Vouchers (the voucher screens of job 40): PUT /v1/vouchers {code, context} adds a voucher code
 // to the user's held vouchers (unknown code 404, expired or another context 400); GET
-// /v1/vouchers?context= lists the held, unexpired vouchers of that context. Collections: vouchers,
-// heldVouchers.
+// /v1/vouchers?context= lists the held, unexpired vouchers of that context. The code added last is the
+// user's applied voucher (FoodRoutes takes it off the next food order). Collections: vouchers,
+// heldVouchers, appliedVouchers.
 // Card checks follow the billing rule: the gateway declines every card until a test approves
 // payments (Db.paymentsApproved), and always declines a number failing the Luhn check or a past
 // expiry.
@@ -257,6 +258,12 @@ final class WalletRoutes {
                 row.addProperty("voucherId", text(voucher, "id"));
                 db.all("heldVouchers").add(row);
             }
+            // The code just added is the user's applied voucher: the next order of its context takes it.
+            db.all("appliedVouchers").removeIf(a -> a.get("userId").getAsLong() == userId);
+            JsonObject applied = new JsonObject();
+            applied.addProperty("userId", userId);
+            applied.addProperty("voucherId", text(voucher, "id"));
+            db.all("appliedVouchers").add(applied);
             return voucherRemote(voucher);
         });
         b.authed("GET", "/*/v1/vouchers", r -> {

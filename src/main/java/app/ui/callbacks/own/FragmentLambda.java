@@ -95,8 +95,14 @@ public final class FragmentLambda implements Function1 {
                     fragment.dismiss();
                 } else if (state instanceof app.voucher.selection.VoucherSelectionState.VoucherSelectionEmpty) {
                     fragment.dismiss();
+                } else if (state instanceof app.voucher.selection.VoucherSelectionState.VoucherSelectionLoading) {
+                    // A code refused (unknown, expired, not for this feature): the progress shows and
+                    // the code's input and button stay enabled for another code.
+                    fragment.getBinding().loadingView.setVisibility(android.view.View.VISIBLE);
+                    fragment.getBinding().addVoucherText.setEnabled(true);
+                    fragment.getBinding().addVoucherButton.setEnabled(true);
                 } else {
-                    // A code refused (unknown, expired, not for this feature) or a failed call.
+                    // A failed call.
                     fragment.renderConnectionFailed();
                 }
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own class of the live cases of the R8-merged app.ui.callbacks2.ClickDispatcher (same kinds,
- * same constructor shape): kind 24, the ones its callers construct,
+ * same constructor shape): kinds 22 and 24, the ones its callers construct,
  * written against the current screens. The other cases stay in the merged class.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -41,6 +41,17 @@ public final class ClickDispatcher implements View.OnClickListener {
         int i = this.action;
         Object obj = this.target;
         switch (i) {
+            case 22:
+                com.zaldetra.cart.food.foodcore.checkout.car.DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (com.zaldetra.cart.food.foodcore.checkout.car.DalviLioAuthPaymentFragment) obj;
+                Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
+                android.os.Bundle arguments = dalviLioAuthPaymentFragment.getArguments();
+                // Missing arguments and a missing restaurantId both lead to the check with an empty string.
+                if (arguments == null || (restaurantId = arguments.getString("restaurantId")) == null) {
+                    restaurantId = "";
+                }
+                // The merged case's authorize is the view model's checkPayment.
+                dalviLioAuthPaymentFragment.getViewModel().checkPayment(restaurantId);
+                return;
             case 24:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) obj;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");

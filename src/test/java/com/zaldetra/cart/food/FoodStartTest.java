@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FOOD jobs (7, 22, 39-41, 43) from the app's start: a signed-in user launched into home, then the job's entry. */
+/** FOOD jobs (7, 22, 39-43) from the app's start: a signed-in user launched into home, then the job's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at Paulista avenue (GPS on, permission granted), as Robolectric's location manager reports it. */
@@ -107,6 +107,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     @Test
     public void job22_ordersTabListsOrders() {
         placeOrder();
+        backend.db.find("orders", "id", placeOrder()).addProperty("status", "READY");
         HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
         until(() -> activity.findViewById(R.id.transactionsPagerFragment) != null);
         activity.findViewById(R.id.transactionsPagerFragment).performClick();
@@ -114,6 +115,9 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         until(() -> shown(activity).contains("Burger Paulista"));
         assertTrue(state(activity), shown(activity).contains("Burger Paulista"));
         assertTrue(state(activity), shown(activity).stream().anyMatch(t -> t.startsWith("Hoje")));
+        // the ready order's card shows its pickup code line (the status the card's code branch means)
+        View ready = row(activity.getWindow().getDecorView(), activity.getString(R.string.ready_for_takeout));
+        assertTrue(state(activity), ready != null && ready.findViewById(R.id.codeText).isShown());
     }
 
     /** An order of Ana's at Burger Paulista waiting for her arrival, as the back end holds it after checkout. */
@@ -139,6 +143,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     /** Play services reports the user entering the restaurant's geofence (request id "checkinId %% storeId"); the app's receiver posts its notification. */
     static android.app.Notification arriveAt(String orderId) {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(android.app.NotificationManager.class).cancelAll();
         Location at = new Location(LocationManager.GPS_PROVIDER);
         at.setLatitude(-23.5655);
         at.setLongitude(-46.6525);
@@ -179,6 +184,49 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
     }
 
+    /** Android Auto starts the car service with the intent (a notification's or none); the car home's intent it opens. */
+    static Intent carHomeIntent(Intent service) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, service).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        return open;
+    }
+
+    // job 7, car: the arrival's heads-up on the head unit opens that order's car check-in at its
+    // restaurant, which loads the order by its id and shows it
+    @Test
+    public void job7_carNotificationOpensTheOrdersCarCheckin() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        home(new Intent(Intent.ACTION_MAIN));
+        String orderId = placeOrder();
+        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> car =
+                Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, carHomeIntent(new Intent(app, com.zaldetra.cart.auto.HomeCarService.class))).setup();
+        screen(car.get(), com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
+        Intent headsUp = arriveAt(orderId).extras.getBundle("android.car.EXTENSIONS").getParcelable("content_intent");
+        car.newIntent(carHomeIntent(headsUp));
+        com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment checkin = screen(car.get(), com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment.class);
+        assertEquals(orderId, checkin.requireArguments().getString("orderId"));
+        assertEquals("r-1", checkin.requireArguments().getString("restaurantId"));
+        assertTrue(state(car.get()), until(() -> shown(car.get()).contains("Burger Paulista")));
+    }
+
+    // job 7: two orders placed one after the other (ids one apart) arrive: the second order's
+    // notification opens the second order, not the first one's "prepare order"
+    @Test
+    public void job7_eachOrdersNotificationOpensItsOwnOrder() {
+        String first = placeOrder();
+        String second = placeOrder();
+        while (first.endsWith("9") || first.length() != second.length()) {
+            first = second;
+            second = placeOrder();
+        }
+        arriveAt(first);
+        HomeActivity activity = open(arriveAt(second).contentIntent);
+        android.os.Bundle args = screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class).requireArguments();
+        assertEquals(second, args.getString("orderId"));
+    }
+
     /** The view showing text, once it shows. */
     static View shownView(androidx.fragment.app.FragmentActivity activity, String text) {
         until(() -> find(activity.getWindow().getDecorView(), text) != null);
@@ -212,6 +260,19 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         checkin.requireView().findViewById(R.id.cancel_button).performClick();
         assertTrue(state(second), until(() -> "CANCELED_BY_USER".equals(backend.db.find("orders", "id", other).get("status").getAsString())));
         screen(second, com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment.class);
+    }
+
+    // job 41: an order being prepared past its time: the check-in screen's polling (its answer
+    // comes on an IO thread) ends in the timeout, which the screen shows with a retry
+    @Test
+    public void job41_pollingTimeoutOffersRetry() {
+        String orderId = placeOrder();
+        com.google.gson.JsonObject order = backend.db.find("orders", "id", orderId);
+        order.addProperty("status", "PREPARING");
+        order.addProperty("updatedAt", java.time.LocalDateTime.now().minusHours(2).withNano(0).toString());
+        HomeActivity activity = open(arriveAt(orderId).contentIntent);
+        View retry = screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class).requireView().findViewById(R.id.retry_button);
+        assertTrue(state(activity), until(retry::isShown));
     }
 
     /** The row of a list under root that shows text. */
@@ -299,6 +360,49 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         pickVoucher(activity, cart, "BEMVINDO10");
         assertTrue(state(activity), totalShows(activity, "26,00"));
         assertTrue(state(activity), ((android.widget.TextView) cart.requireView().findViewById(R.id.voucher_discount)).getText().toString().contains("10,00"));
+    }
+
+    /** The cart's voucher button opens the voucher sheet; the user types a code and taps "add". */
+    static com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment addCode(HomeActivity activity, androidx.fragment.app.Fragment cart, String code) {
+        cart.requireView().findViewById(R.id.voucher_button).performClick();
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = screen(activity, com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment.class);
+        assertTrue(state(activity), until(() -> sheet.getView() != null));
+        ((android.widget.TextView) sheet.requireView().findViewById(R.id.add_voucher_text)).setText(code);
+        sheet.requireView().findViewById(R.id.add_voucher_button).performClick();
+        return sheet;
+    }
+
+    // job 40: a code added in the voucher sheet is applied at once (R$ 10,00 off the cart's
+    // R$ 36,00); "Pay" charges the cart's total, the back end taking the applied voucher off too
+    @Test
+    public void job40_addedCodeAppliedAndCharged() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        int before = backend.db.all("orders").size();
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment cart = cartWith(activity, "Soda");
+        for (int i = 0; i < 5; i++) more(cart);
+        assertTrue(state(activity), totalShows(activity, "36,00"));
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = addCode(activity, cart, "BEMVINDO10");
+        assertTrue(state(activity), until(() -> !sheet.isAdded()));
+        assertTrue(state(activity), totalShows(activity, "26,00"));
+        shownView(activity, "Pay").performClick();
+        assertTrue(state(activity), until(() -> backend.db.all("orders").size() == before + 1));
+        assertEquals(26.0, backend.db.all("orders").get(before).get("paymentAmount").getAsDouble(), 0.001);
+    }
+
+    // job 40: a code the back end doesn't know is refused in the sheet: no connection failure is
+    // shown, and the code's input stays open for another code
+    @Test
+    public void job40_unknownCodeRefused() {
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = addCode(activity, cartWith(activity, "Soda"), "NAOEXISTE");
+        View loading = sheet.requireView().findViewById(R.id.loading_view);
+        assertTrue(state(activity), until(() -> !loading.isShown()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.isAdded());
+        assertEquals(null, find(sheet.requireView().getRootView(), activity.getString(R.string.connection_failed)));
+        assertTrue(sheet.requireView().findViewById(R.id.add_voucher_text).isEnabled());
     }
 
     /** From the dashboard's food card to the product's details at Burger Paulista, then "add to cart": the cart opens. */
@@ -422,10 +526,8 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         android.app.Application app = RuntimeEnvironment.getApplication();
         HomeActivity phone = home(new Intent(Intent.ACTION_MAIN));
         cartWith(phone, "Soda");
-        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
-        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup().get();
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class,
+                carHomeIntent(new Intent(app, com.zaldetra.cart.auto.HomeCarService.class))).setup().get();
         // with voice ordering on, the car home opens the food service (the restaurants near the car) itself
         screen(car, app.car.order.CarOrderFragment.class);
         assertTrue(state(car), until(() -> shown(car).containsAll(List.of("Burger Paulista", "Sushi Consolação"))));
@@ -438,6 +540,27 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         // "Finish" asks to confirm the order at the restaurant
         cart.requireView().findViewById(R.id.primary_button).performClick();
         screen(car, com.zaldetra.cart.components.auto.CarAlertFragment.class);
+    }
+
+    // job 43: the car cart's order confirmed, the car checkout's "Pay" checks the restaurant open
+    // and the payment places the order at the back end
+    @Test
+    public void job43_carCheckoutPlacesTheOrder() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        int before = backend.db.all("orders").size();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        cartWith(home(new Intent(Intent.ACTION_MAIN)), "Soda");
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class,
+                carHomeIntent(new Intent(app, com.zaldetra.cart.auto.HomeCarService.class))).setup().get();
+        tap(shownView(car, "Burger Paulista"));
+        tap(shownView(car, car.getString(R.string.shell_select)));
+        screen(car, com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment.class).requireView().findViewById(R.id.primary_button).performClick();
+        screen(car, com.zaldetra.cart.components.auto.CarAlertFragment.class).requireView().findViewById(R.id.primary_button).performClick();
+        View pay = screen(car, com.zaldetra.cart.food.foodcore.checkout.car.DalviLioAuthPaymentFragment.class).requireView().findViewById(R.id.btn_pay);
+        pay.performClick();
+        assertTrue(state(car), until(() -> backend.db.all("orders").size() == before + 1));
+        assertEquals("r-1", backend.db.all("orders").get(before).get("restaurantId").getAsString());
     }
 
     static <T extends View> T findView(View v, Class<T> type) {

@@ -72,7 +72,8 @@ public final class GarageHomeViewModel extends ViewModel {
       this.selectedIndex = -1;
       // Reacts to selected position changes after a 100 ms debounce
       Flow debouncedPosition = FlowKt.debounce(this.selectedPosition, 100L);
-      Flow positionChanges = FlowKt.drop(debouncedPosition, 1);
+      // Positions of -1 (no car visible) are left out (CarPositionFilterCollector).
+      Flow positionChanges = (collector, continuation) -> FlowKt.drop(debouncedPosition, 1).collect(new CarPositionFilterCollector(collector), continuation);
       Function2 onPositionChanged = (position, continuation) -> new SelectedCarPositionSetter(this).invoke((Integer) position, (Continuation) continuation);
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
       FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(positionChanges, onPositionChanged), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));

@@ -54,7 +54,7 @@ class VoucherViewModel(
                 postAction(VoucherSelectionState.VoucherSelectionCleared.INSTANCE)
             }
             mutableLoading.value = false
-        }.collect { selectedVoucherId = it.voucherId; loadVouchers(featureVoucherType) }
+        }.collect { selectedVoucherId = it.voucherId; loadVouchers(featureVoucherType); postAction(VoucherSelectionState.VoucherSelected(it)) }
     }
 
     fun postAction(state: VoucherSelectionState) {

@@ -57,6 +57,9 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
             btnClose.setOnClickListener { triggerFragmentResult("closeRequestKey", "closeRequestKey", null) }
 
             btnVoucher.setOnClickListener { triggerFragmentResult("voucherRequestKey", "voucherRequestKey", null) }
+
+            // Pay: the restaurant is checked open, then the order's payment processing follows (merged ClickDispatcher case 22).
+            btnPay.setOnClickListener(app.ui.callbacks2.own.ClickDispatcher(22, this@DalviLioAuthPaymentFragment))
         }
 
         // A null voucher from the result means the current voucher is removed.

@@ -156,14 +156,15 @@ class OrderCheckinViewModel(
     }
 
     fun postOrderResume(orderResume: OrderResumeView) {
-        mutableLoading.setValue(false)
-        mutableOrderResume.setValue(orderResume)
+        // Posted: the polling callback below calls this again from its IO thread.
+        mutableLoading.postValue(false)
+        mutableOrderResume.postValue(orderResume)
         val state = orderResume.toOrderState()
         if (state is OrderState.Polling ||
            state is OrderState.RestaurantConfirmation ||
            state is OrderState.PreparingOrder) {
 
-            mutableEffects.setValue(ViewEffect.PollingStarted)
+            mutableEffects.postValue(ViewEffect.PollingStarted)
             // Each Success result goes back through postOrderResume. Polling therefore starts
             // again for as long as the returned state is Polling, RestaurantConfirmation or
             // PreparingOrder, and any other state ends the loop.
@@ -183,7 +184,7 @@ class OrderCheckinViewModel(
                         logService.logError(result.error)
                         // A polling failure ends the loop and is reported as OrderConfirmed with
                         // isConfirmed left at its default of false.
-                        mutableEffects.setValue(ViewEffect.OrderConfirmed())
+                        mutableEffects.postValue(ViewEffect.OrderConfirmed())
                     }
                 }
             }

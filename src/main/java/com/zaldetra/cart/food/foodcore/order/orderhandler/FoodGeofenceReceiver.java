@@ -110,21 +110,21 @@ public final class FoodGeofenceReceiver extends BroadcastReceiver {
 
                String title = context.getString(2132019558);
                String subtitle = context.getString(2132019553);
-               // The check-in id's hash is the request code, so check-ins with different hashes
+               // Twice the check-in id's hash is the request code, so check-ins with different hashes
                // keep separate PendingIntents instead of replacing one another.
-               PendingIntent contentIntent = PendingIntent.getActivity(context, checkinId.hashCode(), checkinIntent, PendingIntentUtilsKt.pendingIntentFlags());
+               PendingIntent contentIntent = PendingIntent.getActivity(context, 2 * checkinId.hashCode(), checkinIntent, PendingIntentUtilsKt.pendingIntentFlags());
                MobileNotificationParams notificationParams = new MobileNotificationParams(title, subtitle, 2131231396, contentIntent);
                String carTitle = context.getString(2132019558);
                String carSubtitle = context.getString(2132017845);
                Context applicationContext = context.getApplicationContext();
-               // The car intent carries the check-in id under the key "orderId".
-               Pair[] extras = new Pair[]{new Pair<>("IS_ORDER_NOTIFICATION", Boolean.TRUE), new Pair<>("orderId", checkinId)};
+               // The car intent carries the check-in id under the key "orderId", the store under "restaurantId".
+               Pair[] extras = new Pair[]{new Pair<>("IS_ORDER_NOTIFICATION", Boolean.TRUE), new Pair<>("orderId", checkinId), new Pair<>("restaurantId", storeId)};
                Intent carIntent = new Intent(applicationContext, HomeCarService.class).putExtras(BundleKt.bundleOf(extras)).addFlags(536870912);
                CarNotificationParams carNotificationParams = new CarNotificationParams(carTitle, carSubtitle, carIntent);
                String actionTitle = context.getString(2132019552);
-               // Adding 1 keeps this action's PendingIntent apart from the content PendingIntent
-               // of the same check-in. The int addition wraps at Integer.MAX_VALUE.
-               PendingIntent actionIntent = PendingIntent.getActivity(context, checkinId.hashCode() + 1, prepareOrderIntent, PendingIntentUtilsKt.pendingIntentFlags());
+               // An odd code keeps this action's PendingIntent apart from every check-in's content
+               // PendingIntent (even codes). The int arithmetic wraps at Integer.MAX_VALUE.
+               PendingIntent actionIntent = PendingIntent.getActivity(context, 2 * checkinId.hashCode() + 1, prepareOrderIntent, PendingIntentUtilsKt.pendingIntentFlags());
                Pair[] actions = new Pair[]{new Pair<>(actionTitle, actionIntent)};
                notifier.showNotification(notificationParams, carNotificationParams, actions);
                results.add(Unit.INSTANCE);

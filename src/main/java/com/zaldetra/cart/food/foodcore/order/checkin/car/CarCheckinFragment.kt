@@ -36,10 +36,10 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         dependency
     }
     val binding by viewBinding(CarCheckinFragmentBinding::bind)
-    val orderResume: OrderResumeView by lazy {
-        // Read lazily on first use. Throws if the fragment has no arguments or "orderResume" is
-        // missing or of another type.
-        requireArguments().getSerializable("orderResume") as OrderResumeView
+    val orderResume: OrderResumeView? by lazy {
+        // Read lazily on first use. The notification path passes only ids (no "order"), and the
+        // view model then fetches the order by id.
+        requireArguments().getParcelable<OrderResumeView>("order")
     }
 
     override fun onAttach(context: Context) {
@@ -79,6 +79,8 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
                 loading.observe(viewLifecycleOwner, this@CarCheckinFragment::handleLoading)
                 navigation.observe(viewLifecycleOwner, this@CarCheckinFragment::handleCheckingState)
                 errors.observe(viewLifecycleOwner) { showCheckinError() }
+                // the order's card and status (the R8-merged observer, ActionDispatcher case 7)
+                orderResume.observe(viewLifecycleOwner) { app.ui.dispatch.ActionDispatcher(7, this@CarCheckinFragment).invoke(it) }
             }
             // A missing restaurant id becomes an empty string, while a missing order id stays
             // null.
