@@ -28,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
  * launcher activity through the real MarketplaceApp, follows the activity it starts, and prints
  * the visible texts of that screen (and target/start-screen.png).
  * -Dcart.user=email:password stores a signed-in user's credentials first; -Dcart.link=cart://fuel
- * launches with a deep link.
+ * launches with a deep link. -Dcart.start=car starts the Android Auto entry (HomeCarService opening
+ * HomeCarActivity), -Dcart.start=automotive the Automotive launcher entry (LoginAutomotiveActivity)
+ * on a device with the automotive feature.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +44,19 @@ public class StartApp {
             String link = System.getProperty("cart.link", "");
             Intent launch = link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             StartTest.online();
-            Activity screen = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+            String start = System.getProperty("cart.start", "phone");
+            Activity screen;
+            if (start.equals("car")) {
+                Intent car = new Intent(RuntimeEnvironment.getApplication(), com.zaldetra.cart.auto.HomeCarService.class);
+                Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, car).create().startCommand(0, 1);
+                Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                screen = Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup().get();
+            } else if (start.equals("automotive")) {
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
+                screen = Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class, launch).setup().get();
+            } else {
+                screen = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+            }
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);

@@ -636,8 +636,8 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         card.addProperty("deepLink", "cart://toll/bravolio");
         card.addProperty("priority", 0);
         backend.db.insert("contextualCards", card);
-        // voice ordering off: on (its default) the car home opens the food service instead
-        StartTest.remote("CART_ANDROID_VOICE_CHAT_ACTIVE", "false");
+        // voice ordering off on the head unit: on (its default) the car home opens the food service instead
+        StartTest.remote("CART_ANDROID_VOICE_CHAT_HEADUNIT_ACTIVE", "false");
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         // signed in on the phone first (the car home asks the phone's session for the user)

@@ -62,7 +62,9 @@ class VoucherViewModelTest {
         val rows = viewModel.vouchers.value!!
         assertEquals(listOf("BEMVINDO10" to true), rows.map { it.title to it.selected })
         assertEquals(viewModel.selectedVoucherId, rows[0].id)
-        assertEquals(emptyList<VoucherSelectionState>(), events)
+        // the added code is applied at once
+        assertEquals(true, (events.single() as VoucherSelectionState.VoucherSelected).toString().contains("code=BEMVINDO10"))
+        events.clear()
 
         // The screen tells refusals apart from connection failures by the interceptor's errors.
         runBlocking { viewModel.addVoucher(FeatureVoucherType.FOOD, "NOSUCHCODE") }
