@@ -389,11 +389,13 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         timber.log.Timber.plant(tree);
         try {
             HomeActivity activity = helpCenter();
+            // the article's own banner (the list under it has one too)
+            View article = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.mobile.ui.faq.article.ArticleDetailFragment.class).requireView();
             assertTrue(shown(activity) + " " + reported(), await(() -> {
-                View banner = activity.findViewById(R.id.chat_banner_view);
+                View banner = article.findViewById(R.id.chat_banner_view);
                 return banner != null && banner.isShown();
             }));
-            activity.findViewById(R.id.chat_banner_view).performClick();
+            article.findViewById(R.id.chat_banner_view).performClick();
             assertTrue(logs + " " + reported(), await(() -> logs.contains("Chat session state: Connected")));
         } finally {
             timber.log.Timber.uproot(tree);
