@@ -87,6 +87,8 @@ final class VelmetroRoutes {
                 case "PIX" -> {
                     out.addProperty("qrCode", "00020126580014BR.GOV.BCB.PIX0136" + f.get("reserveId").getAsString()
                             + "5204000053039865406" + String.format(java.util.Locale.ROOT, "%.2f", total) + "5802BR6304");
+                    // a PIX charge's "payment" is its copy-and-paste code (the app shows and copies it)
+                    out.add("payment", out.get("qrCode"));
                     if (b.db.paymentsApproved) paid(f);
                     else if (!after) f.addProperty("status", "PIX_PENDING");
                 }

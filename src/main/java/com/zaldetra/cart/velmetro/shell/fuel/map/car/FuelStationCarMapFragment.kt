@@ -49,6 +49,8 @@ class FuelStationCarMapFragment : CarBaseMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The shared map header is this screen's entry to the fuel history (onHeaderClicked).
+        viewBinding.refuelHeaderTitle.setText(R.string.fuel10_car_history_header)
         onRefresh()
     }
 

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.ui.callbacks.FragmentActionHandler
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ui.support.CartBrandFinder
@@ -238,15 +240,10 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
             loading.observe(viewLifecycleOwner) { isLoading ->
                 showProgress(isLoading)
             }
-            paymentResult.observe(viewLifecycleOwner) { paymentResult ->
-                if (paymentResult != null && selectedPaymentType == PaymentTypeEnum.WALLET) {
-                    navigateToNext(
-                        isSuccess = true,
-                        mustStartPixQrCodeFragment = false,
-                        isFiatBenefit = true
-                    )
-                }
-            }
+            // The payment's result through the first commit's own handler of this screen's states
+            // (FragmentActionHandler kind 22): a PIX charge shows its code here and follows the
+            // payment; a balance payment goes on to the result; failures show their errors.
+            paymentResult.observe(viewLifecycleOwner, Observer(FragmentActionHandler(22, this@PaymentFragment)))
             fiatBalance.observe(viewLifecycleOwner) { fiatBalance ->
                 binding.tvFiatFuelCoupon.text = if (fiatBalance != null) {
                     // balanceAvailable is in cents, so it is divided by 100 before formatting;

@@ -19,9 +19,12 @@ public final class PaymentData implements Parcelable {
     this.value = value;
   }
 
-  /** The pump code shown to the user is the payment's QR code text. */
+  /**
+   * The code shown to the user: the payment's PIX copy-and-paste code (what the PIX screens show,
+   * copy and draw as a QR code; qrCode is the QR image).
+   */
   public String getCode() {
-    return qrCode;
+    return payment;
   }
 
   @Override
