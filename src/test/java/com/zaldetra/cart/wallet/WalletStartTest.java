@@ -140,6 +140,36 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("sheet still open", !sheet.isAdded());
     }
 
+    // job 23: a card deleted from its sheet (the warning confirmed) is gone at the back end and from the list
+    @Test
+    public void job23_deletedCardLeavesTheList() {
+        HomeActivity activity = walletTab();
+        View decor = activity.getWindow().getDecorView();
+        shown(activity, t -> t.contains("•••• 4444"));
+        row(decor, "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldetra.cart.components.HostedFragmentBottomSheet sheet = (com.zaldetra.cart.components.HostedFragmentBottomSheet)
+                activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_fragment");
+        View info = sheet.getHostFragment().requireView();
+        for (int i = 0; i < 100 && ((com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment) sheet.getHostFragment()).viewModel.getSignaturesState().getValue() instanceof app.signatures.SignatureState.Idle; i++) com.zaldetra.cart.StartTest.idle();
+        info.findViewById(R.id.deleteCardContainer).performClick();
+        // the card's delete warning (other warnings, such as home's location one, may be up too)
+        com.zaldetra.cart.components.CartWarning warning = null;
+        for (int i = 0; i < 100 && warning == null; i++) {
+            com.zaldetra.cart.StartTest.idle();
+            for (androidx.fragment.app.Fragment f : com.zaldetra.cart.StartTest.all(activity.getSupportFragmentManager())) {
+                if (f instanceof com.zaldetra.cart.components.CartWarning w && w.primaryAction instanceof callbacks.DeleteCardWarningCallback && w.getView() != null) warning = w;
+            }
+        }
+        assertTrue("no delete warning" + reported(), warning != null);
+        warning.requireView().findViewById(R.id.btnPrimary).performClick();
+        List<String> cards = shown(activity, t -> !t.contains("•••• 4444"));
+        assertTrue("shown: " + cards + ", cards: " + backend.db.all("creditCards").size() + ", state: "
+                + com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment.class).getViewModel().getWalletState().getValue()
+                + reported(), !cards.contains("•••• 4444") && cards.contains("•••• 1111"));
+        assertTrue(backend.db.find("creditCards", "id", "card-ana-2") == null);
+    }
+
     // job 23: a fueling paid by card shows on its receipt the card's last digits
     @Test
     public void job23_cardFuelingReceiptShowsTheCardDigits() {
