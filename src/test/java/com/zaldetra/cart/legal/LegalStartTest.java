@@ -274,6 +274,31 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(!processing.requireView().findViewById(R.id.alertMessage).isShown());
     }
 
+    // job 51, the instalment plan: the authorisation's plan row opens the back end's plans; the one the
+    // user picks is shown and the approved payment goes with it
+    @Test
+    public void job51_instalmentPlanChosenByTheUser() {
+        backend.db.paymentsApproved = true;
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(true);
+        auth.requireView().findViewById(R.id.installmentItem).performClick();
+        com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet sheet = screen(auth.requireActivity(), com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet.class);
+        assertNotNull("state " + auth.getViewModel().getUiState().getValue() + ", reported: " + FirebaseCrashlytics.getInstance().exceptions, sheet);
+        androidx.recyclerview.widget.RecyclerView plans = sheet.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 50 && plans.findViewHolderForAdapterPosition(2) == null; i++) {
+            plans.requestLayout();
+            idle();
+        }
+        plans.findViewHolderForAdapterPosition(2).itemView.performClick();
+        for (int i = 0; i < 50 && sheet.isAdded(); i++) idle();
+        com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView chosen = auth.getViewModel().paymentManager.getPaymentView().installment;
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, auth.getViewModel().paymentManager.getPaymentView().installments.get(2), chosen);
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        assertNotNull(processing);
+        for (int i = 0; i < 100 && backend.db.all("debtPayments").size() < 2; i++) idle();
+        com.google.gson.JsonObject payment = backend.db.all("debtPayments").get(backend.db.all("debtPayments").size() - 1);
+        assertEquals(chosen.count, payment.getAsJsonObject("installmentPlan").get("installments").getAsInt());
+    }
+
     static List<String> sorted(com.google.gson.JsonArray ids) {
         List<String> out = new ArrayList<>();
         ids.forEach(id -> out.add(id.getAsString()));
