@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.zaldetra.cart.R;
+import app.coupon.CouponState;
+import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
+import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetails;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.SideOption;
@@ -29,7 +32,7 @@ import java.util.List;
 /**
  * The app's own cases of the R8-merged app.ui.callbacks.CallbackDispatcher: only the kinds its
  * callers construct (0 benefits list sheet, 2 restaurant menu product, 7 address options delete,
- * 9 login validation, 12 one-column item icon), with the same {@code id}/{@code target} shape.
+ * 9 login validation, 12 one-column item icon, 23 the coupon screen's state), with the same {@code id}/{@code target} shape.
  */
 public final class CallbackDispatcher implements Function1 {
     public final int id;
@@ -143,8 +146,67 @@ public final class CallbackDispatcher implements Function1 {
                 // callback.
                 function1.invoke(oneColumnDataItem.identifier);
                 return Unit.INSTANCE;
+            case 23: {
+                // The coupon screen's state (CouponInfoFragment's observer): the activation's outcome
+                // in its alert; an unavailable coupon (the user's data incomplete) goes to complete it.
+                CouponState couponState = (CouponState) obj;
+                CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.target;
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponState, "it");
+                Function1<CartWarning, Unit> close = sheet -> {
+                    sheet.dismiss();
+                    return Unit.INSTANCE;
+                };
+                if (couponState instanceof CouponState.Activated) {
+                    showCouponAlert(couponInfoFragment, 2132018358, couponInfoFragment.getString(2132018357, ((CouponState.Activated) couponState).code), CartWarning.BarColor.GREEN, 2131231305, 2132018399, null, new app.cart.providers.own.LambdaDispatcher(21, couponInfoFragment), close);
+                } else if (couponState instanceof CouponState.ActivatedCpf) {
+                    showCouponAlert(couponInfoFragment, 2132018361, couponInfoFragment.getString(2132018360, ((CouponState.ActivatedCpf) couponState).cpf), CartWarning.BarColor.GREEN, 2131231305, 2132018399, null, new app.cart.providers.own.LambdaDispatcher(21, couponInfoFragment), close);
+                } else if (couponState instanceof CouponState.ActivatedLink) {
+                    // The link is both shown and opened by the primary action.
+                    String link = ((CouponState.ActivatedLink) couponState).link;
+                    showCouponAlert(couponInfoFragment, 2132018359, couponInfoFragment.getString(2132018367, link), CartWarning.BarColor.GREEN, 2131231305, 2132018349, 2132018351, sheet -> {
+                        app.ui.ContextUtils.openUrl(couponInfoFragment.requireContext(), link);
+                        return Unit.INSTANCE;
+                    }, new app.cart.providers.own.LambdaDispatcher(21, couponInfoFragment));
+                } else if (couponState instanceof CouponState.Rejected) {
+                    // Trying again runs the history check (and the activation) again.
+                    showCouponAlert(couponInfoFragment, 2132018354, couponInfoFragment.getString(2132018353), CartWarning.BarColor.RED, 2131231307, 2132018383, 2132018351, sheet -> {
+                        couponInfoFragment.showCouponDetails();
+                        sheet.dismiss();
+                        return Unit.INSTANCE;
+                    }, close);
+                } else if (couponState instanceof CouponState.Pending) {
+                    // The month's coupon already used: the plans are offered.
+                    showCouponAlert(couponInfoFragment, 2132018356, couponInfoFragment.getString(2132018355), CartWarning.BarColor.YELLOW, 2131231141, 2132019762, 2132018351, sheet -> {
+                        couponInfoFragment.getViewModel().logService.logFirebase(com.zaldetra.cart.log.firebase.FirebaseEvents.BENEFITS_SELECTED_SUBSCRIBE, kotlin.collections.EmptyList.INSTANCE);
+                        sheet.dismiss();
+                        NavControllerFinder.findNavController(couponInfoFragment).navigate(new app.coupon.info.CouponToSubscriptionAction(couponInfoFragment.getNavArgs().subscription));
+                        return Unit.INSTANCE;
+                    }, close);
+                } else if (couponState instanceof CouponState.Expired) {
+                    // The free plan's coupon of the month, not used yet: activated on the user's word.
+                    showCouponAlert(couponInfoFragment, 2132018356, couponInfoFragment.getString(2132018352), CartWarning.BarColor.YELLOW, 2131231141, 2132018350, 2132018351, sheet -> {
+                        couponInfoFragment.getViewModel().activateFreeCoupon(couponInfoFragment.getNavArgs().selectedCoupon);
+                        sheet.dismiss();
+                        return Unit.INSTANCE;
+                    }, close);
+                } else {
+                    if (!(couponState instanceof CouponState.Unavailable)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    NavControllerFinder.findNavController(couponInfoFragment).navigate(new app.coupon.info.FinishAfterSuccessAction(true));
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("Unknown callback id " + this.id);
         }
+    }
+
+    /** The coupon screen's alert (kind 23): title, message, bar and icon, its actions' texts and actions. */
+    static void showCouponAlert(CouponInfoFragment fragment, int title, String message, CartWarning.BarColor barColor, int icon,
+            int primaryText, Integer secondaryText, Function1<CartWarning, Unit> primaryAction, Function1<CartWarning, Unit> secondaryAction) {
+        app.ui.FragmentUtils.showBottomSheetAlert(fragment, fragment.getString(title), message, barColor, icon, fragment.getString(primaryText),
+                secondaryText == null ? null : fragment.getString(secondaryText), primaryAction, secondaryAction, null, secondaryAction, "", null, false, null);
     }
 }

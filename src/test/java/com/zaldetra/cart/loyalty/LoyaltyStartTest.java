@@ -339,6 +339,30 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("shown: " + texts, texts.containsAll(List.of("Pizzaria Pinheiros", "Once a day", "Any large pizza")));
     }
 
+    // job 56: a coupon activated from its screen (a trial member): the back end records its use and the
+    // screen's alert gives her the coupon's code
+    @Test
+    public void job56_activatedCouponShowsItsCode() {
+        com.google.gson.JsonObject trial = new com.google.gson.JsonObject();
+        trial.addProperty("userId", "1");
+        trial.addProperty("planType", "TESTE");
+        backend.db.insert("clubSignatures", trial);
+        backend.db.all("partnerCoupons").get(0).getAsJsonArray("coupons").get(0).getAsJsonObject().addProperty("redeem_template", "coupon_code");
+        located();
+        HomeActivity activity = home("cart://benefits");
+        shown(activity, t -> t.contains("20% off pizza"));
+        tap(activity, "20% off pizza");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment.class));
+        activity.findViewById(R.id.activateButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        com.zaldetra.cart.components.CartWarning alert = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("uses: " + backend.db.all("couponUses") + reported(), alert != null && backend.db.all("couponUses").size() == 1);
+        com.google.gson.JsonObject use = backend.db.all("couponUses").get(0);
+        String code = "7-" + String.format("%06d", use.get("id").getAsLong());
+        assertEquals(activity.getString(R.string.string_04b5, code), String.valueOf(alert.getMessage()));
+    }
+
     // job 56: a premium member manages her subscription: "my subscription" under the coupons shows it from
     // the back end, and cancelling it (confirmed) ends it there
     @Test

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import user3.UserRepository2 as UserRepository
 class CouponInfoViewModel(
     private val couponRepository: CouponInfoRepository,
-    private val logService: AnalyticsContract,
+    @JvmField val logService: AnalyticsContract,
     private val userRepository: UserRepository
 ) :
     ViewModel() {

@@ -27,9 +27,9 @@ import ui.show
 class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val navArgs by navArgs<CouponInfoFragmentArgs>()
+    val navArgs by navArgs<CouponInfoFragmentArgs>()
 
-    private val viewModel by viewModels<CouponInfoViewModel> { viewModelFactory }
+    val viewModel by viewModels<CouponInfoViewModel> { viewModelFactory }
     private val binding by viewBinding(CouponInfoFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
@@ -123,6 +123,8 @@ class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
         // Every state emission hides the content, whatever the emitted value is.
         viewModel.state.observe(viewLifecycleOwner) {
             hide(binding.contentLayout)
+            // The state's outcome in its alert (the live case of the merged observer, CallbackDispatcher kind 23).
+            app.ui.callbacks.own.CallbackDispatcher(23, this).invoke(it)
         }
 
         // Whenever a "register_user_info_success" result reaches this fragment, the history check
