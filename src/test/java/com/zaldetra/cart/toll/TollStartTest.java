@@ -245,7 +245,8 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         View v = form.requireView();
         View submit = v.findViewById(R.id.submitButton);
         type(v, R.id.rgInput, "123456789");
-        type(v, R.id.birthdayText, "01021990");
+        // typed a key at a time, as the date mask formats it (01/02/1990)
+        for (char c : "01021990".toCharArray()) ((android.widget.TextView) v.findViewById(R.id.birthdayText)).append(String.valueOf(c));
         type(v, R.id.genderInput, activity.getString(R.string.conect_car_gender_masculine));
         type(v, R.id.motherNameInput, "Maria Lima");
         idle(5);
@@ -264,6 +265,28 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         idle(5);
         submit.performClick();
         assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+    }
+
+    // job 44: without a saved address Bruno adds one: its postal code is looked up, and the form's
+    // submit registers him as a toll user at the back end with it, then goes on to the route choice
+    @Test
+    public void job44_newUserIsRegisteredWithTheNewAddress() {
+        HomeActivity activity = home("bruno@example.com:Secret-456", null);
+        toAddresses(activity);
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addresslist.mobile.UserAddressListFragment.class)
+                .requireView().findViewById(R.id.newAddressButton).performClick();
+        assertEquals(state(activity), R.id.bravoLioAddressFragment, tollDestination(activity, R.id.bravoLioAddressFragment));
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
+        type(form, R.id.postalCodeInput, "01310100");
+        for (int i = 0; i < 100 && !"Avenida Paulista".contentEquals(((android.widget.TextView) form.findViewById(R.id.streetInput)).getText()); i++) idle(1);
+        type(form, R.id.numberInput, "1000");
+        idle(5);
+        form.findViewById(R.id.submitButton).performClick();
+        assertEquals(state(activity), R.id.routeSelectorFragment, tollDestination(activity, R.id.routeSelectorFragment));
+        com.google.gson.JsonObject account = backend.db.find("bravolioUsers", "email", "bruno@example.com");
+        assertTrue(backend.db.all("bravolioUsers").toString(), account != null);
+        String sent = account.toString();
+        assertTrue(sent, sent.contains("Avenida Paulista") && sent.contains("3550308") && sent.contains("123456789") && sent.contains("1990-02-01"));
     }
 
     /** The options of the tag row showing that plate (its row's button). */
@@ -456,6 +479,31 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.firstText).performClick();
         assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
         View edit = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment.class).requireView();
+        type(edit, R.id.plateEditText, "RTA1B23");
+        idle(5);
+        edit.findViewById(R.id.confirmButton).performClick();
+        for (int i = 0; i < 100 && !"RTA1B23".equals(backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString()); i++) idle(1);
+        assertEquals(state(activity), "RTA1B23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
+    }
+
+    // job 47: a plate whose car the back end doesn't know (its brand pending) is held back with the
+    // car's status, leaving her on the edit screen; the corrected plate (a car of the brand) is sent
+    // and the back end moves the tag to it
+    @Test
+    public void job47_refusedPlateThenCorrected() {
+        HomeActivity activity = home("ana@example.com:Secret-123", null);
+        tapTollCard(activity);
+        tagOptions(activity, "ABC1D23").requireView().findViewById(R.id.firstText).performClick();
+        assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
+        View edit = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment.class).requireView();
+        type(edit, R.id.plateEditText, "XYZ9K88");
+        idle(5);
+        edit.findViewById(R.id.confirmButton).performClick();
+        assertTrue(state(activity), inSheets(activity, activity.getString(R.string.bravolio_order_status_move_title)) != null);
+        inSheets(activity, activity.getString(R.string.bravolio_order_status_edit_button)).performClick();
+        idle(5);
+        assertEquals("ABC1D23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
+        assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
         type(edit, R.id.plateEditText, "RTA1B23");
         idle(5);
         edit.findViewById(R.id.confirmButton).performClick();
