@@ -502,6 +502,12 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), inSheets(activity, activity.getString(R.string.bravolio_order_status_move_title)) != null);
         inSheets(activity, activity.getString(R.string.bravolio_order_status_edit_button)).performClick();
         idle(5);
+        // confirmed again, the check (a registration of the car, now in her garage) is refused: the
+        // try-again warning, whose button leaves her on the screen
+        edit.findViewById(R.id.confirmButton).performClick();
+        assertTrue(state(activity), inSheets(activity, activity.getString(R.string.bravolio_general_error_try_again)) != null);
+        inSheets(activity, activity.getString(R.string.bravolio_back_text)).performClick();
+        idle(5);
         assertEquals("ABC1D23", backend.db.find("tags", "serialNumber", "0011223344").get("plate").getAsString());
         assertEquals(state(activity), R.id.licensePlateEditFragment, tollDestination(activity, R.id.licensePlateEditFragment));
         type(edit, R.id.plateEditText, "RTA1B23");
