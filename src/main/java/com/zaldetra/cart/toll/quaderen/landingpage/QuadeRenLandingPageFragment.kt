@@ -112,7 +112,7 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
                     onConfirmClicked = ::loadLandingPage
                 )
             } else {
-                if (viewEffect !is QuadeRenLpViewState.NetworkErrorState) {
+                if (viewEffect !is QuadeRenLpViewState.EmptyState) {
                     throw NoWhenBranchMatchedException()
                 }
                 // Retry reloads the page; the other button leaves the screen.

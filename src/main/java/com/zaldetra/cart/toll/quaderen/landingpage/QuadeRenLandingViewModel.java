@@ -128,13 +128,6 @@ public final class QuadeRenLandingViewModel extends ViewModel {
 		}
 
 		/**
-		 * The content could not be fetched because the device is offline.
-		 */
-		public final class NetworkErrorState implements LandingUiState {
-			public static final NetworkErrorState instance = new NetworkErrorState();
-		}
-
-		/**
 		 * Empty state for the landing screen.
 		 */
 		public final class EmptyState implements LandingUiState {
