@@ -118,6 +118,10 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         // the ready order's card shows its pickup code line (the status the card's code branch means)
         View ready = row(activity.getWindow().getDecorView(), activity.getString(R.string.ready_for_takeout));
         assertTrue(state(activity), ready != null && ready.findViewById(R.id.codeText).isShown());
+        // the status colours: the waiting order's "closed" status on its own background, the ready one's on the default
+        View closed = row(activity.getWindow().getDecorView(), activity.getString(R.string.status_closed));
+        assertEquals(activity.getDrawable(R.drawable.drawable_00f9).getConstantState(), closed.findViewById(R.id.statusText).getBackground().getConstantState());
+        assertEquals(activity.getDrawable(R.drawable.drawable_00fa).getConstantState(), ready.findViewById(R.id.statusText).getBackground().getConstantState());
     }
 
     /** An order of Ana's at Burger Paulista waiting for her arrival, as the back end holds it after checkout. */
