@@ -22,7 +22,7 @@ public final class InviteUserFormObserver implements Observer {
         LoginInviteFormFragment loginInviteFormFragment = this.fragment;
         InviteUserFormState inviteUserFormState = (InviteUserFormState) obj;
         LoginInviteFormFragmentBinding binding = loginInviteFormFragment.getBinding();
-        binding.inviteButton.setEnabled(inviteUserFormState.isValidForm);
+        binding.continueButton.setEnabled(inviteUserFormState.isValidForm);
         // Passing null clears an earlier error, so each update both sets and removes messages and
         // no stale error stays on a field that is now valid.
         binding.nameInputLayout.setError(inviteUserFormState.hasInvalidName ? loginInviteFormFragment.getResources().getString(2132019209) : null);

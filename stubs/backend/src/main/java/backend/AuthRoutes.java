@@ -21,6 +21,11 @@ final class AuthRoutes {
             JsonObject user = b.db.userOfBasic(credential);
             if (user == null) user = b.db.userOfRefresh(credential);
             if (user == null) user = userOfIdToken(b.db, credential);
+            // a Google/Facebook sign-in (v2/auth?provider=): the provider's unexpired token names an
+            // e-mail; one without an account gets a token the account check answers 404 for
+            String email = r.query.get("provider") == null ? null : emailOfProviderToken(credential);
+            if (user == null && email != null) user = b.db.find("users", "email", email);
+            if (user == null && email != null) return b.db.issueProviderAccess(email);
             if (user == null) return new Backend.Reply(401, "");
             String access = b.db.issueAccess(user);
             // the device the login names (CredentialsRepository.refreshAccessToken's deviceId): the
@@ -36,6 +41,19 @@ final class AuthRoutes {
         b.route("POST", "/auth-service.example/v3/auth/authentication", issue);
         b.route("GET", "/auth.example/mktp/auth", issue);
         b.route("GET", "/auth.example/v2/auth", issue);
+    }
+
+    /** The e-mail an unexpired provider token ("header.claims.signature", claims in base64url) names, or null. */
+    static String emailOfProviderToken(String token) {
+        String[] parts = token == null ? new String[0] : token.replaceFirst("^Bearer ", "").split("\\.");
+        if (parts.length < 2) return null;
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!claims.has("email") || !claims.has("exp") || claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis()) return null;
+            return claims.get("email").getAsString();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The user an unexpired Cognito ID token ("header.claims.signature", claims in base64url) names, or null. */

@@ -198,6 +198,8 @@ public final class Backend implements AutoCloseable {
             if (!route.method.equals(request.method)) continue;
             request.params.putAll(params);
             if (route.authed && (request.user = db.userOfAccess(request.header("Authorization"))) == null) {
+                // a provider's sign-in is valid; its e-mail just has no account (yet)
+                if (db.isProviderAccessWithoutAccount(request.header("Authorization"))) throw new Fail(404, "no account for this e-mail");
                 throw new Fail(401, "invalid or missing access token");
             }
             Object body = route.handler.handle(request);

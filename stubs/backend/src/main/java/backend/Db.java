@@ -20,6 +20,8 @@ public final class Db {
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** Access tokens of a Google/Facebook sign-in whose e-mail has no account yet: token -> e-mail. */
+    private final Map<String, String> providerTokens = new HashMap<>();
     /** Billing rule: payments, card checks and fraud checks are declined until a test sets this. */
     public volatile boolean paymentsApproved;
 
@@ -28,6 +30,7 @@ public final class Db {
         collections.clear();
         accessTokens.clear();
         refreshTokens.clear();
+        providerTokens.clear();
         paymentsApproved = false;
     }
 
@@ -105,7 +108,23 @@ public final class Db {
     /** The user of an access token (with or without "Bearer "), or null. */
     public synchronized JsonObject userOfAccess(String header) {
         String id = header == null ? null : accessTokens.get(header.replaceFirst("^Bearer ", ""));
+        if (id == null && header != null && providerTokens.containsKey(header.replaceFirst("^Bearer ", ""))) {
+            // a provider's sign-in: the account created for its e-mail since
+            return find("users", "email", providerTokens.get(header.replaceFirst("^Bearer ", "")));
+        }
         return id == null ? null : find("users", "id", id);
+    }
+
+    /** Issues an access token for a provider's sign-in (Google, Facebook) of an e-mail without an account. */
+    public synchronized String issueProviderAccess(String email) {
+        String token = UUID.randomUUID().toString();
+        providerTokens.put(token, email);
+        return "Bearer " + token;
+    }
+
+    /** Whether the header is a provider's sign-in token whose e-mail has no account. */
+    public synchronized boolean isProviderAccessWithoutAccount(String header) {
+        return header != null && providerTokens.containsKey(header.replaceFirst("^Bearer ", "")) && userOfAccess(header) == null;
     }
 
     private static List<JsonObject> seed(String name) {

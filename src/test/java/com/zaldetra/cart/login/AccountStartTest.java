@@ -79,7 +79,14 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     static LoginActivity freshLogin() {
         Intent next = StartTest.launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        if (openingLink != null) next.setData(openingLink);
+        if (openingLink != null) {
+            // the link opens the app as Android routes it: to the activity whose filter takes it
+            next = new Intent(Intent.ACTION_VIEW, openingLink);
+            android.content.pm.ResolveInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            assertNotNull("no activity takes " + openingLink, opens);
+            next.setClassName(opens.activityInfo.packageName, opens.activityInfo.name);
+            assertEquals(LoginActivity.class.getName(), opens.activityInfo.name);
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         until(() -> shown(login).contains("Começar"));
         return login;
@@ -201,8 +208,10 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         for (com.zaldetra.cart.mobile.ui.profile.ProfileOptionView option : ((app.profile.account.ProfileOptionsAdapter) list.getAdapter()).getCurrentList()) options.add(option.getLabel());
         // the menu without the flag-gated options (invite friends, car login) and the flags viewer
         assertEquals(List.of("Notificações", "Conta", "Minhas Campanhas", "Termos Gerais de Uso e Política de Privacidade", "Central de ajuda", "Sair"), options);
-        new app.navigation4.ActivityNavigator().openProfile(home);
+        // the "Conta" row opens the account screen (ActivityNavigator.openProfile)
+        tap(home, "Conta");
         Intent next = started();
+        assertNotNull("nothing started" + reported(), next);
         FragmentActivity account = Robolectric.buildActivity(com.zaldetra.cart.navigation.profile.ProfileNavigationActivity.class, next).setup().get();
         // the account screen (ActivityNavigator.openProfile) shows the user's data from the back end
         assertTrue("shown: " + shown(account) + reported(), until(() -> shown(account).contains("Ana Souza")));
@@ -212,9 +221,10 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     // job 28: the campaigns screen (ActivityNavigator.openCampaign) lists the user's campaigns from the back end
     @Test
     public void job28_myCampaigns() {
-        HomeActivity home = home();
-        new app.navigation4.ActivityNavigator().openCampaign(home);
+        HomeActivity home = profileTab();
+        tap(home, "Minhas Campanhas");
         Intent next = started();
+        assertNotNull("nothing started" + reported(), next);
         FragmentActivity campaigns = Robolectric.buildActivity(com.zaldetra.cart.mobile.ui.profile.campaigns.CampaignActivity.class, next).setup().get();
         boolean listed = until(() -> shown(campaigns).contains("Double cashback on fuel"));
         androidx.fragment.app.Fragment host = campaigns.getSupportFragmentManager().getFragments().get(0);
@@ -426,12 +436,16 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             assertTrue(user + reported(), until(() -> user.has("password")));
             assertEquals("Davi-1234", user.get("password").getAsString());
             assertEquals("Davi", user.get("firstName").getAsString());
+            assertEquals("Lima", user.get("lastName").getAsString());
             assertEquals("davi@example.com", user.get("email").getAsString());
             assertNotNull("codes: " + backend.db.all("codes"), mailed("davi@example.com", "signup"));
+            // the sign-up goes on to the phone step
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("login_fragment")));
         } finally {
             user.addProperty("email", "ana@example.com");
             user.addProperty("password", "Secret-123");
             user.addProperty("firstName", "Ana");
+            user.addProperty("lastName", "Souza");
             user.remove("deviceId");
         }
     }
@@ -480,6 +494,11 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         pause(30);
         login.findViewById(R.id.button).performClick();
         assertTrue("shows " + shown(login) + reported(), until(() -> "Novo-1234".equals(backend.db.find("users", "email", "bruno@example.com").get("password").getAsString())));
+        // the reset signs in with the new password and goes on to home
+        Intent[] home = new Intent[1];
+        until(() -> home[0] != null || (home[0] = started()) != null);
+        assertNotNull("at " + at(login) + " shows " + shown(login) + reported(), home[0]);
+        assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         // the new password then signs in: the start exchanges the stored e-mail and password (as the
         // password step stores them) for a session and lands on home
         StartTest.prefs().edit().clear().commit();
@@ -545,6 +564,11 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             type(login, R.id.pinInput, com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321"));
             assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("login_navigation_graph")));
             assertTrue("shows " + shown(login) + reported(), until(() -> shown(login).containsAll(List.of("ana@example.com", "ana.souza@example.org"))));
+            // a picked e-mail and Continuar go on to the code verification
+            tap(login, "ana.souza@example.org");
+            pause(5);
+            login.findViewById(R.id.email_selector_button).performClick();
+            assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("code_verification")));
         } finally {
             ana.remove("deviceId");
             ana.remove("recoveryEmails");
@@ -704,6 +728,139 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             ana.addProperty("lastName", "Souza");
             ana.addProperty("firstName", "Ana");
             for (String f : new String[] {"birthday", "rg", "motherName", "gender"}) ana.remove(f);
+        }
+    }
+
+    static HomeActivity profileTab() {
+        HomeActivity home = home();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
+        assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Central de ajuda")));
+        return home;
+    }
+
+    static String destination(HomeActivity home) {
+        return home.getResources().getResourceEntryName(home.getNavController().getCurrentDestination().getId());
+    }
+
+    // job 26: the profile menu's rows open their screens: the terms page, the help center, and
+    // "Sair" signs the user out
+    @Test
+    public void job26_profileRowsOpenTheirScreens() {
+        HomeActivity home = profileTab();
+        tap(home, "Termos Gerais de Uso e Política de Privacidade");
+        assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("webViewFragment")));
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) StartTest.screen(home, com.zaldetra.cart.mobile.ui.profile.WebViewFragment.class).getView()).getChildAt(1);
+        assertEquals(home.getString(R.string.terms_url), shadowOf(page).getLastLoadedUrl());
+        home.getNavController().popBackStack();
+        until(() -> shown(home).contains("Central de ajuda"));
+        tap(home, "Central de ajuda");
+        assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("faq_detail")));
+        home.getNavController().popBackStack();
+        until(() -> shown(home).contains("Sair"));
+        tap(home, "Sair");
+        assertTrue("the session is kept;" + reported(), until(() -> !StartTest.prefs().contains("credentialsKey")));
+    }
+
+    // job 29: with invite friends on, the profile's "Convide seus amigos" opens the invite screen
+    // with the user's code from the back end
+    @Test
+    public void job29_inviteFriendsFromTheProfile() {
+        StartTest.remote("INVITE_FRIENDS_ACTIVE_BRAVOLIO", "true");
+        try {
+            HomeActivity home = home();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
+            assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Convide seus amigos")));
+            tap(home, "Convide seus amigos");
+            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("homeProfileHost")));
+            assertNotNull("shown: " + shown(home) + reported(), StartTest.screen(home, com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment.class));
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
+    // job 17 (phone): with the car login on, the profile's car row opens the car login's tips, whose
+    // button goes on to the code the car shows
+    @Test
+    public void job17_carLoginTipsFromTheProfile() {
+        StartTest.remote("CART_ANDROID_AUTOMOTIVE_LOGIN_ACTIVE", "true");
+        try {
+            HomeActivity home = home();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
+            assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Usar o App na central do meu carro")));
+            tap(home, "Usar o App na central do meu carro");
+            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginOnCarTipsFragment") && home.findViewById(R.id.button) != null));
+            home.findViewById(R.id.button).performClick();
+            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginValidationFragment")));
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
+    // job 17 (car): the car's login screen opens and counts down to the next code
+    @Test
+    public void job17_carLoginScreenOpens() {
+        FragmentActivity car = Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class).setup().get();
+        assertTrue("shows " + shown(car) + reported(), until(() -> car.findViewById(R.id.label) != null
+                && String.valueOf(((android.widget.TextView) car.findViewById(R.id.label)).getText()).matches("\\d+:\\d+")));
+    }
+
+    // job 16's rule: on the wait list's form an invalid e-mail keeps Continuar off
+    @Test
+    public void job16_invalidInviteEmailKeepsContinuarOff() {
+        StartTest.remote("CART_LOGIN_WAITLIST_ACTIVE", "true");
+        try {
+            LoginActivity login = freshLogin();
+            tap(login, "Começar");
+            until(() -> at(login).equals("login_invite") && login.findViewById(R.id.firstButton) != null);
+            login.findViewById(R.id.firstButton).performClick();
+            until(() -> login.findViewById(R.id.nameInput) != null);
+            type(login, R.id.nameInput, "Otávio");
+            type(login, R.id.lastNameInput, "Reis");
+            type(login, R.id.emailInput, "otavio@@mail");
+            type(login, R.id.phoneInput, "11912345678");
+            pause(30);
+            assertFalse(login.findViewById(R.id.continueButton).isEnabled());
+            com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.emailInputLayout);
+            assertNotNull(field.getError());
+            login.findViewById(R.id.continueButton).performClick();
+            pause(10);
+            assertEquals("login_invite_form", at(login));
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
+    // job 12: a Google account the back end does not know yet: the hub's Google sign-in creates the
+    // account from the Google profile and goes on to home
+    @Test
+    public void job12_googleNewAccountReachesHome() {
+        facebookStarted();
+        StartTest.remote("CART_NEW_LOGIN_HUB", "true");
+        try {
+            FragmentActivity hub = Robolectric.buildActivity(com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity.class, StartTest.launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+            until(() -> hub.findViewById(R.id.firstButton) != null);
+            hub.findViewById(R.id.firstButton).performClick();
+            Intent google = started();
+            assertNotNull("nothing started" + reported(), google);
+            // Google's answer: the account and its ID token (claims in base64url)
+            String claims = "{\"iss\":\"accounts.google.com\",\"email\":\"helena@example.com\",\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String idToken = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".c2ln";
+            com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+                    "1", idToken, "helena@example.com", "Helena Prado", "Helena", "Prado", null, System.currentTimeMillis() / 1000 + 3600, "1", new java.util.HashSet<>());
+            Intent answer = new Intent().putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account);
+            shadowOf(hub).receiveResult(google, android.app.Activity.RESULT_OK, answer);
+            Intent[] next = new Intent[1];
+            until(() -> next[0] != null || (next[0] = started()) != null);
+            assertNotNull("shows " + shown(hub) + reported(), next[0]);
+            assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+            assertNotNull(backend.db.find("users", "email", "helena@example.com"));
+        } finally {
+            backend.db.all("users").remove(backend.db.find("users", "email", "helena@example.com"));
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
         }
     }
 }

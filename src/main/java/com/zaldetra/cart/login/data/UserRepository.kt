@@ -156,9 +156,10 @@ class UserRepository(
         // Client id for the cart brand in production, resolved before the flow is built
         val clientId = (UserCodeRequest.originUrls as Map<*, Map<*, String>>)["cart"]?.get("production")
             ?: throw IllegalArgumentException("Unsupported brand/environment combination: cart/production")
+        // The full name the sign-up's name step keeps (name and last name)
         val request = UserCodeRequest(
             loginUser.email,
-            loginUser.name,
+            "${loginUser.name} ${loginUser.lastName}",
             loginUser.password,
             clientId
         )

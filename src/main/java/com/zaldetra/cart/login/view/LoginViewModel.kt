@@ -519,7 +519,7 @@ class LoginViewModel (
         authRepository.credentialsStore.saveCredentials(authHeaderValue)
 
         viewModelScope.launch {
-            signInMobileJob(flag)
+            SignInMobileAction(this@LoginViewModel, flag).run()
         }
     }
 
@@ -581,7 +581,7 @@ class LoginViewModel (
                 .catch { error ->
                     handleError(CartProtocol.SignUp.INSTANCE, error)
                 }
-                .collect { }
+                .collect(SignUpMobileCollector(this@LoginViewModel))
         }
     }
 

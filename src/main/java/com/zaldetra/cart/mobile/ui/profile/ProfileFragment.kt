@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -15,6 +16,8 @@ import com.zaldetra.cart.utils.viewBinding
 import app.ui.list.SpacingItemDecoration
 import app.di4.ViewModelFactory
 import app.profile.account.ProfileOptionsAdapter
+import app.navigation4.ActivityNavigator
+import com.zaldetra.cart.auth.LogoutReceiver
 import javax.inject.Inject
 import injection.requireHomeInjector
 
@@ -70,5 +73,12 @@ class ProfileFragment : Fragment(R.layout.profile_fragment) {
                 )
             findNavController().navigate(action, legalNavOptions)
         }
+        // The other rows open the screens the app holds for them
+        if (option == ProfileOptionView.Account) ActivityNavigator().openProfile(requireContext())
+        if (option == ProfileOptionView.MyCampaigns) ActivityNavigator().openCampaign(requireContext())
+        if (option == ProfileOptionView.HelpCenter) findNavController().navigate(R.id.faq_detail)
+        if (option == ProfileOptionView.InviteFriends) findNavController().navigate(R.id.fromHomeToProfileNavGraph, bundleOf("start_in_invite_friend_menu" to true))
+        if (option == ProfileOptionView.LoginCar) findNavController().navigate(R.id.loginOnCarTipsFragment)
+        if (option == ProfileOptionView.Logout) LogoutReceiver.LogoutBroadcaster.`sendLogoutBroadcast$default`(requireContext(), false, "", 6)
     }
 }
