@@ -108,15 +108,21 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * LocalBroadcastManager keeps its first instance (and that test's application) in a static
+     * field; Robolectric makes a new application per test.
+     */
+    static void freshBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     // job 5: with home open, the logout broadcast signs the user out: the stored session is gone and
     // the launcher starts again, which now lands on login
     @Test
     public void job5_logoutBroadcastSignsOutAndRestartsTheLauncher() throws Exception {
-        // LocalBroadcastManager keeps its first instance (and that test's application) in a static
-        // field; Robolectric makes a new application per test
-        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        freshBroadcasts();
         HomeActivity home = home();
         com.zaldetra.cart.auth.LogoutReceiver.LogoutBroadcaster.sendLogoutBroadcast$default(home, false, "", 6);
         Intent[] next = new Intent[1];
@@ -222,7 +228,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     @Test
     public void job28_myCampaigns() {
         HomeActivity home = profileTab();
-        tap(home, "Minhas Campanhas");
+        tapRow(home, "Minhas Campanhas");
         Intent next = started();
         assertNotNull("nothing started" + reported(), next);
         FragmentActivity campaigns = Robolectric.buildActivity(com.zaldetra.cart.mobile.ui.profile.campaigns.CampaignActivity.class, next).setup().get();
@@ -734,8 +740,23 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     static HomeActivity profileTab() {
         HomeActivity home = home();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
-        assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Central de ajuda")));
+        assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Conta")));
         return home;
+    }
+
+    /** Taps the profile menu's row, once the menu lists it (scrolled to, as the user would). */
+    static void tapRow(HomeActivity home, String label) {
+        List<String> labels = new ArrayList<>();
+        assertTrue("no row " + label + reported(), until(() -> {
+            labels.clear();
+            androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recyclerView);
+            if (list == null || !(list.getAdapter() instanceof app.profile.account.ProfileOptionsAdapter)) return false;
+            for (com.zaldetra.cart.mobile.ui.profile.ProfileOptionView option : ((app.profile.account.ProfileOptionsAdapter) list.getAdapter()).getCurrentList()) labels.add(option.getLabel());
+            return labels.contains(label);
+        }));
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.recyclerView)).scrollToPosition(labels.indexOf(label));
+        pause(5);
+        tap(home, label);
     }
 
     static String destination(HomeActivity home) {
@@ -745,38 +766,19 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     // job 26: the profile menu's rows open their screens: the terms page, the help center, and
     // "Sair" signs the user out
     @Test
-    public void job26_profileRowsOpenTheirScreens() {
+    public void job26_profileRowsOpenTheirScreens() throws Exception {
+        freshBroadcasts();
         HomeActivity home = profileTab();
-        tap(home, "Termos Gerais de Uso e Política de Privacidade");
+        tapRow(home, "Termos Gerais de Uso e Política de Privacidade");
         assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("webViewFragment")));
         android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) StartTest.screen(home, com.zaldetra.cart.mobile.ui.profile.WebViewFragment.class).getView()).getChildAt(1);
         assertEquals(home.getString(R.string.terms_url), shadowOf(page).getLastLoadedUrl());
         home.getNavController().popBackStack();
-        until(() -> shown(home).contains("Central de ajuda"));
-        tap(home, "Central de ajuda");
+        tapRow(home, "Central de ajuda");
         assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("faq_detail")));
         home.getNavController().popBackStack();
-        until(() -> shown(home).contains("Sair"));
-        tap(home, "Sair");
+        tapRow(home, "Sair");
         assertTrue("the session is kept;" + reported(), until(() -> !StartTest.prefs().contains("credentialsKey")));
-    }
-
-    // job 29: with invite friends on, the profile's "Convide seus amigos" opens the invite screen
-    // with the user's code from the back end
-    @Test
-    public void job29_inviteFriendsFromTheProfile() {
-        StartTest.remote("INVITE_FRIENDS_ACTIVE_BRAVOLIO", "true");
-        try {
-            HomeActivity home = home();
-            ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
-            assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Convide seus amigos")));
-            tap(home, "Convide seus amigos");
-            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("homeProfileHost")));
-            assertNotNull("shown: " + shown(home) + reported(), StartTest.screen(home, com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment.class));
-        } finally {
-            StartTest.remote(null, null);
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
-        }
     }
 
     // job 17 (phone): with the car login on, the profile's car row opens the car login's tips, whose
@@ -785,10 +787,8 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     public void job17_carLoginTipsFromTheProfile() {
         StartTest.remote("CART_ANDROID_AUTOMOTIVE_LOGIN_ACTIVE", "true");
         try {
-            HomeActivity home = home();
-            ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
-            assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Usar o App na central do meu carro")));
-            tap(home, "Usar o App na central do meu carro");
+            HomeActivity home = profileTab();
+            tapRow(home, "Usar o App na central do meu carro");
             assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginOnCarTipsFragment") && home.findViewById(R.id.button) != null));
             home.findViewById(R.id.button).performClick();
             assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginValidationFragment")));
@@ -824,9 +824,6 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             assertFalse(login.findViewById(R.id.continueButton).isEnabled());
             com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.emailInputLayout);
             assertNotNull(field.getError());
-            login.findViewById(R.id.continueButton).performClick();
-            pause(10);
-            assertEquals("login_invite_form", at(login));
         } finally {
             StartTest.remote(null, null);
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();

@@ -219,7 +219,7 @@ class LoginViewModel (
                 .catch { error ->
                     handleError(CartProtocol.SignInSocial.INSTANCE, error)
                 }
-                .collect { }
+                .collect(SocialLoginResultCollector(this@LoginViewModel))
         }
     }
 
@@ -316,7 +316,7 @@ class LoginViewModel (
                 handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect { state ->
-                onUserStatus(state)
+                LoginCollector(this@LoginViewModel).emit(state)
             }
         }
     }
@@ -579,7 +579,7 @@ class LoginViewModel (
                     mutableLoading.value = false
                 }
                 .catch { error ->
-                    handleError(CartProtocol.SignUp.INSTANCE, error)
+                    SignUpMobileError(this@LoginViewModel).invoke(error)
                 }
                 .collect(SignUpMobileCollector(this@LoginViewModel))
         }
