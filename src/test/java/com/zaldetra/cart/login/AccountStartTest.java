@@ -145,8 +145,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             FragmentActivity hub = Robolectric.buildActivity(com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity.class, next).setup().get();
             until(() -> hub.findViewById(R.id.firstButton) != null);
             String first = "hub shows " + shown(hub);
-            // the social buttons are offered (Google Sign-In itself needs the Play services
-            // version that only a merged library manifest declares)
+            // the social buttons are offered (Google's sign-in: job12_googleNewAccountReachesHome)
             assertTrue(first + reported(), hub.findViewById(R.id.firstButton).isShown());
         } finally {
             StartTest.remote(null, null);
