@@ -242,6 +242,25 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
                 || until(() -> shown(campaigns).contains("Cashback em dobro")));
     }
 
+    // job 29: with invite friends on, the profile's "Convide seus amigos" row opens the invite
+    // screen with the user's own code from the back end and the count of friends who used it
+    @Test
+    public void job29_inviteFriendsFromTheProfile() {
+        StartTest.remote("INVITE_FRIENDS_ACTIVE_BRAVOLIO", "true");
+        try {
+            HomeActivity home = profileTab();
+            tapRow(home, "Convide seus amigos");
+            assertTrue("shows " + shown(home) + reported(), until(() -> home.findViewById(R.id.invitationCodeText) != null
+                    && ((android.widget.TextView) home.findViewById(R.id.invitationCodeText)).length() > 0));
+            com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+            assertEquals(ana.get("inviteCode").getAsString(), ((android.widget.TextView) home.findViewById(R.id.invitationCodeText)).getText().toString());
+            assertEquals("00", ((android.widget.TextView) home.findViewById(R.id.invitedCountText)).getText().toString());
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
     // job 13: a fresh install's login asks for the phone number first; a well-formed number goes on
     // to the code screen for that number
     @Test
