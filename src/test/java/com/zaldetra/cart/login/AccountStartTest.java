@@ -417,19 +417,24 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         LoginActivity login = emailStep();
         com.google.gson.JsonObject bruno = backend.db.find("users", "email", "bruno@example.com");
         String password = bruno.get("password").getAsString();
+        emailPasswordToHome(login, () -> at(login));
+        assertTrue(bruno.toString(), bruno.getAsJsonArray("credentialTypes").toString().contains("EMAIL"));
+        String basic = android.util.Base64.encodeToString(("bruno@example.com:" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+        assertEquals("Basic " + basic, StartTest.prefs().getString("credentialsKey", null));
+    }
+
+    /** On the e-mail step: a held account's e-mail (bruno's), then its password, land on home. */
+    static void emailPasswordToHome(FragmentActivity login, java.util.function.Supplier<String> at) {
         type(login, R.id.emailInput, "bruno@example.com");
         login.findViewById(R.id.button).performClick();
-        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("passwordFragment") && login.findViewById(R.id.input) != null));
-        type(login, R.id.input, password);
+        assertTrue("at " + at.get() + reported(), until(() -> at.get().equals("passwordFragment") && login.findViewById(R.id.input) != null));
+        type(login, R.id.input, backend.db.find("users", "email", "bruno@example.com").get("password").getAsString());
         pause(30);
         login.findViewById(R.id.button).performClick();
         Intent[] next = new Intent[1];
         until(() -> next[0] != null || (next[0] = started()) != null);
-        assertNotNull("at " + at(login) + " shows " + shown(login) + reported(), next[0]);
+        assertNotNull("at " + at.get() + " shows " + shown(login) + reported(), next[0]);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(bruno.toString(), bruno.getAsJsonArray("credentialTypes").toString().contains("EMAIL"));
-        String basic = android.util.Base64.encodeToString(("bruno@example.com:" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
-        assertEquals("Basic " + basic, StartTest.prefs().getString("credentialsKey", null));
     }
 
     // job 14 past the name: the sign-up's name and password screens share the phone's login view
@@ -842,6 +847,25 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             assertFalse(login.findViewById(R.id.continueButton).isEnabled());
             com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.emailInputLayout);
             assertNotNull(field.getError());
+        } finally {
+            StartTest.remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
+    }
+
+    // job 12: the hub's "Entrar com e-mail" opens the e-mail login (the hub starts its graph, so
+    // there is nothing below it to pop back to); a held account's e-mail and password reach home
+    @Test
+    public void job12_hubEmailSignInReachesHome() {
+        facebookStarted();
+        StartTest.remote("CART_NEW_LOGIN_HUB", "true");
+        try {
+            com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity hub = Robolectric.buildActivity(com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity.class, StartTest.launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+            java.util.function.Supplier<String> at = () -> hub.getResources().getResourceEntryName(((NavController) hub.navController.getValue()).getCurrentDestination().getId());
+            until(() -> hub.findViewById(R.id.fourthButton) != null);
+            tap(hub, "Entrar com e-mail");
+            assertTrue("at " + at.get() + reported(), until(() -> at.get().equals("emailPasswordFragment") && hub.findViewById(R.id.emailInput) != null));
+            emailPasswordToHome(hub, at);
         } finally {
             StartTest.remote(null, null);
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();

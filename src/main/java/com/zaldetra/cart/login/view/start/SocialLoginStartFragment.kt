@@ -129,11 +129,16 @@ internal class SocialLoginStartFragment: Fragment(R.layout.button_grid) {
         binding.apply {
             fourthButton.setOnClickListener {
                 // With inclusive set to false, the screens above emailPasswordFragment are popped
-                // and it becomes visible again.
-                findNavController().popBackStack(
+                // and it becomes visible again; the hub starts its graph, so when nothing is below it
+                // the pop returns false and the e-mail login opens from the login's start, whose graph
+                // (auth_navigation) holds nav_graph_login, which the hub cannot reach by id.
+                if (!findNavController().popBackStack(
                     R.id.emailPasswordFragment,
                     false
-                )
+                )) {
+                    findNavController().navigate(R.id.action_open_phone_number_start_fragment)
+                    findNavController().navigate(R.id.nav_graph_login)
+                }
             }
 
             firstButton.setOnClickListener {
