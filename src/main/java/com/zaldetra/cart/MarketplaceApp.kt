@@ -164,6 +164,11 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
         crashReportingService.reset()
 
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        // The manifest's second launcher entry (LoginAutomotiveActivity) is the Automotive head
+        // unit's start only: on a phone its icon is hidden.
+        val automotiveStart = android.content.ComponentName(this, com.zaldetra.cart.login.automotive.LoginAutomotiveActivity::class.java)
+        packageManager.setComponentEnabledSetting(automotiveStart, if (packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE))
+            android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DEFAULT else android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED, android.content.pm.PackageManager.DONT_KILL_APP)
         // LATEST is only requested; the callback reports the renderer actually in use, which may
         // be LEGACY.
         MapsInitializer.initialize(getApplicationContext(),

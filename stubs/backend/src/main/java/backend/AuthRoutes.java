@@ -5,6 +5,7 @@
 // as plain text ("Bearer ..."), which the app stores as accessTokenKey and sends back as is.
 // CredentialsRepository.refreshAccessToken sends the Cognito session's ID token instead: an
 // unexpired ID token whose phone_number or email attribute (or user name) is a user's is that user.
+// An Automotive head unit's own ID token gets a car token that stands for the user who confirms its code.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -21,8 +22,9 @@ final class AuthRoutes {
             JsonObject user = b.db.userOfBasic(credential);
             if (user == null) user = b.db.userOfRefresh(credential);
             if (user == null) user = userOfIdToken(b.db, credential);
-            if (user == null) return new Backend.Reply(401, "");
-            String access = b.db.issueAccess(user);
+            String car = user == null ? carOfIdToken(credential) : null;
+            if (user == null && car == null) return new Backend.Reply(401, "");
+            String access = user != null ? b.db.issueAccess(user) : b.db.issueCarAccess(car);
             // the device the login names (CredentialsRepository.refreshAccessToken's deviceId): the
             // status check tells an account bound to another device (AccountRoutes)
             if (r.query.get("deviceId") != null) {
@@ -38,8 +40,8 @@ final class AuthRoutes {
         b.route("GET", "/auth.example/v2/auth", issue);
     }
 
-    /** The user an unexpired Cognito ID token ("header.claims.signature", claims in base64url) names, or null. */
-    static JsonObject userOfIdToken(Db db, String token) {
+    /** The claims of an unexpired Cognito ID token ("header.claims.signature", claims in base64url), or null. */
+    static JsonObject idClaims(String token) {
         String[] parts = token == null ? new String[0] : token.replaceFirst("^Bearer ", "").split("\\.");
         if (parts.length < 2) return null;
         JsonObject claims;
@@ -50,6 +52,25 @@ final class AuthRoutes {
         }
         if (!claims.has("token_use") || !"id".equals(claims.get("token_use").getAsString())) return null;
         if (!claims.has("exp") || claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis()) return null;
+        return claims;
+    }
+
+    /**
+     * The Cognito sub of an Automotive head unit's own ID token (its user carries
+     * custom:isAndroidAutomotive, LoginViewModel.signUpAuto), or null: the car signs in before any
+     * phone user has confirmed its code (Db.issueCarAccess).
+     */
+    static String carOfIdToken(String token) {
+        JsonObject claims = idClaims(token);
+        JsonObject attributes = claims != null && claims.has("attributes") && claims.get("attributes").isJsonObject() ? claims.getAsJsonObject("attributes") : null;
+        if (attributes == null || !attributes.has("custom:isAndroidAutomotive") || !claims.has("sub")) return null;
+        return "true".equals(attributes.get("custom:isAndroidAutomotive").getAsString()) ? claims.get("sub").getAsString() : null;
+    }
+
+    /** The user an unexpired Cognito ID token names, or null. */
+    static JsonObject userOfIdToken(Db db, String token) {
+        JsonObject claims = idClaims(token);
+        if (claims == null) return null;
         JsonObject attributes = claims.has("attributes") && claims.get("attributes").isJsonObject() ? claims.getAsJsonObject("attributes") : new JsonObject();
         JsonElement phone = attributes.has("phone_number") ? attributes.get("phone_number") : claims.get("phone_number");
         JsonElement email = attributes.has("email") ? attributes.get("email") : claims.get("email");

@@ -102,10 +102,30 @@ public final class Db {
         return "Bearer " + token;
     }
 
+    /**
+     * An Automotive head unit's access token (the car login, job 17): it stands for the user who
+     * confirmed a code generated for the car's Cognito sub (carCodes), and for nobody before that.
+     */
+    public synchronized String issueCarAccess(String cognitoSub) {
+        String token = UUID.randomUUID().toString();
+        accessTokens.put(token, "car:" + cognitoSub);
+        return "Bearer " + token;
+    }
+
     /** The user of an access token (with or without "Bearer "), or null. */
     public synchronized JsonObject userOfAccess(String header) {
         String id = header == null ? null : accessTokens.get(header.replaceFirst("^Bearer ", ""));
+        if (id != null && id.startsWith("car:")) id = pairedUser(id.substring(4));
         return id == null ? null : find("users", "id", id);
+    }
+
+    /** The user who confirmed a code generated for the car's Cognito sub (the app sends it as "region:sub"), or null. */
+    private String pairedUser(String cognitoSub) {
+        for (JsonObject row : all("carCodes")) {
+            String subId = row.has("cognitoSubId") && !row.get("cognitoSubId").isJsonNull() ? row.get("cognitoSubId").getAsString() : "";
+            if ((subId.equals(cognitoSub) || subId.endsWith(":" + cognitoSub)) && row.has("userId")) return row.get("userId").getAsString();
+        }
+        return null;
     }
 
     private static List<JsonObject> seed(String name) {

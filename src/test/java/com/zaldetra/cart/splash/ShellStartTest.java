@@ -286,20 +286,56 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
     }
 
-    // job 11: on an Automotive head unit the app's start is the car's own login (the manifest's
-    // launcher entry for it), whose screen runs its code's countdown
+    // job 11: on a phone the launcher lists the phone's start only; on an Automotive head unit the
+    // car's own login shows the pairing code from the back end and, once a phone user has confirmed
+    // that code, reaches the car's home with that user
     @Test
     public void job11_automotiveStart() {
-        shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         List<String> entries = new ArrayList<>();
         for (android.content.pm.ResolveInfo entry : app().getPackageManager().queryIntentActivities(main, 0)) entries.add(entry.activityInfo.name);
-        String login = com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class.getName();
-        assertTrue(entries.toString(), entries.contains(login));
+        assertEquals(List.of(SplashScreen.class.getName()), entries);
+        shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
         com.zaldetra.cart.StartTest.online();
+        String login = com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class.getName();
         FragmentActivity car = Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class,
                 new Intent(main).setClassName(app(), login)).setup().get();
-        assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("0[0-9]:[0-5][0-9]"))));
+        assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("[0-9]{6}"))));
+        String code = shown(car).stream().filter(t -> t.matches("[0-9]{6}")).findFirst().get();
+        // the phone user types the code (job 17's phone side, CarLoginTest): the back end binds it to that user
+        backend.db.find("carCodes", "code", code).addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        List<Intent> started = new ArrayList<>();
+        BooleanSupplier reached = () -> {
+            for (Intent next = shadowOf(app()).getNextStartedActivity(); next != null; next = shadowOf(app()).getNextStartedActivity()) started.add(next);
+            return started.stream().anyMatch(i -> HomeAutomotiveActivity.class.getName().equals(i.getComponent().getClassName()));
+        };
+        // the car asks the back end for its user every 3 s
+        assertTrue(shown(car) + " " + com.zaldetra.cart.StartTest.prefs().getAll().keySet() + " " + backend.db.all("carCodes") + " " + reported(),
+                await(reached) || await(reached));
+        Intent home = started.stream().filter(i -> HomeAutomotiveActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        HomeAutomotiveActivity carHome = Robolectric.buildActivity(HomeAutomotiveActivity.class, home).setup().get();
+        assertTrue(fragments(carHome) + " " + reported(), await(() -> fragments(carHome).contains(DashboardCarFragment.class.getName())));
+    }
+
+    // job 42: driving on the car's food screen (the restaurants near the car, which the car home
+    // opens with voice ordering on) brings the voice-order prompt, not the generic driving alert
+    @Test
+    public void job42_drivingOnTheCarFoodScreen() {
+        signIn();
+        remote("CART_ANDROID_VOICE_CHAT_HEADUNIT_ACTIVE", "true");
+        com.zaldetra.cart.food.FoodStartTest.locatedAtPaulista();
+        launch(new Intent(Intent.ACTION_MAIN));
+        HomeCarActivity car = car(new Intent());
+        assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(app.car.order.CarOrderFragment.class.getName())));
+        // the head unit's driving-status sensor reports the car moving
+        com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[] readings = new com.zaldetra.cart.mobile.auto.carmanager.events.CallbackRouter[1];
+        com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection.ConnectionCallback connection = drive(car, readings);
+        try {
+            assertTrue(fragments(car) + " " + reported(),
+                    await(() -> fragments(car).contains(com.zaldetra.cart.mobile.ui.dashboard.car.CarInMovementForFoodDialog.class.getName())));
+        } finally {
+            connection.onDisconnected();
+        }
     }
 
     /** A signed-in user opens a help-center link (the launcher forwards a notification's link to home). */

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * The suspend block of playAudio's channel flow: plays path and emits true, then false once the
- * playback ends (AudioRecorderFlowsKt.playInto).
+ * The suspend block of playAudio's channel flow: plays path and emits true once the playback
+ * ends (the first commit's PlayAudioKt.runPlayAudio).
  */
 public final class AudioRecorderImpl$playAudio$2 implements Function2 {
     public final AudioRecorderImpl this$0;
@@ -21,6 +21,6 @@ public final class AudioRecorderImpl$playAudio$2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return AudioRecorderFlowsKt.playInto(this.this$0, this.$path, (ProducerScope) scope, (Continuation) continuation);
+        return PlayAudioKt.runPlayAudio(this.this$0, this.$path, (ProducerScope) scope, (Continuation) continuation);
     }
 }

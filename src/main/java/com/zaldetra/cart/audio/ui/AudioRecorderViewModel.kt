@@ -84,6 +84,7 @@ class AudioRecorderViewModel(
     private suspend fun playAudioFromUrl(status: AudioSessionInfo, recording: Boolean): Flow<RecorderState> =
         flow {
             emit(RecorderState.Processing(status))
+            PlayAudioFromUrlAction(this@AudioRecorderViewModel, status, recording)(this)
         }
 
     private suspend fun findMessages(sessionId: String): Flow<RecorderState> =

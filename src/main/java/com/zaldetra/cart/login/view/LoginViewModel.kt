@@ -266,6 +266,7 @@ class LoginViewModel (
                 }
                 .collect {
                     mutableLoading.postValue(false)
+                    GeneratedCodeCollector(this@LoginViewModel).emit(it)
                 }
         }
     }
@@ -563,6 +564,9 @@ class LoginViewModel (
                     handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect {
+                    // the car's Cognito id, for which the car's first code is generated at once
+                    userIdentifier = it.userSub
+                    generateCode()
                     signInAuto()
                     startUserPooling()
                 }

@@ -78,7 +78,10 @@ public class CognitoUser {
             sentCodes.put(id, code);
             handler.authenticationChallenge(new ChallengeContinuation(pool.getUser(id), "CUSTOM_CHALLENGE", handler));
         } else {
-            finish(id, details == null ? null : details.getPassword(), handler);
+            // A password sign-in answers after the call has returned, on the main thread, as the
+            // SDK's own worker thread posts its result (the car's sign-in listens only once it asked).
+            String password = details == null ? null : details.getPassword();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> finish(id, password, handler));
         }
     }
 
