@@ -113,4 +113,23 @@ class VoiceOrderJobTest {
         assertEquals(ordered, cart.cartItems.value!!.map { it.name })
         assertEquals(sent.data.restaurantId, cart.cartItems.value!!.first().storeId)
     }
+
+    /** Job 42: the answer to an empty recording (asking to repeat) is played, then the recorder listens again. */
+    @Test
+    fun theAnswerAskingToRepeatIsPlayedThenTheRecorderListensAgain() {
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
+        val player = com.zaldetra.cart.audio.domain.AudioRecorderImpl(RuntimeEnvironment.getApplication(), none(AnalyticsContract::class.java))
+        val vm = AudioRecorderViewModel(player, repository(), none(CartLocationProvider::class.java),
+            none(AnalyticsContract::class.java), none(DeviceTypeProvider::class.java), ShoppingCart())
+        vm.sendRecordedAudio(recording(0))
+        var state = vm.viewState.value
+        var polls = 0
+        while (state != AudioRecorderViewModel.RecorderState.Reset && state != AudioRecorderViewModel.RecorderState.Error && polls++ < 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+            state = vm.viewState.value
+        }
+        assertEquals(AudioRecorderViewModel.RecorderState.Reset, state)
+    }
 }
