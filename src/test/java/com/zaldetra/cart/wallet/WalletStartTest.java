@@ -334,7 +334,9 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         enterCard(addCard);
         List<String> saved = new ArrayList<>();
         for (int i = 0; i < 3 && saved.isEmpty(); i++) {
-            shown(addCard, t -> backend.db.find("creditCards", "lastFourDigits", "1112") != null);
+            // saved, then registered for vehicle debts (a second request): wait for both
+            shown(addCard, t -> backend.db.find("creditCards", "lastFourDigits", "1112") != null
+                    && String.valueOf(backend.db.find("creditCards", "lastFourDigits", "1112").get("availableTokens")).contains("ALDAVO"));
             if (backend.db.find("creditCards", "lastFourDigits", "1112") != null) saved.add("1112");
         }
         assertTrue("cards: " + backend.db.all("creditCards") + reported(), !saved.isEmpty());
