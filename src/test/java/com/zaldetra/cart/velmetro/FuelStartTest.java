@@ -422,7 +422,8 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     // job 35, its CPF rule: a user with no CPF on file is asked for one before the stations; a CPF
-    // linked to another account is refused, a free one is saved at the back end
+    // linked to another account is refused, a free one is saved at the back end and leads on to the
+    // stations' map
     @Test
     public void job35_aCpfIsRequiredFirst() {
         com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
@@ -447,6 +448,16 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
             register.requireView().findViewById(R.id.validateButton).performClick();
             for (int i = 0; i < 100 && ana.get("cpf").getAsString().isEmpty(); i++) idle();
             assertEquals("39053344705", ana.get("cpf").getAsString());
+            // the saved CPF is confirmed, and the sheet's button goes on to the partner stations' map
+            com.zaldetra.cart.components.CartWarning saved = null;
+            for (int i = 0; i < 100 && (saved == null || saved.getView() == null); i++) {
+                idle();
+                saved = fragment(register.getChildFragmentManager(), com.zaldetra.cart.components.CartWarning.class);
+            }
+            assertTrue("shown: " + texts(activity), saved != null && saved.getView() != null);
+            assertEquals(activity.getString(R.string.string_0ac8), ((android.widget.TextView) saved.requireView().findViewById(R.id.tvTitle)).getText().toString());
+            saved.requireView().findViewById(R.id.btnPrimary).performClick();
+            await(activity, com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment.class);
         } finally {
             ana.addProperty("cpf", "52998224725");
         }

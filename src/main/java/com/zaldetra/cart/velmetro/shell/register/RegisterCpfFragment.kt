@@ -29,6 +29,10 @@ import scopes.fragmentScope
 import ui.support.CartBrandFinder
 import ui.support.TaxIdMaskWatcher
 import app.wallet.fuel.WalletViewModel
+import app.wallet.fuel.PartnerTypeConfig
+import app.ui.showBottomSheetAlert
+import com.zaldetra.cart.components.CartWarning
+import navigation.navigateIfDestinationExists
 
 class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
 
@@ -97,14 +101,28 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
 
     /**
      * Loading blocks the continue button, a CPF already linked to another account shows the
-     * error on the field, and a registered CPF leaves the screen.
+     * error on the field, and a registered CPF is confirmed before the stations (without a
+     * brand wallet it leaves the screen).
      */
     private fun viewEvent(state: Any?) {
         when (state) {
             is WalletUiState.Loading -> binding.firstButton.isEnabled = !state.isLoading
             is WalletUiState.NotValidCpf -> binding.cpfLayout.error = getString(R.string.velmetro_registration_cpf_linked_error)
-            is WalletUiState.WalletAvailable -> findNavController().popBackStack()
+            is WalletUiState.WalletAvailable -> if (state.isWalletAvailable) showCpfSaved() else findNavController().popBackStack()
             else -> Unit
         }
     }
+
+    // The saved CPF's sheet; its button goes on to the partner stations' map (FromRegisterCpfToFuelMap).
+    private fun showCpfSaved() = showBottomSheetAlert(
+        title = getString(R.string.string_0ac8),
+        message = getString(R.string.string_0ac7, CartBrandFinder.findCartBrand().brandName),
+        barColor = CartWarning.BarColor.GREEN,
+        iconRes = R.drawable.drawable_0246,
+        primaryButtonText = getString(R.string.string_0ac6),
+        primaryButtonAction = {
+            it.dismiss()
+            navigateIfDestinationExists(findNavController(), PartnerTypeConfig("SHELL"))
+        }
+    )
 }

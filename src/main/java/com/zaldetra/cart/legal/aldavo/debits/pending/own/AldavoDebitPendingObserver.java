@@ -10,6 +10,9 @@ import app.ui.ViewExtensionsKt;
 import app.ui.binding3.RefreshListBinding;
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment;
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel;
+import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction1;
+import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction2;
+import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction3;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +22,9 @@ import kotlin.jvm.functions.Function1;
  * version of the screen, with its own event type): renders the pending-debit screen's DebitState
  * values onto its RefreshListBinding. A loaded list installs a fresh adapter whose card click opens
  * the debit's details and whose check box selects the debit; a selection change resubmits the list
- * to that adapter; an empty result shows the empty view; details and payment data navigate on.
- * Other states leave the screen as it is.
+ * to that adapter; an empty result shows the empty view; details and payment data navigate on; a
+ * selection the debts' rules refuse shows the fragment's AlertDialogs for it. Other states leave
+ * the screen as it is.
  */
 public final class AldavoDebitPendingObserver implements Function1 {
     public final AldavoDebitPendingFragment fragment;
@@ -60,6 +64,15 @@ public final class AldavoDebitPendingObserver implements Function1 {
         } else if (state instanceof DebitState.SuccessFetchingPaymentAuthData) {
             NavControllerFinder.findNavController(fragment).navigate(
                     new PaymentAuthArgs(((DebitState.SuccessFetchingPaymentAuthData) state).payment));
+        } else if (state instanceof DebitState.ErrorSelectingRequiredDebit) {
+            fragment.alertDialogs.showNotice();
+        } else if (state instanceof DebitState.ErrorSelectingDependsOn) {
+            // The selection's dialogs answer through the view model's selectDebit, as the car screen's.
+            fragment.alertDialogs.showYesNoDialog((DebitState.ErrorSelectingDependsOn) state, new DebitSelectionFunction1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
+        } else if (state instanceof DebitState.ErrorSelectingDependencyOf) {
+            fragment.alertDialogs.showStateDialog(new DebitSelectionFunction2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) state);
+        } else if (state instanceof DebitState.ErrorSelectingDistinguishes) {
+            fragment.alertDialogs.showInfoDialog(new DebitSelectionFunction3(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDistinguishes) state);
         }
         return Unit.INSTANCE;
     }
