@@ -19,6 +19,7 @@ import com.zaldetra.cart.user.car.CarUserInfoRegisterFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Car Scheduling Info Register step. This is decorated to support
@@ -70,14 +71,8 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         // showNetworkError builds the same alert, differing only in title and description text.
         navigator.showCarAlert(
                 errorTitle, errorMessage, confirmAction, cancelAction,
-                () -> {
-                    loadUserPendingData();
-                    return Unit.INSTANCE;
-                },
-                () -> {
-                    handleBackPressed();
-                    return Unit.INSTANCE;
-                },
+                (Function0) new ShowErrorReloadAction(0, this, CarSchedulingUserInfoRegisterFragment.class, "loadUserPendingData", "loadUserPendingData()V", 0),
+                (Function0) new ShowErrorBackAction(0, this, CarSchedulingUserInfoRegisterFragment.class, "handleBackPressed", "handleBackPressed()V", 0),
                 CarAlertFragment.Type.ERROR
         );
     }
@@ -111,14 +106,8 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         Intrinsics.checkNotNullExpressionValue(cancelAction, "getString(...)");
         navigator.showCarAlert(
                 errorTitle, errorMessage, confirmAction, cancelAction,
-                () -> {
-                    loadUserPendingData();
-                    return Unit.INSTANCE;
-                },
-                () -> {
-                    handleBackPressed();
-                    return Unit.INSTANCE;
-                },
+                (Function0) new ShowNetworkErrorReloadAction(0, this, CarSchedulingUserInfoRegisterFragment.class, "loadUserPendingData", "loadUserPendingData()V", 0),
+                (Function0) new ShowNetworkErrorBackAction(0, this, CarSchedulingUserInfoRegisterFragment.class, "handleBackPressed", "handleBackPressed()V", 0),
                 CarAlertFragment.Type.ERROR
         );
     }
