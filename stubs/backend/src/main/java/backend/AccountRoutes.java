@@ -254,10 +254,12 @@ final class AccountRoutes {
             String campaign = need(in, "campaign");
             String code = need(in, "inviteCode").trim().toUpperCase(java.util.Locale.ROOT);
             JsonObject owner = db.find("users", "inviteCode", code);
-            if (owner == null) throw new Backend.Fail(404, "unknown invite code");
+            // A refused code is a bad request with the error code the toll sign-up maps
+            // (RegisterIndicationCodeBlock): "01" unknown, "04" the user's own, "03" already registered.
+            if (owner == null) throw new Backend.Fail(400, "01", "unknown invite code");
             String userId = r.user.get("id").getAsString();
-            if (owner.get("id").getAsString().equals(userId)) throw new Backend.Fail(422, "own invite code");
-            if (registeredInvite(db, userId, campaign) != null) throw new Backend.Fail(409, "already registered for " + campaign);
+            if (owner.get("id").getAsString().equals(userId)) throw new Backend.Fail(400, "04", "own invite code");
+            if (registeredInvite(db, userId, campaign) != null) throw new Backend.Fail(400, "03", "already registered for " + campaign);
             JsonObject row = new JsonObject();
             row.addProperty("campaign", campaign);
             row.addProperty("code", code);

@@ -20,5 +20,5 @@ suspend fun LoyaltyDealersViewModel.loadDealersByCityIdAction(cityId: String) {
         .map { LoyaltyDealersViewModel.ViewState.SuccessState(it) }
         .catch { this@loadDealersByCityIdAction.dealersErrorHandler(it) }
     // Every resulting view state is posted to the view model's LiveData
-    flow.collect(dealersByCityLiveData::postValue)
+    flow.collect(DealersByCityLiveDataCollector(dealersByCityLiveData))
 }

@@ -11,6 +11,7 @@ import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails
 import loyalty.model.LoyaltyDealer
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -124,9 +125,10 @@ class LoyaltyDealersViewModel(
         onNextCouponRedeemAction(dealerCode, couponData).collect()
     }
 
-    fun onNextClickFailed(benefitDetails: BenefitDetails, error: Throwable) {
+    /** The redemption's catch: loading ends, then the error is reported with a retry of the click. */
+    suspend fun onNextClickFailed(benefitDetails: BenefitDetails, error: Throwable) {
         setLoading(false)
-        reportError(error) { onNextClick(benefitDetails) }
+        FlowCollector<Unit> {}.benefitDetailsErrorHandler(this, error, benefitDetails)
     }
 
     fun updateLoyaltyContext() {

@@ -57,9 +57,9 @@ class InviteJobsTest {
         val ana = codeOf("ana@example.com")
 
         val unknown = repositoryOf("bruno@example.com").registerInvitationCode(InviteCodeCampaign.BRAVOLIO, "NOPE0000").first() as Response<*>
-        assertEquals(404, unknown.code())
+        assertEquals(400, unknown.code())
         val own = repositoryOf("ana@example.com").registerInvitationCode(InviteCodeCampaign.BRAVOLIO, ana.code).first() as Response<*>
-        assertEquals(422, own.code())
+        assertEquals(400, own.code())
 
         assertEquals(0, codeOf("ana@example.com").campaignCount)
     }

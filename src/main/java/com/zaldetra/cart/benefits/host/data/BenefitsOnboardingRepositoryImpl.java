@@ -20,7 +20,7 @@ public final class BenefitsOnboardingRepositoryImpl implements SessionSource {
     // Emits once whether the benefits onboarding was seen; an absent key reads as not seen.
     @Override
     public Flow getSession() {
-        return FlowKt.flowOn(FlowKt.<Boolean>flow((collector, continuation) -> collector.emit(this.preferences.getBoolean("benefits_saw_onboarding_key", false), continuation)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.<Boolean>flow((collector, continuation) -> new HasSeenOnboardingEmitter(this).invoke(collector, continuation)), Dispatchers.getIO());
     }
 
     // Marks the benefits onboarding as seen

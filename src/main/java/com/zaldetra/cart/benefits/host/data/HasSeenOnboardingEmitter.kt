@@ -2,7 +2,7 @@ package com.zaldetra.cart.benefits.host.data
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HasSeenOnboardingEmitter(
+internal class HasSeenOnboardingEmitter(
     private val repository: BenefitsOnboardingRepositoryImpl
 ) {
 

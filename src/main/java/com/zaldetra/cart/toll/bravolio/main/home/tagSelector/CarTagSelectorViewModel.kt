@@ -5,16 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.repository.HomeFlowSource
-import app.ui.DateFormatter
 import app.zalrelor.state.TagSelectionState
 import car.tag.CarTagItemPresentation
 import com.zaldetra.cart.toll.bravolio.main.container.model.UserRoute
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.models.CarTagInfo
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
-import dashboard.model.Tag
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loading.LoadingController
+import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.checkUserExistence as routeCheck
+import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.getTags as tagsLoad
 
 /**
  * Missing from the first commit; written from CarTagSelectorFragment and TagsLoader (the car
@@ -31,38 +30,15 @@ class CarTagSelectorViewModel(
     private val mutableUserExistence = MutableLiveData<UserExistenceResult>()
     val userExistenceResult: LiveData<UserExistenceResult> = mutableUserExistence
 
-    /** Asks where the user stands with the toll service; a customer's tags are loaded next. */
+    /** Asks where the user stands with the toll service (the route check of CheckUserExistence); tags are loaded next. */
     fun checkUserExistence() {
         mutableUserExistence.value = UserExistenceResult.Checking
-        viewModelScope.launch {
-            bravoLioUserRepository.checkAlreadyUserRoute()
-                .catch { tagState.value = TagSelectionState.Failure.INSTANCE }
-                .collect { route ->
-                    mutableUserExistence.value = UserExistenceResult.Checked(route)
-                    if (route == UserRoute.DASHBOARD || route == UserRoute.DASHBOARD_WITH_TAG_REQUEST) {
-                        getTags()
-                    } else {
-                        // Not a toll customer yet: there is nothing to pick on the car screen.
-                        tagState.value = TagSelectionState.Cancelled.INSTANCE
-                    }
-                }
-        }
+        viewModelScope.launch { routeCheck() }
     }
 
-    /** Loads the user's tags: Loading, then the one tag selected, the list, or Failure. */
+    /** Loads the user's tags (GetTags): the one tag selected, the list, or Failure. */
     fun getTags() {
-        tagState.value = TagSelectionState.Loading.INSTANCE
-        viewModelScope.launch {
-            homeFlowSource.getTags()
-                .catch { tagState.value = TagSelectionState.Failure.INSTANCE }
-                .collect { tags ->
-                    tagState.value = if (tags.size == 1) {
-                        TagSelectionState.TagSelected(CarTagInfo(tags.first().toTagItem(), true))
-                    } else {
-                        TagSelectionState.TagsRecovered(tags.map { it.toPresentation() })
-                    }
-                }
-        }
+        viewModelScope.launch { tagsLoad() }
     }
 
     /** The driver picked [tag] from the list; [isSingle] says whether it was the user's only tag. */
@@ -79,12 +55,6 @@ class CarTagSelectorViewModel(
 
     /** The debug button asks for the tags again, without the customer check. */
     fun onDebugRequested() = getTags()
-
-    private fun Tag.toTagItem() =
-        TagItem(plate, status, DateFormatter.formatWithPattern(transactionDate, "dd/MM/yyyy"), serialNumber)
-
-    private fun Tag.toPresentation() =
-        CarTagItemPresentation(plate, status, DateFormatter.formatWithPattern(transactionDate, "dd/MM/yyyy"), serialNumber)
 }
 
 /** Where the user-existence check stands: running, then the route the toll service answered. */

@@ -16,6 +16,7 @@ import app.ui.DateFormatter
 import app.di4.ViewModelFactory
 import lists.eventTypeLabel
 import app.transactionhistory.view.TransactionHistoryState
+import app.toll.history.TransactionHistoryAdapter
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -68,6 +69,8 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
                     binding.progressBar.visibility = View.GONE
                     binding.emptyLayout.visibility = View.GONE
                     binding.list.visibility = View.VISIBLE
+                    // the days and their transactions (the R8-merged observer's list adapter)
+                    binding.list.adapter = TransactionHistoryAdapter(it.view.items)
                 }
 
                 TransactionHistoryState.TransactionHistoryEmpty.INSTANCE -> {

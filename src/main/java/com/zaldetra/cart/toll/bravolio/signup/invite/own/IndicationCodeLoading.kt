@@ -1,38 +1,24 @@
 package com.zaldetra.cart.toll.bravolio.signup.invite.own
 
 import androidx.lifecycle.viewModelScope
-import app.registration2.RegistrationState
 import app.toll.invite.InviteFriendsViewModel
-import com.zaldetra.cart.invite.InviteCodeCampaign
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.invitation.model.RegisteredInvitationCode
-import com.zaldetra.cart.toll.bravolio.signup.invite.LoadRegisteredIndicationCodeCollector
-import com.zaldetra.cart.toll.bravolio.signup.invite.RegisterIndicationCodeCollector
+import com.zaldetra.cart.toll.bravolio.signup.invite.loadRegisteredIndicationCode as loadRegisteredCodeBlock
+import com.zaldetra.cart.toll.bravolio.signup.invite.registerIndicationCode as registerCodeBlock
 
 /*
- * The toll sign-up's invitation code, through the invite repository for the BravoLio campaign;
- * the results reach the screen through the collectors beside this file.
+ * The toll sign-up's invitation code, through the invite repository for the BravoLio campaign:
+ * the screen's calls, each running the first commit's block (LoadRegisteredIndicationCodeBlock,
+ * RegisterIndicationCodeBlock) in the view model's scope; the results reach the screen through the
+ * collectors beside those files.
  */
 
 /** The code the user already registered, shown (and locked) when there is one. */
 fun InviteFriendsViewModel.loadRegisteredIndicationCode() {
-    viewModelScope.launch {
-        @Suppress("UNCHECKED_CAST")
-        (inviteFriendsRepository.getRegisteredInvitationCode(InviteCodeCampaign.BRAVOLIO) as Flow<RegisteredInvitationCode?>)
-            .map { it?.code.orEmpty() }
-            .catch { mutableState.value = RegistrationState.Failed.INSTANCE }
-            .collect(LoadRegisteredIndicationCodeCollector(this@loadRegisteredIndicationCode))
-    }
+    viewModelScope.launch { loadRegisteredCodeBlock() }
 }
 
-/** Registers a friend's code; an unknown or own code comes back as the code error. */
+/** Registers a friend's code; the back end's error code of a refused one picks the state. */
 fun InviteFriendsViewModel.registerIndicationCode(code: String) {
-    viewModelScope.launch {
-        inviteFriendsRepository.registerInvitationCode(InviteCodeCampaign.BRAVOLIO, code)
-            .catch { mutableState.value = RegistrationState.Idle.INSTANCE }
-            .collect(RegisterIndicationCodeCollector(this@registerIndicationCode))
-    }
+    viewModelScope.launch { registerCodeBlock(code) }
 }
