@@ -62,7 +62,7 @@ class CarBravoLioPlanFragment : Fragment(R.layout.bravolio_car_plan_fragment), T
     // Each product-plan state replaces the adapter with a fresh one.
     viewModel.state.observe(viewLifecycleOwner) { state ->
       state.onProductPlan { product ->
-        binding.plans.adapter = PritaVioAdapter(product.variants) {}
+        binding.plans.adapter = app.ui.plan.PlanListAdapter(requireContext(), product.variants)
       }
     }
     binding.imageView.setOnClickListener {
