@@ -372,6 +372,44 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(backend.db.find("creditCards", "lastFourDigits", "1112") == null);
     }
 
+    // job 24, a card already on the account: the wallet back end refuses it (code "2"); a red
+    // warning says so and its button closes the add-card flow with no card
+    @Test
+    public void job24_cardAlreadySavedIsWarned() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        com.google.gson.JsonObject saved = backend.db.find("creditCards", "id", "card-ana-2").deepCopy();
+        saved.addProperty("id", "card-ana-1112");
+        saved.addProperty("bin", "401200");
+        saved.addProperty("lastFourDigits", "1112");
+        backend.db.insert("creditCards", saved);
+        Activity addCard = cardForm(walletTab());
+        enterCard(addCard);
+        View ok = null;
+        for (int i = 0; i < 120 && ok == null; i++) {
+            com.zaldetra.cart.StartTest.idle();
+            ok = warningButton(((androidx.fragment.app.FragmentActivity) addCard).getSupportFragmentManager(), "Cartão já cadastrado", "Entendi");
+        }
+        assertTrue("no warning" + reported(), ok != null);
+        ok.performClick();
+        shown(addCard, t -> addCard.isFinishing());
+        assertTrue(addCard.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(addCard).getResultCode());
+    }
+
+    /** The button of a warning sheet showing the title, anywhere among the fragments. */
+    static View warningButton(androidx.fragment.app.FragmentManager manager, String title, String button) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (f instanceof com.zaldetra.cart.components.CartWarning && ((com.zaldetra.cart.components.CartWarning) f).getDialog() != null) {
+                View sheet = ((com.zaldetra.cart.components.CartWarning) f).getDialog().getWindow().getDecorView();
+                if (find(sheet, title) != null) return find(sheet, button);
+            }
+            View found = warningButton(f.getChildFragmentManager(), title, button);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     // job 24: on the new billing address form a CEP is looked up at the location service; a short one is
     // refused without a lookup
     @Test

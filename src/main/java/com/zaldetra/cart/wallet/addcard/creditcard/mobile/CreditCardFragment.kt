@@ -85,11 +85,26 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
             is Event.ValidThru.Validated -> showHolderNameStep()
             is Event.Number.Validated -> showValidThruStep()
             is Event.HolderName.Validated -> submitCreditCard()
+            yi.CreditCardResult.AlreadyAdded -> showCardAlreadyAdded()
          }
       }
 
       // This runs on every view creation, including when the view is created again.
       viewModel.submitAddress(navArgs.addition.addressForm)
+   }
+
+   /**
+    * A card already on the user's account (the back end's code "2"): logged as
+    * CreditCardUnableToAddExistentException, and the red warning's button closes the flow with no
+    * card (LambdaAction kind 17).
+    */
+   fun showCardAlreadyAdded() {
+      showProgressBar()
+      analyticsTracker.logError(com.zaldetra.cart.error.CreditCardUnableToAddExistentException.instance)
+      @Suppress("UNCHECKED_CAST")
+      app.ui.showBottomSheetAlert(this, getString(2132017667), getString(2132017666), com.zaldetra.cart.components.CartWarning.BarColor.RED,
+         2131231307, getString(2132017724), null, app.ui.callbacks2.LambdaAction(17, this) as (com.zaldetra.cart.components.CartWarning) -> Unit,
+         null, null, null, null, null, false, null, 32672)
    }
 
    fun setResultAndFinish(result: RegisteredCreditCard?) {
