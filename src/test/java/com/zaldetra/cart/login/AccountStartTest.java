@@ -423,6 +423,23 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("Basic " + basic, StartTest.prefs().getString("credentialsKey", null));
     }
 
+    // job 13's rule: a wrong password gets no token for its Basic credentials; the password step
+    // shows its error and home does not open
+    @Test
+    public void job13_wrongPasswordRefused() {
+        LoginActivity login = emailStep();
+        type(login, R.id.emailInput, "bruno@example.com");
+        login.findViewById(R.id.button).performClick();
+        assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("passwordFragment") && login.findViewById(R.id.input) != null));
+        type(login, R.id.input, backend.db.find("users", "email", "bruno@example.com").get("password").getAsString() + "x");
+        pause(30);
+        login.findViewById(R.id.button).performClick();
+        com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.inputLayout);
+        assertTrue("shows " + shown(login) + reported(), until(() -> field.getError() != null));
+        assertEquals(login.getString(R.string.incorrectPinWarning), String.valueOf(field.getError()));
+        assertEquals(null, started());
+    }
+
     /** On the e-mail step: a held account's e-mail (bruno's), then its password, land on home. */
     static void emailPasswordToHome(FragmentActivity login, java.util.function.Supplier<String> at) {
         type(login, R.id.emailInput, "bruno@example.com");

@@ -29,6 +29,6 @@ public final class InviteRepository {
         Flow coldFlow = FlowKt.flow((collector, continuation) -> RegisterUserKt.registerUser(collector, inviteUserInfo, this, continuation));
         // The catch sits upstream of flowOn, so both the block and the error handler run on
         // IoDispatcher.IO. Errors raised by the block go to the handler.
-        return FlowKt.flowOn(LoginInviteFlowsKt.catchAs(coldFlow, InviteLoginHolder.InviteResult.Failure::new), IoDispatcher.IO);
+        return FlowKt.flowOn(LoginInviteFlowsKt.catchRegisterUser(coldFlow), IoDispatcher.IO);
     }
 }

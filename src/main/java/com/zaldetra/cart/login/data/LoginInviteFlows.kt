@@ -2,11 +2,12 @@ package com.zaldetra.cart.login.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import login.InviteLoginHolder
 
 /**
  * Missing from the first commit (InviteRepository's decompiled catch step named the compiler's
- * synthetic class; `catch` can't be called from Java by name): an error upstream ends the flow
- * with the value onError makes of it.
+ * synthetic class; `catch` can't be called from Java by name): InviteRepository.registerUser's
+ * catch step, where an error upstream ends the flow as its Failure (registerUserError).
  */
-fun <T> catchAs(flow: Flow<T>, onError: (Throwable) -> T): Flow<T> =
-    flow.catch { emit(onError(it)) }
+fun catchRegisterUser(flow: Flow<InviteLoginHolder.InviteResult>): Flow<InviteLoginHolder.InviteResult> =
+    flow.catch { registerUserError(it) }

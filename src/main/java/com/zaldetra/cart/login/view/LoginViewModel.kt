@@ -127,7 +127,7 @@ class LoginViewModel (
             listOf(Credentials("email".uppercase()))
         )
         viewModelScope.launch {
-            inputUserCredentialsJob(flag)
+            InputUserCredentialsAction(this@LoginViewModel, flag).run()
         }
     }
 
@@ -147,6 +147,7 @@ class LoginViewModel (
         val authResult = authRepository.loginAutomotive(authMethod)
             .catch { error ->
                 handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                SignInAutoError(this@LoginViewModel).invoke(error)
             }
         authResult.collect { state ->
             onUserStatus(state)
@@ -165,6 +166,7 @@ class LoginViewModel (
         authRepository.userRepository.registerUserBrand()
             .catch { error ->
                 handleError(CartProtocol.SignUp.INSTANCE, error)
+                RegisterUserBrandErrorHandler(this@LoginViewModel).handle(error)
             }
             .collect { }
 
@@ -263,6 +265,7 @@ class LoginViewModel (
             userDataSource.generateCode(identifier)
                 .catch { error ->
                     handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                    GenerateCodeErrorHandler(this@LoginViewModel).invoke(error)
                 }
                 .collect {
                     mutableLoading.postValue(false)
@@ -279,6 +282,7 @@ class LoginViewModel (
             authRepository.authService.getRecoveryEmails(fullPhone)
                 .catch { error ->
                     handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                    EmailListErrorHandler(this@LoginViewModel).invoke(error)
                 }
                 .collect { emails ->
                     emailList = emails
@@ -315,6 +319,7 @@ class LoginViewModel (
             .login(authMethod)
             .catch { error ->
                 handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                LoginErrorHandler(this@LoginViewModel).handle(error)
             }
             .collect { state ->
                 LoginCollector(this@LoginViewModel).emit(state)
@@ -424,11 +429,7 @@ class LoginViewModel (
 
     private fun resendEmailCode() {
         viewModelScope.launch {
-            authRepository.userRepository.resendCode(loginUserLoginInfo)
-                .catch { error ->
-                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
-                }
-                .collect { }
+            ResendEmailCodeAction(this@LoginViewModel).run()
         }
     }
 
@@ -458,7 +459,7 @@ class LoginViewModel (
                 .registerNewLogin(newLoginUser)
                 .collect {
                     mutableLoading.value = false
-                    mutableEvent.value = LoginEmailPasswordState.Dismissed.INSTANCE
+                    RegisterUserNewLoginCollector(this@LoginViewModel).emit(it)
                 }
         }
     }
@@ -480,9 +481,9 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.resendCode(loginUserLoginInfo)
                 .catch { error ->
-                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
+                    ResendValidationErrorHandler(this@LoginViewModel).handle(error)
                 }
-                .collect { }
+                .collect { ResendValidationCollector.emit(it) }
         }
     }
 
@@ -509,6 +510,7 @@ class LoginViewModel (
             authRepository.authService.sendDeviceChangeRequest(request)
                 .catch { error ->
                     handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                    PhoneChangeError(this@LoginViewModel).invoke(error)
                 }
                 .collect { }
         }
@@ -562,12 +564,13 @@ class LoginViewModel (
             authService.automotiveApi.signUp(method)
                 .catch { error ->
                     handleError(CartProtocol.SignInEmail.INSTANCE, error)
+                    SignUpAutoError(this@LoginViewModel).invoke(error)
                 }
                 .collect {
                     // the car's Cognito id, for which the car's first code is generated at once
                     userIdentifier = it.userSub
                     generateCode()
-                    signInAuto()
+                    it.userSub?.let { sub -> SignUpAutoCollector(this@LoginViewModel).emit(sub) } ?: signInAuto()
                     startUserPooling()
                 }
         }
@@ -578,12 +581,14 @@ class LoginViewModel (
             authRepository.userRepository.signUp(loginUserLoginInfo)
                 .onStart {
                     mutableEvent.value = LoginEmailPasswordState.None.INSTANCE
+                    SignUpMobileStart(this@LoginViewModel).run()
                 }
                 .onCompletion {
                     mutableLoading.value = false
                 }
                 .catch { error ->
                     SignUpMobileError(this@LoginViewModel).invoke(error)
+                    SignUpMobileFailed(this@LoginViewModel).invoke(error)
                 }
                 .collect(SignUpMobileCollector(this@LoginViewModel))
         }
@@ -680,6 +685,7 @@ class LoginViewModel (
             .catch { error ->
                 mutableProgressVisibility.value = false
                 handleError(CartProtocol.SignInSocial.INSTANCE, error)
+                LoginViewModelSocialLoginErrorHandler(this@LoginViewModel).invoke(error)
             }
             .collect {
                 onSocialStatus(authRepository.verifyAccountFoundBySocialUser())

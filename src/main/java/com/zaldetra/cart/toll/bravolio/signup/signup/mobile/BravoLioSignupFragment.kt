@@ -13,6 +13,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zaldetra.cart.components.CartWarning
+import app.signup.SignupWarningProvider
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.log.analytics.properties.ScreenType
@@ -267,12 +268,7 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
 
     private fun showCartWarning(title: Int, text: Int) {
         // A new warning is built on every call, so each error state shows its own dialog.
-        val warning by lazy {
-            CartWarning.Builder().apply {
-                this.title = getString(title)
-                message = getString(text)
-            }.build()
-        }
+        val warning by lazy { SignupWarningProvider(this, title, text).invoke() as CartWarning }
         warning.setPrimaryAction(
             getString(R.string.cart_button_ok),
         ) {}
