@@ -323,13 +323,21 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("login_welcome", at(login));
     }
 
-    // job 13's rule: a wrong code does not sign in; the code screen stays, ready for another try
+    // job 13's rule: a wrong code does not sign in; the code screen says so and stays, ready for
+    // another try
     @Test
     public void job13_wrongCodeRefused() {
         LoginActivity login = codeScreen();
         String code = com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321");
         type(login, R.id.pinInput, code.equals("000000") ? "111111" : "000000");
-        pause(60);
+        // the code screen's wrong-code sheet
+        List<String> sheet = new ArrayList<>();
+        assertTrue("sheet " + sheet + reported(), until(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            sheet.clear();
+            if (dialog != null) StartTest.texts(dialog.getWindow().getDecorView(), sheet);
+            return sheet.contains(login.getString(R.string.loginCode_wrongCode));
+        }));
         assertEquals("login_code", at(login));
         assertFalse(StartTest.prefs().contains("accessTokenKey"));
         assertTrue(login.findViewById(R.id.pinInput).isEnabled());
@@ -438,6 +446,23 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("shows " + shown(login) + reported(), until(() -> field.getError() != null));
         assertEquals(login.getString(R.string.incorrectPinWarning), String.valueOf(field.getError()));
         assertEquals(null, started());
+    }
+
+    // job 13's rule: an account whose password must be changed (FORCE_CHANGE_PASSWORD) is mailed
+    // the password reset from the e-mail step
+    @Test
+    public void job13_forcedPasswordChangeMailsTheReset() {
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject bruno = backend.db.find("users", "email", "bruno@example.com");
+        backend.db.all("codes").removeIf(c -> c.get("email").getAsString().equals("bruno@example.com"));
+        bruno.addProperty("status", "FORCE_CHANGE_PASSWORD");
+        try {
+            type(login, R.id.emailInput, "bruno@example.com");
+            login.findViewById(R.id.button).performClick();
+            assertTrue("at " + at(login) + " codes " + backend.db.all("codes") + reported(), until(() -> mailed("bruno@example.com", "password") != null));
+        } finally {
+            bruno.remove("status");
+        }
     }
 
     /** On the e-mail step: a held account's e-mail (bruno's), then its password, land on home. */

@@ -31,15 +31,15 @@ class LoginInteractor(
     private val inviteCampaignRepository: InviteCampaignSource,
 ) {
     /**
-     * The value emitted by authenticate is not used; each emission only triggers a fresh status
-     * check, and its result is what downstream collectors see.
+     * Each result authenticate emits is mapped to its login state (LoginTransform); a success
+     * triggers a fresh status check, and its result is what downstream collectors see.
      */
-    suspend fun login(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().transform {
-        emit(prepareUserStatus())
+    suspend fun login(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().let { results ->
+        flow<AuthState> { LoginTransform(results, this@LoginInteractor).collectInto(this) }
     }
 
-    suspend fun loginAutomotive(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().transform {
-        emit(prepareUserStatusAutomotive())
+    suspend fun loginAutomotive(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().let { results ->
+        flow<AuthState> { LoginAutomotiveTransform(results, this@LoginInteractor).collectInto(this) }
     }
 
     /**

@@ -435,7 +435,7 @@ class LoginViewModel (
 
     private fun resetEmail() {
         viewModelScope.launch {
-            verifyUserAccountByEmail(loginUserLoginInfo.email)
+            ResetEmailAction(this@LoginViewModel).run()
         }
     }
 
@@ -581,14 +581,12 @@ class LoginViewModel (
             authRepository.userRepository.signUp(loginUserLoginInfo)
                 .onStart {
                     mutableEvent.value = LoginEmailPasswordState.None.INSTANCE
-                    SignUpMobileStart(this@LoginViewModel).run()
                 }
                 .onCompletion {
                     mutableLoading.value = false
                 }
                 .catch { error ->
                     SignUpMobileError(this@LoginViewModel).invoke(error)
-                    SignUpMobileFailed(this@LoginViewModel).invoke(error)
                 }
                 .collect(SignUpMobileCollector(this@LoginViewModel))
         }
