@@ -3,11 +3,13 @@ package app.ui.callbacks.own;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.debit.DebitItem;
+import app.deeplink.dashboard.DeeplinkArgs;
 import app.ui.ContextUtils;
 import com.zaldetra.cart.deeplink.DeeplinkNavigation$LorlaTia$SmartManualData;
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
@@ -49,7 +51,10 @@ public final class ActivityCallbackHandler implements CardClickListener, Activit
         // The onboarding's data carries the link's smart manual; its page opens in the browser.
         DashboardFragment this$0 = (DashboardFragment) this.owner;
         Intent intent = result.getData();
-        DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = intent == null ? null : (DeeplinkNavigation$LorlaTia$SmartManualData) intent.getParcelableExtra("smart_manual_key");
+        // From API 33 the extra is read through DeeplinkArgs (the typed form); older releases use the
+        // string-keyed getParcelableExtra.
+        DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = intent == null ? null
+                : (DeeplinkNavigation$LorlaTia$SmartManualData) (Build.VERSION.SDK_INT >= 33 ? DeeplinkArgs.getSmartManualData(intent) : intent.getParcelableExtra("smart_manual_key"));
         Context context = this$0.getContext();
         if (smartManualData != null && smartManualData.url != null && context != null) {
             ContextUtils.openUrlInBrowser(context, Uri.parse(smartManualData.url));

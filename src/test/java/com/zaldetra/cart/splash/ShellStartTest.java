@@ -439,6 +439,28 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
+    // job 30: an article the FAQ store no longer holds offers the chat on a sheet; its chat button
+    // starts the chat for the user and closes the sheet
+    @Test
+    public void job30_missingArticleOffersTheChat() {
+        com.google.firebase.firestore.DocumentReference stored = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("v1-fca-mktp-faq-articles").document("art-abastecer");
+        java.util.Map<String, Object> article = stored.get().getResult().getData();
+        stored.set(java.util.Map.of("id", "art-retirado", "title", "Como abastecer pelo app"));
+        try {
+            HomeActivity activity = helpCenter();
+            com.zaldetra.cart.mobile.ui.faq.article.component.ArticleWarningBottomSheet sheet =
+                    com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.mobile.ui.faq.article.component.ArticleWarningBottomSheet.class);
+            assertNotNull(fragments(activity) + " " + reported(), sheet);
+            Object before = com.salesforce.android.chat.ui.ChatUIClient.lastStarted();
+            sheet.requireView().findViewById(R.id.secondButton).performClick();
+            assertTrue(reported(), await(() -> com.salesforce.android.chat.ui.ChatUIClient.lastStarted() != before));
+            assertTrue(fragments(activity) + " " + reported(), await(() -> !sheet.isAdded()));
+        } finally {
+            stored.set(article);
+        }
+    }
+
     // job 21: the car dashboard greets the user by the back end's name and shows the services
     @Test
     public void job21_carDashboard() {

@@ -91,7 +91,7 @@ class AudioRecorderViewModel(
         audioRepository.findMessageReceived(sessionId, messageId).flatMapLatest { sessions -> handleAudioChatData(sessions.last(), false) }
 
     private suspend fun sendChatRecordedAudio(audioFile: File) =
-        audioRepository.sendRecordedAudio(audioFile).flatMapLatest { audioRepository.findMessageReceived(null, null) }.map { sessions ->
+        AudioFlowWrapper(audioRepository.sendRecordedAudio(audioFile), this).flatMapLatest { audioRepository.findMessageReceived(null, null) }.map { sessions ->
             // The newest session answers the recording: a cart to build, or what the assistant says.
             sessions.last().let { if (it is AudioSessionInfo.AudioDataSession) createShoppingCart(it.audioData) else handleAudioChatData(it, true) }
         }
@@ -157,7 +157,7 @@ class AudioRecorderViewModel(
             // Each AudioData maps to a cart flow; flatMapLatest flattens them, and a newer
             // AudioData cancels collection of the previous one.
             sendChatRecordedAudio(audioFile).flatMapLatest { it }.catch { throwable -> handleError(throwable) }.collect {
-                mutableViewState.value = it
+                RecordedAudioCollector(this@AudioRecorderViewModel).emit(it)
             }
         })
     }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.audio.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RecordedAudioCollector(
+internal class RecordedAudioCollector(
     private val viewModel: AudioRecorderViewModel,
 ) : FlowCollector<AudioRecorderViewModel.RecorderState> {
     override suspend fun emit(

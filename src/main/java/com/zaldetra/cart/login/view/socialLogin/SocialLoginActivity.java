@@ -94,15 +94,7 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
         setContentView(((RootLayoutBinding) ((Lazy) this.binding).getValue()).root);
         // Must be set before onActivityResult can run, because that method throws on null.
         this.callbackManager = new CallbackManagerImpl();
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            // Back pops within the graph; at its first destination it closes the activity.
-            @Override
-            public void handleOnBackPressed() {
-                if (!((NavController) navController.getValue()).popBackStack()) {
-                    finish();
-                }
-            }
-        });
+        getOnBackPressedDispatcher().addCallback(this, new app.navigation.BackPressHandler(0, this));
         CompatConfig.apply();
         NavGraph graph = ((NavController) this.navHostController.getValue()).getNavInflater().inflate(2131820566);
         graph.setStartDestination(2131364314);

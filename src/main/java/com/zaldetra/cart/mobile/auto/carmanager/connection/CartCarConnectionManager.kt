@@ -19,6 +19,7 @@ class CartCarConnectionManager(val connectionListener: CarManagerConnection.Conn
     }
 
     override fun disconnect() {
-        carConnection = null
+        // the car SDK's disconnected callback: logs and clears the stored connection
+        CartCarConnectionManagerConnectionCallback2(this).invoke()
     }
 }

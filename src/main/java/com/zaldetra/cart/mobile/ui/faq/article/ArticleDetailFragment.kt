@@ -98,10 +98,15 @@ class ArticleDetailFragment : Fragment(R.layout.fragment_article_detail) {
         when (event) {
             is ArticleDetailUiEvent.ShowArticleContent -> articleAdapter.submitList(event.articleContent)
             is ArticleDetailUiEvent.StartChat -> openChat(navigator, event.user)
-            is ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
-                viewModel::startChat,
-                { ArticleDetailLoadAction(this).invoke() }
-            ).show(parentFragmentManager, "ArticleWarningBottomSheet")
+            is ArticleDetailUiEvent.ArticleDetailLoading -> {
+                // The chat button starts the chat and closes the sheet (ArticleDetailBottomSheetCallback).
+                lateinit var sheet: ArticleWarningBottomSheet
+                sheet = ArticleWarningBottomSheet(
+                    { ArticleDetailBottomSheetCallback(this).invoke(sheet) },
+                    { ArticleDetailLoadAction(this).invoke() }
+                )
+                sheet.show(parentFragmentManager, "ArticleWarningBottomSheet")
+            }
             null -> Unit
         }
     }
