@@ -101,6 +101,18 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         // the menu's categories come from the back end
         until(() -> shown(activity).containsAll(List.of("Burgers", "Drinks")));
         assertTrue(state(activity), shown(activity).containsAll(List.of("Burgers", "Drinks")));
+        // below its scrolling app bar the menu ends at the screen's bottom edge, where its footer (the
+        // cart resume) shows
+        View menu = screen(activity, com.zaldetra.cart.food.foodcore.menu.list.mobile.RestaurantMenuFragment.class).requireView();
+        View pager = menu.findViewById(R.id.pager);
+        assertTrue(state(activity), until(() -> pager.isShown() && pager.getHeight() > 0 && bottom(pager) == bottom(menu)));
+    }
+
+    /** Where the view ends in its window. */
+    static int bottom(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight();
     }
 
     // job 22: the orders tab of home lists the user's orders the back end holds
