@@ -298,8 +298,9 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
         com.zaldetra.cart.StartTest.online();
         String login = com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class.getName();
-        FragmentActivity car = Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class,
-                new Intent(main).setClassName(app(), login)).setup().get();
+        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.login.automotive.LoginAutomotiveActivity> carStart =
+                Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class, new Intent(main).setClassName(app(), login)).setup();
+        FragmentActivity car = carStart.get();
         assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("[0-9]{6}"))));
         String code = shown(car).stream().filter(t -> t.matches("[0-9]{6}")).findFirst().get();
         // the phone user types the code (job 17's phone side, CarLoginTest): the back end binds it to that user
@@ -313,8 +314,12 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(shown(car) + " " + com.zaldetra.cart.StartTest.prefs().getAll().keySet() + " " + backend.db.all("carCodes") + " " + reported(),
                 await(reached) || await(reached));
         Intent home = started.stream().filter(i -> HomeAutomotiveActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
-        HomeAutomotiveActivity carHome = Robolectric.buildActivity(HomeAutomotiveActivity.class, home).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeAutomotiveActivity> carHomeStart = Robolectric.buildActivity(HomeAutomotiveActivity.class, home).setup();
+        HomeAutomotiveActivity carHome = carHomeStart.get();
         assertTrue(fragments(carHome) + " " + reported(), await(() -> fragments(carHome).contains(DashboardCarFragment.class.getName())));
+        // both screens closed, so that the car's user polling and the dashboard's loads end with this test
+        carHomeStart.pause().stop().destroy();
+        carStart.pause().stop().destroy();
     }
 
     // job 42: driving on the car's food screen (the restaurants near the car, which the car home
