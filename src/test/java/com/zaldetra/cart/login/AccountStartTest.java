@@ -688,13 +688,14 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
             FragmentActivity account = contactsTab(home);
             account.findViewById(R.id.editButton).performClick();
             pause(5);
-            type(account, R.id.phone, "11912340000");
+            type(account, R.id.phone, "21977776666");
             pause(30);
             account.findViewById(R.id.saveButton).performClick();
-            assertTrue(ana + " shows " + shown(account) + reported(), until(() -> ana.get("phone").getAsString().replaceAll("\\D", "").equals("5511912340000")));
+            // sent as "+55" and the digits, not the field's mask
+            assertTrue(ana + " shows " + shown(account) + reported(), until(() -> ana.get("phone").getAsString().equals("+5521977776666")));
             FragmentActivity again = contactsTab(home);
             android.widget.EditText field = again.findViewById(R.id.phone);
-            assertTrue("shows " + shown(again), until(() -> field.getText().toString().replaceAll("\\D", "").equals("11912340000")));
+            assertTrue("shows " + shown(again), until(() -> field.getText().toString().equals("(21) 97777-6666")));
         } finally {
             ana.addProperty("phone", phone);
         }
@@ -840,7 +841,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(home.getString(R.string.terms_url), shadowOf(page).getLastLoadedUrl());
         home.getNavController().popBackStack();
         tapRow(home, "Central de ajuda");
-        assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("faq_detail")));
+        assertTrue("at " + destination(home) + " shows " + shown(home) + reported(), until(() -> destination(home).equals("faq_detail") && shown(home).contains("Como abastecer pelo app")));
         home.getNavController().popBackStack();
         tapRow(home, "Sair");
         assertTrue("the session is kept;" + reported(), until(() -> !StartTest.prefs().contains("credentialsKey")));

@@ -149,12 +149,12 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
         mutableNavigation.value = Unit
     }
 
-    /** Sends the typed phone with the Brazilian country prefix; an invalid number is not sent. */
+    /** Sends the typed phone's digits (the field is masked) with the Brazilian country prefix; an invalid number is not sent. */
     fun savePhone() {
         val form = PhoneFormState(phone)
         mutableFormState.value = form
         if (!form.isPhoneValid) return
         mutablePhoneEditEnabled.value = false
-        updatePhoneNumber("+55" + phone)
+        updatePhoneNumber("+55" + phone.filter { it.isDigit() })
     }
 }
