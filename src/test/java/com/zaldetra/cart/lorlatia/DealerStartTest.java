@@ -202,7 +202,7 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
 
     // job 54: a user with a car at the garage back end opens the store link past its onboarding:
     // the store's garage lists the car, the user picks it and goes on to the store, which shows the
-    // car model's products and services; an offer opens its details
+    // car model's products and services; an offer opens its details, and its button the offer's site
     @Test
     public void job54_storeOffersForARegisteredCar() {
         com.zaldetra.cart.garage.GarageStartTest.carInGarage();
@@ -232,6 +232,17 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(screen(activity, com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment.class) != null);
         List<String> details = shown(activity, "Troca de óleo, velas e checagem de 50 itens.");
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + details, details.contains("Troca de óleo, velas e checagem de 50 itens.") && details.contains("Quero este"));
+        // "Quero este" warns that the offer's site is outside the app; "Abrir site" opens it
+        com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Quero este").performClick();
+        com.zaldetra.cart.components.CartWarning leave = screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no sheet; reported: " + FirebaseCrashlytics.getInstance().exceptions, leave != null);
+        android.view.View open = com.zaldetra.cart.StartTest.find(leave.requireView(), "Abrir site");
+        while (!open.hasOnClickListeners()) open = (android.view.View) open.getParent();
+        open.performClick();
+        Intent site = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no site opened", site != null);
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://www.storefront.example/argo/revisao-30k", String.valueOf(site.getData()));
     }
 
     // job 53: from the scheduling link, a user with a car at the garage back end picks it, gives the
