@@ -157,7 +157,8 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
             assertTrue(!com.zaldetra.cart.onboarding.ui.OnboardingActivity.class.getName().equals(started.intent.getComponent().getClassName()));
     }
 
-    // job 52: the dealer list's filter button opens the category filter with the back end's categories
+    // job 52: the dealer list's filter button opens the category filter with the back end's categories;
+    // system back from the filter returns to the list, in the dealer host
     @Test
     public void job52_listFilterButtonOpensTheFilter() {
         locatedAt(-23.5663, -46.6800);
@@ -173,6 +174,10 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         list.requireView().findViewById(R.id.fab).performClick();
         assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment.class) != null);
         assertTrue(shown(activity, "Serviços").contains("Serviços"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        List<String> back = shown(activity, "Cart Paulista");
+        assertTrue(back.toString(), back.contains("Cart Paulista"));
+        assertEquals(R.id.homeLorlaTiaHost, activity.getNavController().getCurrentDestination().getId());
     }
 
     // job 53: the smart-manual link given at launch: its onboarding first, then the manual's page opens
