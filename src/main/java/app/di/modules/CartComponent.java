@@ -56,7 +56,7 @@ import app.creditcard2.CreditCardViewModel;
 import invite.InviteFriendsViewModel;
 import linkfactories.LinkFactories;
 import listfactories.ListFactories;
-import app.login.validation.LoginValidationViewModel;
+import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.LoginValidationViewModel;
 import analytics.MapUiSettings;
 import app.cart.ui.VenueViewModel;
 import menu.MenuFactories;
@@ -489,7 +489,7 @@ public final class CartComponent implements FragmentInjector {
         inviteViewModelProvider = new SingleFactories(5, campaignRepositoryProvider);
         loginApiProvider = new ProfileFactories(mobileModule, apiFactoryProvider, 0);
         loginRepositoryProvider = new MobileFactories(mobileModule, loginApiProvider, 0);
-        loginValidationViewModelProvider = new DetailFactories(5, loginRepositoryProvider);
+        loginValidationViewModelProvider = new DetailFactories(5, loginApiProvider);
         // campaignsUseCaseProvider feeds both the campaign list and the campaign details bindings,
         // so both screens share one provider.
         campaignsRepositoryProvider = new TripFactories(9, userManagerProvider);

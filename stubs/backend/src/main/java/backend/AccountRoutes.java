@@ -217,9 +217,10 @@ final class AccountRoutes {
             r.user.addProperty("email", email);
             return new JsonObject();
         });
-        // Car login (job 17): the car asks for a code; a signed-in phone user authorises it.
+        // Car login (job 17): the car asks for a code (8 digits, what the phone's field takes); a signed-in
+        // phone user authorises it.
         b.route("POST", "/*/v2/automotive/generateCode", r -> {
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String code = String.format("%08d", RANDOM.nextInt(100_000_000));
             JsonObject row = new JsonObject();
             row.addProperty("code", code);
             row.addProperty("cognitoSubId", r.query("cognitoSubId"));

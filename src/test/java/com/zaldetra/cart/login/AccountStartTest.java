@@ -802,7 +802,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
-    static HomeActivity profileTab() {
+    public static HomeActivity profileTab() {
         HomeActivity home = home();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileMenuFragment);
         assertTrue("shown: " + shown(home) + reported(), until(() -> shown(home).contains("Conta")));
@@ -810,7 +810,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     /** Taps the profile menu's row, once the menu lists it (scrolled to, as the user would). */
-    static void tapRow(HomeActivity home, String label) {
+    public static void tapRow(HomeActivity home, String label) {
         List<String> labels = new ArrayList<>();
         assertTrue("no row " + label + reported(), until(() -> {
             labels.clear();
@@ -844,23 +844,6 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         home.getNavController().popBackStack();
         tapRow(home, "Sair");
         assertTrue("the session is kept;" + reported(), until(() -> !StartTest.prefs().contains("credentialsKey")));
-    }
-
-    // job 17 (phone): with the car login on, the profile's car row opens the car login's tips, whose
-    // button goes on to the code the car shows
-    @Test
-    public void job17_carLoginTipsFromTheProfile() {
-        StartTest.remote("CART_ANDROID_AUTOMOTIVE_LOGIN_ACTIVE", "true");
-        try {
-            HomeActivity home = profileTab();
-            tapRow(home, "Usar o App na central do meu carro");
-            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginOnCarTipsFragment") && home.findViewById(R.id.button) != null));
-            home.findViewById(R.id.button).performClick();
-            assertTrue("at " + destination(home) + reported(), until(() -> destination(home).equals("loginValidationFragment")));
-        } finally {
-            StartTest.remote(null, null);
-            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
-        }
     }
 
     // job 17 (car): the car's login screen opens and counts down to the next code

@@ -286,25 +286,43 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
     }
 
-    // job 11: on a phone the launcher lists the phone's start only; on an Automotive head unit the
-    // car's own login shows the pairing code from the back end and, once a phone user has confirmed
-    // that code, reaches the car's home with that user
+    // jobs 11 and 17: on a phone the launcher lists the phone's start only; on an Automotive head
+    // unit the car's own login shows the pairing code from the back end, a phone user types it
+    // (profile, "Usar o App na central do meu carro", the tips' button) and the car reaches its home
+    // with that user. One process stands for both devices, so each keeps its own access token.
     @Test
     public void job11_automotiveStart() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         List<String> entries = new ArrayList<>();
         for (android.content.pm.ResolveInfo entry : app().getPackageManager().queryIntentActivities(main, 0)) entries.add(entry.activityInfo.name);
         assertEquals(List.of(SplashScreen.class.getName()), entries);
+        remote("CART_ANDROID_AUTOMOTIVE_LOGIN_ACTIVE", "true");
+        HomeActivity phone = com.zaldetra.cart.login.AccountStartTest.profileTab();
+        com.zaldetra.cart.login.AccountStartTest.tapRow(phone, "Usar o App na central do meu carro");
+        assertTrue(shown(phone) + " " + reported(), await(() -> shown(phone).contains("Digitar o código")));
+        find(phone.getWindow().getDecorView(), "Digitar o código").performClick();
+        assertTrue(shown(phone) + " " + reported(), await(() -> shown(phone).contains("Confirmar")));
+        android.content.SharedPreferences device = com.zaldetra.cart.StartTest.prefs();
+        String phoneToken = device.getString("accessTokenKey", null);
+        device.edit().remove("credentialsKey").remove("accessTokenKey").commit();
         shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_AUTOMOTIVE, true);
-        com.zaldetra.cart.StartTest.online();
         String login = com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class.getName();
         org.robolectric.android.controller.ActivityController<com.zaldetra.cart.login.automotive.LoginAutomotiveActivity> carStart =
                 Robolectric.buildActivity(com.zaldetra.cart.login.automotive.LoginAutomotiveActivity.class, new Intent(main).setClassName(app(), login)).setup();
         FragmentActivity car = carStart.get();
-        assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("[0-9]{6}"))));
-        String code = shown(car).stream().filter(t -> t.matches("[0-9]{6}")).findFirst().get();
-        // the phone user types the code (job 17's phone side, CarLoginTest): the back end binds it to that user
-        backend.db.find("carCodes", "code", code).addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").getAsString());
+        // the car shows its code and signs its own device user in (its access token)
+        assertTrue(shown(car) + " " + reported(), await(() -> shown(car).stream().anyMatch(t -> t.matches("[0-9]{8}")) && device.contains("accessTokenKey")));
+        String code = shown(car).stream().filter(t -> t.matches("[0-9]{8}")).findFirst().get();
+        String carToken = device.getString("accessTokenKey", null);
+        device.edit().putString("accessTokenKey", phoneToken).commit();
+        ((android.widget.EditText) phone.findViewById(R.id.pin_input)).setText(code);
+        find(phone.getWindow().getDecorView(), "Confirmar").performClick();
+        // the phone's request is on its way at once; the car, which polls on its own device, waits meanwhile
+        for (int i = 0; i < 400 && !backend.db.find("carCodes", "code", code).has("userId"); i++) java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
+        device.edit().putString("accessTokenKey", carToken).commit();
+        // the phone's green notice (below it the home's location request may wait)
+        assertTrue(shown(phone) + " " + reported(), await(() -> com.zaldetra.cart.StartTest.all(phone.getSupportFragmentManager()).stream()
+                .anyMatch(f -> f instanceof com.zaldetra.cart.components.CartWarning && f.getView() != null && find(f.getView(), "Tudo certo!") != null)));
         List<Intent> started = new ArrayList<>();
         BooleanSupplier reached = () -> {
             for (Intent next = shadowOf(app()).getNextStartedActivity(); next != null; next = shadowOf(app()).getNextStartedActivity()) started.add(next);
@@ -316,7 +334,7 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         Intent home = started.stream().filter(i -> HomeAutomotiveActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         org.robolectric.android.controller.ActivityController<HomeAutomotiveActivity> carHomeStart = Robolectric.buildActivity(HomeAutomotiveActivity.class, home).setup();
         HomeAutomotiveActivity carHome = carHomeStart.get();
-        assertTrue(fragments(carHome) + " " + reported(), await(() -> fragments(carHome).contains(DashboardCarFragment.class.getName())));
+        assertTrue(shown(carHome) + " " + reported(), await(() -> shown(carHome).contains("Olá, Ana!")));
         // both screens closed, so that the car's user polling and the dashboard's loads end with this test
         carHomeStart.pause().stop().destroy();
         carStart.pause().stop().destroy();

@@ -54,7 +54,7 @@ class CarLoginTest {
     @Test
     fun job17_theCodeShownOnTheCarAuthorisesItFromThePhone() = runBlocking {
         val code = carRepository().generateAutomotiveCode("car-user-1").first()
-        assertEquals(6, code.length)
+        assertEquals(8, code.length)
 
         net.signIn("ana@example.com")
         assertSame(ButtonState.Error.INSTANCE, typeOnPhone(code))
