@@ -489,7 +489,7 @@ public final class CartComponent implements FragmentInjector {
         inviteViewModelProvider = new SingleFactories(5, campaignRepositoryProvider);
         loginApiProvider = new ProfileFactories(mobileModule, apiFactoryProvider, 0);
         loginRepositoryProvider = new MobileFactories(mobileModule, loginApiProvider, 0);
-        loginValidationViewModelProvider = new DetailFactories(5, loginApiProvider);
+        loginValidationViewModelProvider = new DetailFactories(5, loginRepositoryProvider);
         // campaignsUseCaseProvider feeds both the campaign list and the campaign details bindings,
         // so both screens share one provider.
         campaignsRepositoryProvider = new TripFactories(9, userManagerProvider);

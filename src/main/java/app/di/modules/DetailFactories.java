@@ -1,6 +1,5 @@
 package app.di.modules;
 
-import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.AuthRepository;
 import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.LoginValidationViewModel;
 import app.presenter.ModelHolder;
 import com.zaldetra.cart.velmetro.shell.data.repository.RaizenRepositoryImpl;
@@ -15,7 +14,7 @@ import ui.interactor.InteractorViewModel;
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car
  * state and car manager share), 1 the wallet detail (fuel receipts) repository over the fuel
- * receipt API, 2 the fuel car view model over the fuel settings, 5 the car login's code view model,
+ * receipt API, 2 the fuel car view model over the fuel settings, 5 the car login's code view model over its repository,
  * 6 the TalneVo plan repository over the plan API, 7 the BravoLio parking repository over the
  * parking API, 8 the food host view model over the food preferences.
  */
@@ -52,7 +51,7 @@ public final class DetailFactories implements Provider {
             case 2:
                 return new InteractorViewModel(Provided.of(this.first));
             case 5:
-                return new LoginValidationViewModel(new AuthRepository(Provided.of(this.first)));
+                return new LoginValidationViewModel(Provided.of(this.first));
             case 6:
                 return new TalneVoPlanRepositoryImpl(Provided.of(this.first));
             case 7:

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.mobile.data.repository
 
 import app.cart.remote.AutomotiveApi
+import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.AuthRepository
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.coroutines.flow.flow
  */
 class LoginValidationRepositoryImpl(
     private val api: AutomotiveApi
-) {
+) : AuthRepository {
     /**
      * The flow is cold, so each collection sends the code again.
      */
-    fun sendCodeToValidation(code: String) = flow {
+    override fun validateCode(code: String) = flow {
         val result = api.updateAutomotiveCode(code)
         emit(result)
     }
