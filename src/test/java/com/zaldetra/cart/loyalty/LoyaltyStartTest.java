@@ -212,14 +212,14 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     // job 56: the coupon list shows the partners' coupons from the back end under the tabs "Online" and
-    // "In store"
+    // "Na loja"
     @Test
     public void job56_couponsListedUnderTheirTabs() {
         located();
         HomeActivity activity = home("cart://benefits");
         assertEquals("reported: " + reported(), R.id.homeBenefitsHost, waitFor(activity, R.id.homeBenefitsHost));
         List<String> texts = shown(activity, t -> t.contains("20% off pizza"));
-        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Online", "In store", "20% off pizza")));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Online", "Na loja", "20% off pizza")));
     }
 
     // job 55: a member redeems a coupon from its details: the redeem reaches the back end at her dealer
