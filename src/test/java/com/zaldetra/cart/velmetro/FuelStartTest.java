@@ -165,7 +165,7 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
         List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals("Partner station nearby", String.valueOf(posted.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+        assertEquals("Posto parceiro por perto", String.valueOf(posted.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
         // its first action opens home marked as the fuel-station notification: (location on) home opens fuel
         Intent open = shadowOf(posted.get(0).actions[0].actionIntent).getSavedIntent();
         assertTrue(open.getBooleanExtra("IS_FUEL_STATION_NOTIFICATION", false));
@@ -525,7 +525,7 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment.class);
         // the newest fuel-up, and the CO2 the user's ethanol kept out of the air
         List<String> shown = StartTest.shown(car, "Posto Pinheiros");
-        assertTrue(carState(car), shown.contains("Posto Pinheiros") && shown.contains("51 kg of CO2"));
+        assertTrue(carState(car), shown.contains("Posto Pinheiros") && shown.contains("51 kg de CO2"));
     }
 
     // job 35 on the car: at Posto Paulista (a SHELL station: the pump is released on authorization and
@@ -576,8 +576,8 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("PIX", fueling.get("paymentMethodType").getAsString());
         assertFalse(fueling.has("unpaid"));
         // 12.53 l of ethanol: 5 kg of CO2
-        List<String> shown = StartTest.shown(car, "kg of CO2");
-        assertTrue(carState(car), shown.contains("This fueling emitted 5 kg of CO2"));
+        List<String> shown = StartTest.shown(car, "kg de CO2");
+        assertTrue(carState(car), shown.contains("Este abastecimento emitiu 5 kg de CO2"));
         assertTrue(shown.contains(car.getString(com.zaldetra.cart.velmetro.shell.R.string.success_fail_congratulations)));
     }
 
