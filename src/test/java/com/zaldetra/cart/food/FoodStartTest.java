@@ -197,7 +197,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         android.os.Bundle args = screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class).requireArguments();
         assertEquals(orderId, args.getString("orderId"));
         assertEquals("r-1", args.getString("restaurantId"));
-        assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
+        assertTrue(state(activity), until(() -> shown(activity).contains("Fazer check-in")));
     }
 
     /** Android Auto starts the car service with the intent (a notification's or none); the car home's intent it opens. */
@@ -252,13 +252,13 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     // job 41: the order's check-in screen (from the arrival notification) shows its status from the
-    // back end (waiting for the user: check-in offered); "Check in" starts its preparation there
+    // back end (waiting for the user: check-in offered); "Fazer check-in" starts its preparation there
     @Test
     public void job41_checkInStartsPreparation() {
         String orderId = placeOrder();
         HomeActivity activity = open(arriveAt(orderId).contentIntent);
         screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
-        View checkIn = shownView(activity, "Check in");
+        View checkIn = shownView(activity, "Fazer check-in");
         assertTrue(state(activity), until(checkIn::isEnabled));
         checkIn.performClick();
         assertTrue(state(activity), until(() -> "AUTHORIZED_PREPARATION".equals(backend.db.find("orders", "id", orderId).get("status").getAsString())));
@@ -389,7 +389,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     // job 40: a code added in the voucher sheet is applied at once (R$ 10,00 off the cart's
-    // R$ 36,00); "Pay" charges the cart's total, the back end taking the applied voucher off too
+    // R$ 36,00); "Pagar" charges the cart's total, the back end taking the applied voucher off too
     @Test
     public void job40_addedCodeAppliedAndCharged() {
         backend.db.paymentsApproved = true;
@@ -402,7 +402,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = addCode(activity, cart, "BEMVINDO10");
         assertTrue(state(activity), until(() -> !sheet.isAdded()));
         assertTrue(state(activity), totalShows(activity, "26,00"));
-        shownView(activity, "Pay").performClick();
+        shownView(activity, "Pagar").performClick();
         assertTrue(state(activity), until(() -> backend.db.all("orders").size() == before + 1));
         assertEquals(26.0, backend.db.all("orders").get(before).get("paymentAmount").getAsDouble(), 0.001);
     }
@@ -434,7 +434,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     // job 40: a product added from the menu is in the cart by name with the code's total and the
-    // wallet's favourite card; "Pay" opens the payment processing, which profiles the device: the
+    // wallet's favourite card; "Pagar" opens the payment processing, which profiles the device: the
     // bank's decline (no approval set) stores no order and offers a retry
     @Test
     public void job40_declinedPaymentOffersRetry() {
@@ -445,13 +445,13 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         cartWith(activity, "Soda");
         shownView(activity, "•••• 1111");
         assertTrue(state(activity), until(() -> shown(activity).containsAll(List.of("Soda", "Burger Paulista")) && shown(activity).stream().anyMatch(t -> t.endsWith("6,00"))));
-        shownView(activity, "Pay").performClick();
+        shownView(activity, "Pagar").performClick();
         View retry = screen(activity, com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment.class).requireView().findViewById(R.id.payment_retry_button);
         assertTrue(state(activity), until(retry::isShown));
         assertEquals(before, backend.db.all("orders").size());
     }
 
-    // job 40, approved: with the bank's approval and the device's profile, "Pay" stores the order at
+    // job 40, approved: with the bank's approval and the device's profile, "Pagar" stores the order at
     // the back end and the app goes on to the order's check-in screen, waiting for the user
     @Test
     public void job40_approvedPaymentPlacesOrder() {
@@ -461,7 +461,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
         cartWith(activity, "Soda");
         shownView(activity, "•••• 1111");
-        shownView(activity, "Pay").performClick();
+        shownView(activity, "Pagar").performClick();
         screen(activity, com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment.class);
         assertTrue(state(activity), until(() -> backend.db.all("orders").size() == before + 1));
         com.google.gson.JsonObject order = backend.db.all("orders").get(before);
@@ -470,7 +470,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment checkin =
                 screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
         assertEquals("r-1", checkin.requireArguments().getString("restaurantId"));
-        assertTrue(state(activity), until(() -> shown(activity).contains("Check in")));
+        assertTrue(state(activity), until(() -> shown(activity).contains("Fazer check-in")));
     }
 
     /** The phone's microphone: the user speaks for a moment, then is silent; the recording holds what was said. */
@@ -558,7 +558,7 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         screen(car, com.zaldetra.cart.components.auto.CarAlertFragment.class);
     }
 
-    // job 43: the car cart's order confirmed, the car checkout's "Pay" checks the restaurant open
+    // job 43: the car cart's order confirmed, the car checkout's "Pagar" checks the restaurant open
     // and the payment places the order at the back end
     @Test
     public void job43_carCheckoutPlacesTheOrder() {
