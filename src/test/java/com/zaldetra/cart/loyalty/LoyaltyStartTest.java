@@ -61,8 +61,8 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity activity = home("cart://loyalty");
         assertEquals("reported: " + reported(), R.id.homeLoyaltyHost, waitFor(activity, R.id.homeLoyaltyHost));
         // Ana is a member at the back end: the programme welcomes her and offers her benefits
-        List<String> texts = shown(activity, t -> t.contains("Welcome to the programme"));
-        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Welcome to the programme", "See my benefits")));
+        List<String> texts = shown(activity, t -> t.contains("Boas-vindas ao programa"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Boas-vindas ao programa", "Ver meus benefícios")));
     }
 
     // job 56: a cart://benefits link given at launch opens the benefits (location allowed, GPS on)
@@ -162,13 +162,13 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         String free = activity.getString(2132019742);
         shown(activity, t -> t.contains(free));
         tap(activity, free);
-        shown(activity, t -> t.contains("Subscribe to premium"));
+        shown(activity, t -> t.contains("Assinar o premium"));
         com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment offer = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment.class);
         List<String> cards = new ArrayList<>();
         androidx.navigation.fragment.NavHostFragment.findNavController(offer).addOnDestinationChangedListener((controller, destination, args) -> {
             if (destination.getId() == R.id.benefitsProcessingPaymentFragment) cards.add(args == null ? null : args.getString("lastCardNumber"));
         });
-        tap(activity, "Subscribe to premium");
+        tap(activity, "Assinar o premium");
         shown(activity, t -> !cards.isEmpty());
         assertEquals("prefs: " + com.zaldetra.cart.StartTest.prefs().getString("DEFAULT_CREDIT_CARD", "") + reported(), List.of("1111"), cards);
     }
@@ -178,9 +178,9 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         String free = activity.getString(2132019742);
         shown(activity, t -> t.contains(free));
         tap(activity, free);
-        List<String> texts = shown(activity, t -> t.contains("Subscribe to premium"));
-        assertTrue("shown: " + texts + reported(), texts.contains("Subscribe to premium"));
-        tap(activity, "Subscribe to premium");
+        List<String> texts = shown(activity, t -> t.contains("Assinar o premium"));
+        assertTrue("shown: " + texts + reported(), texts.contains("Assinar o premium"));
+        tap(activity, "Assinar o premium");
     }
 
     /** Whether a resumed fragment of that class is in the activity's fragment tree. */
@@ -201,8 +201,8 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
     @Test
     public void job55_memberSeesHerBenefits() {
         HomeActivity activity = home("cart://loyalty");
-        shown(activity, t -> t.contains("See my benefits"));
-        tap(activity, "See my benefits");
+        shown(activity, t -> t.contains("Ver meus benefícios"));
+        tap(activity, "Ver meus benefícios");
         List<String> texts = shown(activity, t -> t.contains("Free car wash"));
         assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("10% off the next service", "Free car wash")));
         assertTrue("shown: " + texts, !texts.contains("Old winter check-up"));
@@ -241,8 +241,8 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         shown(redeeming, t -> showing(redeeming, com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponFragment.class));
         assertTrue("redemptions: " + backend.db.all("redemptions") + reported(), backend.db.find("redemptions", "benefitId", "b-1") != null);
         HomeActivity activity = home("cart://loyalty");
-        shown(activity, t -> t.contains("See my benefits"));
-        tap(activity, "See my benefits");
+        shown(activity, t -> t.contains("Ver meus benefícios"));
+        tap(activity, "Ver meus benefícios");
         List<String> texts = shown(activity, t -> t.contains("Gold") && t.contains("Free car wash"));
         assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Tier:", "Gold", "Available", "Redeemed", "Free car wash")));
         assertTrue("shown: " + texts, !texts.contains("10% off the next service"));
@@ -289,8 +289,8 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
 
     static HomeActivity benefit(String title, String description) {
         HomeActivity activity = home("cart://loyalty");
-        shown(activity, t -> t.contains("See my benefits"));
-        tap(activity, "See my benefits");
+        shown(activity, t -> t.contains("Ver meus benefícios"));
+        tap(activity, "Ver meus benefícios");
         shown(activity, t -> t.contains(title));
         tap(activity, title);
         String redeem = activity.getString(R.string.loyalty_benefit_redeem);

@@ -253,15 +253,15 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(com.zaldetra.cart.wallet.addcard.AddCreditCardActivity.class.getName(), next.getComponent().getClassName());
         // the flow starts on the billing address: the user's address the back end holds
         List<String> texts = shown(addCard, t -> t.contains("Avenida Paulista, 1000"));
-        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Billing address", "Avenida Paulista, 1000")));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Endereço de cobrança", "Avenida Paulista, 1000")));
         // the user picks that address and goes on: the card form opens on it
         View row = find(addCard.getWindow().getDecorView(), "Avenida Paulista, 1000");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         addCard.findViewById(R.id.nextButton).performClick();
-        texts = shown(addCard, t -> t.contains("Card number"));
-        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Card number", "Name as printed on the card", "MM/YY")));
+        texts = shown(addCard, t -> t.contains("Número do cartão"));
+        assertTrue("shown: " + texts + reported(), texts.containsAll(List.of("Número do cartão", "Nome impresso no cartão", "MM/AA")));
         return addCard;
     }
 
