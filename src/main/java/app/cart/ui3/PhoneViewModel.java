@@ -33,7 +33,7 @@ public final class PhoneViewModel extends ViewModel {
             String digits = phoneNumber.replaceAll("\\D", "");
             formState.setValue(new phone.PhoneFormState.Validated(digits.length() > 11 ? "+" + digits : "+55" + digits));
         } else {
-            formState.setValue(new phone.PhoneFormState.Error("Invalid phone number"));
+            formState.setValue(new phone.PhoneFormState.Error("Número de celular inválido"));
         }
     }
 }

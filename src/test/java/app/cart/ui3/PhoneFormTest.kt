@@ -27,7 +27,7 @@ class PhoneFormTest {
     @Test
     fun job13_anInvalidNumberIsRefusedOnTheForm() {
         listOf("(11) 8765-432", "(01) 98765-4321", "(11) 88765-4321").forEach {
-            assertEquals(it, phone.PhoneFormState.Error("Invalid phone number"), submitted(it))
+            assertEquals(it, phone.PhoneFormState.Error("Número de celular inválido"), submitted(it))
         }
     }
 }

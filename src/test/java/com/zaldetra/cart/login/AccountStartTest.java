@@ -288,7 +288,7 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         login.findViewById(R.id.button).performClick();
         pause(10);
         com.google.android.material.textfield.TextInputLayout field = login.findViewById(R.id.textInputLayout);
-        assertEquals("Invalid phone number", String.valueOf(field.getError()));
+        assertEquals("Número de celular inválido", String.valueOf(field.getError()));
         assertEquals("login_fragment", at(login));
     }
 

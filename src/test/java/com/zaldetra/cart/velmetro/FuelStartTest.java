@@ -485,7 +485,7 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(next.getComponent().getClassName())) next = shadowOf(app).getNextStartedActivity();
         controller.newIntent(next);
-        assertTrue(carState(car), StartTest.screen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class) != null);
+        carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class);
         return car;
     }
 
