@@ -23,7 +23,7 @@ data class VoucherItem(
         fun from(voucher: Voucher) = VoucherItem(
             id = voucher.voucherId,
             title = voucher.voucherCode,
-            description = "${voucher.discountAmount.formatCents()} off orders from ${voucher.minimalAmountRequired.formatCents()}",
+            description = "${voucher.discountAmount.formatCents()} de desconto em pedidos a partir de ${voucher.minimalAmountRequired.formatCents()}",
             expirationDate = voucher.expirationDate.format(DATE),
         )
     }
