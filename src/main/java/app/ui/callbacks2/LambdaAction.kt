@@ -303,12 +303,10 @@ class LambdaAction(
                     HomeCarNavHostState.CREDIT_CARD_WARNING -> {
                         (fragment.getNavigator() as HomeCarNavigator).showWalletWarning()
                     }
-                    HomeCarNavHostState.IS_RUNNING -> {
-                        // goBack shows the car home container (ContainerFragment).
-                        (fragment.getNavigator() as HomeCarNavigator).goBack()
-                    }
                     else -> {
-                        // Only fall back to the home screen when nothing is shown yet
+                        // A session already running (IS_RUNNING) keeps what the car shows (a
+                        // notification's screen opened meanwhile stays); only fall back to the home
+                        // screen (goBack: ContainerFragment) when nothing is shown yet
                         if (fragment.childFragmentManager.fragments.isEmpty()) {
                             (fragment.getNavigator() as HomeCarNavigator).goBack()
                         }
