@@ -201,8 +201,13 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         HomeActivity activity = home("ana@example.com:Secret-123", null);
         tapTollCard(activity);
         assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
-        assertTrue(state(activity), await(activity, "ABC1D23") != null);
-        assertTrue(state(activity), StartTest.find(activity.getWindow().getDecorView(), "XYZ9K88") != null);
+        View row = await(activity, "ABC1D23");
+        assertTrue(state(activity), row != null);
+        // the tags list has the pager's height (the tabs, message and buttons keep theirs): the user
+        // scrolls it down to the second tag
+        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) row).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) row).getAdapter().getItemCount() - 1);
+        assertTrue(state(activity), await(activity, "XYZ9K88") != null);
         assertTrue(state(activity), awaitContaining(activity, "Rodovia dos Bandeirantes km 39") != null);
         List<String> shown = shown(activity);
         assertTrue(state(activity), shown.indexOf("Rodovia dos Bandeirantes km 39") < shown.indexOf("Rodovia Anhanguera km 26"));
