@@ -53,7 +53,9 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     }
 
     static boolean until(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        // at least 200 turns, and at least 20 s of real time for the stand-in's answers on a loaded machine
+        long end = System.nanoTime() + 20_000_000_000L;
+        for (int i = 0; (i < 200 || System.nanoTime() < end) && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
