@@ -153,7 +153,8 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("PREMIUM", backend.db.find("clubSignatures", "userId", "1").get("planType").getAsString());
     }
 
-    // job 56: the premium offer is paid with the user's default card: its last digits go on to the payment
+    // job 56: the premium offer is paid with the user's default card: its last digits go on to the payment;
+    // the offer's card line opens the card choice
     @Test
     public void job56_premiumPaymentUsesTheDefaultCard() {
         located();
@@ -163,6 +164,19 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         shown(activity, t -> t.contains(free));
         tap(activity, free);
         shown(activity, t -> t.contains("Assinar o premium"));
+        // the offer's card line: its link opens the wallet's card choice sheet
+        List<String> line = shown(activity, "Trocar cartão");
+        android.widget.TextView manage = activity.findViewById(R.id.manageCreditCardInfo);
+        assertTrue("shown: " + line + reported(), manage.isShown() && manage.getText().toString().contains("Trocar cartão"));
+        ((android.text.Spanned) manage.getText()).getSpans(0, manage.length(), android.text.style.ClickableSpan.class)[0].onClick(manage);
+        List<String> sheet = new ArrayList<>();
+        for (int i = 0; i < 100 && !sheet.contains("Escolha o cartão"); i++) {
+            com.zaldetra.cart.StartTest.idle();
+            sheet.clear();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null) texts(dialog.getWindow().getDecorView(), sheet);
+        }
+        assertTrue("sheet: " + sheet + reported(), sheet.contains("Escolha o cartão"));
         com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment offer = com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment.class);
         List<String> cards = new ArrayList<>();
         androidx.navigation.fragment.NavHostFragment.findNavController(offer).addOnDestinationChangedListener((controller, destination, args) -> {
