@@ -51,11 +51,11 @@ public final class LinkTextDelegate extends AdapterItem {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         EntryData.FaqEntryData faqEntryData = this.data;
-        spannableStringBuilder.append((CharSequence) faqEntryData.suffix);
+        spannableStringBuilder.append((CharSequence) faqEntryData.prefix);
         // The link part is bold, underlined and clickable.
         StyleSpan styleSpan = new StyleSpan(1);
-        // All three start offsets equal the builder length after suffix, so every span covers
-        // exactly urlText. For example, a 10-char suffix and a 6-char urlText give spans over
+        // All three start offsets equal the builder length after prefix, so every span covers
+        // exactly urlText. For example, a 10-char prefix and a 6-char urlText give spans over
         // 10..16.
         int length = spannableStringBuilder.length();
         UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -69,7 +69,7 @@ public final class LinkTextDelegate extends AdapterItem {
         spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), 17);
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
         // Appended after the spans are set, so this text gets no bold, underline or link.
-        spannableStringBuilder.append((CharSequence) faqEntryData.prefix);
+        spannableStringBuilder.append((CharSequence) faqEntryData.suffix);
         // A SpannedString gives the view an immutable copy of the builder.
         textView.setText(new SpannedString(spannableStringBuilder));
     }
