@@ -204,7 +204,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         }
 
         // Resolve the tint color based on whether the store is open or closed
-        int attr = isOpen ? 2130968974 : 2130968950;
+        int attr = isOpen ? com.zaldetra.cart.R.attr.colorTextPrimary : com.zaldetra.cart.R.attr.colorTextDisabled;
         View root = binding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -111,7 +111,7 @@ class CallbackDispatcher2(
                 // A new Paint is built on every call, so callers should keep the result rather
                 // than invoke again.
                 val paint = Paint()
-                paint.color = resolveThemeColor(decoration.context, 2130968927)
+                paint.color = resolveThemeColor(decoration.context, com.zaldetra.cart.R.attr.colorOutline)
                 paint
             }
             // The fallback applies only when arguments is null; a bundle without "title" gives 0

@@ -34,7 +34,7 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The color is looked up from the view's current context on every change, so it
             // follows the active theme.
-            int resolveThemeColor = ThemeResolverKt.resolveThemeColor(context, 2130968983);
+            int resolveThemeColor = ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.cartColorPrimary);
             textView.setTextColor(resolveThemeColor);
             textView2.setTextColor(resolveThemeColor);
             textView3.setTextColor(resolveThemeColor);
@@ -44,7 +44,7 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Uses a different theme value from the focused branch, which restores the unfocused
             // look.
-            int resolveThemeColor2 = ThemeResolverKt.resolveThemeColor(context2, 2130968974);
+            int resolveThemeColor2 = ThemeResolverKt.resolveThemeColor(context2, com.zaldetra.cart.R.attr.colorTextPrimary);
             textView.setTextColor(resolveThemeColor2);
             textView2.setTextColor(resolveThemeColor2);
             textView3.setTextColor(resolveThemeColor2);

@@ -150,7 +150,7 @@ public final class LambdaDispatcher implements Function1 {
             if (success.isBarcodeEmitted) {
                 secondImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231302));
                 binding.secondTextView.setText(fragment.getString(2132020601));
-                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), 2130968983)));
+                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), com.zaldetra.cart.R.attr.cartColorPrimary)));
                 ViewExtensionsKt.hide(binding.titleView);
                 ViewExtensionsKt.hide(binding.actionButton);
                 binding.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231991));
@@ -158,7 +158,7 @@ public final class LambdaDispatcher implements Function1 {
                 ViewExtensionsKt.hide(secondImageView);
                 binding.secondTextView.setText(fragment.getString(2132020596));
                 binding.titleView.setText(fragment.getString(2132020595));
-                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), 2130968920)));
+                binding.dividerView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(app.ui2.ThemeResolverKt.resolveThemeColor(deps.getContext(), com.zaldetra.cart.R.attr.legalStatusAwaitingPaymentColor)));
                 ViewExtensionsKt.show(binding.titleView);
                 android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(deps.getContext(), 2131231996);
                 if (drawable != null) drawable.setAlpha(14);

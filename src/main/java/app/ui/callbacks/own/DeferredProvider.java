@@ -54,7 +54,7 @@ public final class DeferredProvider implements Function0 {
                 CartItemDecoration decoration = (CartItemDecoration) receiver;
                 Intrinsics.checkNotNullParameter(decoration, "this$0");
                 Paint paint = new Paint();
-                paint.setColor(ThemeResolverKt.resolveThemeColor(decoration.context, 2130968927));
+                paint.setColor(ThemeResolverKt.resolveThemeColor(decoration.context, com.zaldetra.cart.R.attr.colorOutline));
                 return paint;
             }
             default: {

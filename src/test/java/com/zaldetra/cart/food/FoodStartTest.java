@@ -444,9 +444,15 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
         int before = backend.db.all("orders").size();
         HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
-        cartWith(activity, "Soda");
+        com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment cart = cartWith(activity, "Soda");
         shownView(activity, "•••• 1111");
         assertTrue(state(activity), until(() -> shown(activity).containsAll(List.of("Soda", "Burger Paulista")) && shown(activity).stream().anyMatch(t -> t.endsWith("6,00"))));
+        // the cart's window drawn once as the phone draws it: its rows' dividers (CartItemDecoration) take their colour from the theme
+        androidx.recyclerview.widget.RecyclerView rows = cart.requireView().findViewById(R.id.recycler_view);
+        assertTrue(state(activity), until(() -> rows.getChildCount() > 0));
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
         shownView(activity, "Pagar").performClick();
         View retry = screen(activity, com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment.class).requireView().findViewById(R.id.payment_retry_button);
         assertTrue(state(activity), until(retry::isShown));

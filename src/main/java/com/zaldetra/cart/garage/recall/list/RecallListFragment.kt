@@ -118,7 +118,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
                 if (currentContext != null) {
                     try {
                         val builder = CustomTabsIntent.Builder()
-                        builder.setToolbarColor(resolveThemeColor(currentContext, 2130968983))
+                        builder.setToolbarColor(resolveThemeColor(currentContext, R.attr.cartColorPrimary))
                         builder.build().launchUrl(currentContext, Uri.parse(event.websiteUrl))
                     } catch (e: Exception) {
                         Timber.d(e)

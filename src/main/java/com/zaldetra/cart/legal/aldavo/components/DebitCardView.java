@@ -59,13 +59,13 @@ public final class DebitCardView extends ConstraintLayout {
                 case 1:
                     list = ResourcesCompat.getColorStateList(context.getResources(), 2131099881, context.getTheme());
                     if (list == null) {
-                        list = ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(context, 2130968920));
+                        list = ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.legalStatusAwaitingPaymentColor));
                     }
                     break;
                 case 2:
                     list = ResourcesCompat.getColorStateList(context.getResources(), 2131099883, context.getTheme());
                     if (list == null) {
-                        list = ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(context, 2130968944));
+                        list = ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.colorError));
                     }
                     break;
                 default:
