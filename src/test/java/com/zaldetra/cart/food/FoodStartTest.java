@@ -220,7 +220,9 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         String orderId = placeOrder();
         org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> car =
                 Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, carHomeIntent(new Intent(app, com.zaldetra.cart.auto.HomeCarService.class))).setup();
-        screen(car.get(), com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
+        // the car home settles first (its user check ends on the restaurants screen), or that check's
+        // dashboard replaces the heads-up's check-in
+        shownView(car.get(), "Buscar restaurante");
         Intent headsUp = arriveAt(orderId).extras.getBundle("android.car.EXTENSIONS").getParcelable("content_intent");
         car.newIntent(carHomeIntent(headsUp));
         com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment checkin = screen(car.get(), com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment.class);
