@@ -69,13 +69,14 @@ public final class AlcoholComparisonViewModel extends ViewModel {
     }
 
     /**
-     * The car calculator's compare: the three typed values, and the result screen's arguments
-     * (ethanolPrice, gasolinePrice, fuelValue), or null while one is empty or zero.
+     * The car calculator's compare: the three typed values (an empty amount keeps the one before,
+     * 100 at first), and the result screen's arguments (ethanolPrice, gasolinePrice, fuelValue), or
+     * null while a price is empty or zero.
      */
     public final android.os.Bundle compare(String ethanol, String gasoline, String fuelValue) {
         this.ethanol = parse(ethanol);
         this.gasoline = parse(gasoline);
-        this.velmetroValue = parse(fuelValue);
+        if (!fuelValue.trim().isEmpty()) this.velmetroValue = parse(fuelValue);
         AlcoholComparisonDirections result = tryCompareAlcoholOptions();
         if (result == null) {
             return null;

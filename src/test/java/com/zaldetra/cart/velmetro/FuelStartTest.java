@@ -471,13 +471,7 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
      */
     static com.zaldetra.cart.mobile.auto.HomeCarActivity carFuelMap() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        StartTest.signIn();
-        Robolectric.buildActivity(HomeActivity.class, StartTest.launch(new Intent(Intent.ACTION_MAIN))).setup();
-        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> controller =
-                Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup();
+        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> controller = carHome();
         com.zaldetra.cart.mobile.auto.HomeCarActivity car = controller.get();
         StartTest.screen(car, com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
         Intent notice = new Intent(app, com.zaldetra.cart.auto.HomeCarService.class).putExtra("IS_FUEL_STATION_NOTIFICATION", true);
@@ -487,6 +481,17 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         controller.newIntent(next);
         carScreen(car, com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment.class);
         return car;
+    }
+
+    /** The phone app started and signed in (the car screens use its session), then HomeCarService opens the car home. */
+    static org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> carHome() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        StartTest.signIn();
+        Robolectric.buildActivity(HomeActivity.class, StartTest.launch(new Intent(Intent.ACTION_MAIN))).setup();
+        Robolectric.buildService(com.zaldetra.cart.auto.HomeCarService.class, new Intent(app, com.zaldetra.cart.auto.HomeCarService.class)).create().startCommand(0, 1);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        while (open != null && !com.zaldetra.cart.mobile.auto.HomeCarActivity.class.getName().equals(open.getComponent().getClassName())) open = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, open).setup();
     }
 
     /** Idles (in real time too: the fueling polls run every 5 s on IO threads) until a car screen of the type is on. */
@@ -526,6 +531,41 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         // the newest fuel-up, and the CO2 the user's ethanol kept out of the air
         List<String> shown = StartTest.shown(car, "Posto Pinheiros");
         assertTrue(carState(car), shown.contains("Posto Pinheiros") && shown.contains("51 kg de CO2"));
+    }
+
+    // job 37 on the car: an ethanol user (her fuel-ups ethanol and gasoline, paid by card and PIX) who has
+    // seen the fuel tutorial opens "Abastecer" from the car menu: the ethanol tips, the calculator with the
+    // prices typed on its keyboard, the result, and "Concluir" on to the car's stations map (a Brazilian head unit)
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "pt-rBR")
+    public void job37_ethanolCalculatorOnTheCar() {
+        locatedAt(-23.5647, -46.6521);
+        StartTest.prefs().edit().putBoolean("isTutorialSeen", true).commit();
+        // voice ordering off on the head unit: on (its default) the car home opens the food service instead
+        StartTest.remote("CART_ANDROID_VOICE_CHAT_HEADUNIT_ACTIVE", "false");
+        com.zaldetra.cart.mobile.auto.HomeCarActivity car = carHome().get();
+        StartTest.shown(car, "Ana");
+        carsdk.BaseCarActivity.MenuControl menu = car.getCarUi().getMenuControl();
+        assertEquals("Abastecer", ((app.cart.actions.CarMenuAdapter) menu.getRootMenuAdapter()).getItem(1).getTitle().toString());
+        menu.getCallbacks().onItemClicked(1);
+        StartTest.shown(car, "Compare etanol e gasolina");
+        tapIn(car.getWindow().getDecorView(), "Descubra");
+        Fragment calculator = carScreen(car, com.zaldetra.cart.velmetro.shell.calculator.car.ethanolCalculator.EthanolCalculatorFragment.class);
+        typeOnKeyboard(calculator, R.id.ethanol, "340");
+        typeOnKeyboard(calculator, R.id.gasoline, "500");
+        assertTrue(carState(car), StartTest.shown(car).containsAll(List.of("3,40", "5,00")));
+        tapIn(calculator.requireView(), "Comparar");
+        // 3,40 is 68% of 5,00
+        assertTrue(carState(car), StartTest.shown(car, "0,68").contains("0,68"));
+        tapIn(car.getWindow().getDecorView(), "Concluir");
+        String title = car.getString(com.zaldetra.cart.velmetro.shell.R.string.fuel_map_title);
+        assertTrue(carState(car), StartTest.shown(car, title).contains(title));
+    }
+
+    /** Focuses the calculator's price field and taps the digits on its keyboard. */
+    static void typeOnKeyboard(Fragment calculator, int field, String digits) {
+        ((com.zaldetra.cart.components.auto.CarPriceInputView) calculator.requireView().findViewById(field)).getEdtPrice().requestFocus();
+        for (char digit : digits.toCharArray()) tapIn(calculator.requireView().findViewById(R.id.keyboard), String.valueOf(digit));
     }
 
     // job 35 on the car: at Posto Paulista (a SHELL station: the pump is released on authorization and

@@ -191,10 +191,10 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
     }
 
     /**
-     * The typed digits as a price with two decimals: "399" gives "3,99", "5" gives "0,05".
+     * The typed digits as a price with two decimals: "399" gives "3,99", "5" gives "0,05", "0034" gives "0,34".
      */
     public final String formatText(String text) {
-        StringBuilder number = new StringBuilder(text.replaceAll("\\D", ""));
+        StringBuilder number = new StringBuilder(text.replaceAll("\\D", "").replaceFirst("^0+", ""));
         while (number.length() < 3) {
             number.insert(0, '0');
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.zaldetra.cart.components.auto.CarAlertFragment
-import com.zaldetra.cart.velmetro.shell.calculator.car.ethanolTips.EthanolTipsFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStations
@@ -85,11 +85,11 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
             when (initialScreen) {
                 VelmetroInitialScreen.ETHANOL_BANNER -> {
                     openScreen(
-                        fragment = EthanolTipsFragment().apply {
-                            arguments = bundleOf(
+                        fragment = NavHostFragment.create(R.navigation.ethanol_nav_graph,
+                            bundleOf(
                                 "is_from_velmetro_flow" to true
                             )
-                        },
+                        ),
                         bundle = null,
                         addToBackStack = true
                     )

@@ -14,8 +14,7 @@ import extensions.onFocusChanged
 import app.fuel.FuelComponent
 import app.di.findFuelShellInjector
 import app.di2.FuelShellInjector
-import com.zaldetra.cart.velmetro.shell.calculator.car.result.EthanolCalculatorResultFragment
-import velmetro.flow.FlowNavigator
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import app.di4.ViewModelFactory
 
@@ -84,11 +83,13 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
         views.btnCompare.setOnClickListener {
             // Sends the raw accumulated strings, which may still be empty.
             viewModel.compare(ethanolPriceText, gasolinePriceText, fuelAmountText)
-                ?.let { (requireParentFragment() as FlowNavigator).showFragment(EthanolCalculatorResultFragment(), it, true) }
+                ?.let { findNavController().navigate(R.id.ethanolCalculatorResult, it) }
         }
         // Each key press is appended to the focused field's text. If no field has focus, the press
         // is dropped.
         views.keyboard.setOnNumberListener { number, _ ->
+            // The keyboard reports all the digits it holds; emptied here, it reports each press alone.
+            views.keyboard.digits.setLength(0)
             when {
                 views.ethanol.edtPrice.isFocused -> {
                     ethanolPriceText = formatValue(true, ethanolPriceText + number)
