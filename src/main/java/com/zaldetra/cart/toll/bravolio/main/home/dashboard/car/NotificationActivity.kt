@@ -2,5 +2,9 @@ package com.zaldetra.cart.toll.bravolio.main.home.dashboard.car
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The notifications screen the car dashboard's notification button opens. */
+/**
+ * Only the class CarDashboardFragment's notification listener names: the first commit has no
+ * notifications list, so the dashboard's notification view carries no word and is gone, and nothing
+ * starts it.
+ */
 class NotificationActivity : AppCompatActivity()

@@ -2,5 +2,8 @@ package com.zaldetra.cart.toll.bravolio.main.home.dashboard.car
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The toll settings screen the car dashboard's settings button opens. */
+/**
+ * Only the class CarDashboardFragment's settings listener names: the first commit has no toll
+ * settings screen, so the dashboard's settings view carries no word and is gone, and nothing starts it.
+ */
 class SettingActivity : AppCompatActivity()
