@@ -173,11 +173,11 @@ final class VelmetroRoutes {
                     .mapToDouble(f -> f.get("volume").getAsDouble() * (CO2_GASOLINE - CO2_ETHANOL)).sum()));
             return page;
         });
-        // The fuel and payment method the user chose most often.
+        // The fuel kind (as FuelPreferencesRemote reads it) and payment method the user chose most often.
         b.authed("GET", "/*/v3/velmetro-history/preferences", r -> {
             List<JsonObject> done = finished(b, r);
             JsonObject out = new JsonObject();
-            out.addProperty("mainFuel", most(done, f -> f.get("fuelName").getAsString()));
+            out.addProperty("mainFuel", most(done, VelmetroRoutes::kind));
             out.addProperty("mainPaymentMethod", most(done, f -> f.get("paymentMethodType").getAsString()));
             return out;
         });
@@ -281,6 +281,12 @@ final class VelmetroRoutes {
 
     static boolean ethanol(JsonObject f) {
         return f.get("fuelName").getAsString().toLowerCase().contains("etanol");
+    }
+
+    /** The fuel's kind by its name ("Etanol", "Gasolina Comum", "Diesel S10"); the app reads another name as UNKNOWN. */
+    static String kind(JsonObject f) {
+        String name = f.get("fuelName").getAsString().toLowerCase();
+        return name.contains("etanol") ? "ETHANOL" : name.contains("gasolina") ? "GAS" : name.contains("diesel") ? "DIESEL" : name;
     }
 
     static double co2(JsonObject f) {
