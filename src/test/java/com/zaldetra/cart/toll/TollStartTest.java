@@ -685,7 +685,8 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
 
     // job 47 on the car: Ana's car home (HomeCarService starts it) shows a contextual card with the
     // toll link (the toll service card is the phone's only); its tap opens the car toll home, whose
-    // tag selector lists her tags from the back end (two, so the list is shown for her to pick one)
+    // tag selector lists her tags from the back end (two, so the list is shown for her to pick one);
+    // the picked tag's dashboard has the toll entry, which opens the app's toll dashboard
     @Test
     public void job47_carVariantShowsTheTags() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -731,7 +732,18 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         }
         assertTrue(carState(car) + " " + reported(), dashboard != null && dashboard.getView() != null
                 && dashboard.requireView().findViewById(com.zaldetra.cart.toll.R.id.carDashboardTeaser).getVisibility() == View.GONE);
-        assertTrue(carState(car), dashboard.requireView().findViewById(com.zaldetra.cart.toll.R.id.carDashboardTollRoot).isShown());
+        View entry = StartTest.find(dashboard.requireView(), "Painel do pedágio");
+        assertTrue(carState(car), entry != null && entry.isShown());
+        // its tap hands the toll dashboard's link to the app's start, which opens it with her tags
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        entry.performClick();
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertTrue(carState(car), link != null && app.getPackageManager().resolveActivity(link, 0) != null);
+        assertEquals(com.zaldetra.cart.splash.SplashScreen.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        HomeActivity tolls = Robolectric.buildActivity(HomeActivity.class, StartTest.launch(link)).setup().get();
+        List<String> seen = shown(tolls, out -> out.contains("Minhas tags") && out.contains("ABC1D23"));
+        assertTrue(state(tolls), seen.contains("Minhas tags") && seen.contains("ABC1D23"));
     }
 
     static String carState(androidx.fragment.app.FragmentActivity car) {
