@@ -19,7 +19,7 @@ public final class EthanolValueCallback implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         AlcoholComparisonViewModel viewModel = this.fragment.getViewModel();
-        viewModel.ethanol = Double.parseDouble(str);
+        viewModel.ethanol = Double.parseDouble(str.replace(',', '.'));
         viewModel.updateValidity();
         return Unit.INSTANCE;
     }

@@ -28,12 +28,12 @@ public final class FragmentSecondValueCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Case 0 sets velmetroValue on the calculator and other ids set gasoline on the comparison
-        // screen. Non-numeric text throws NumberFormatException.
+        // screen. Case 0 reads the car's decimal comma; other non-numeric text throws NumberFormatException.
         switch (this.classId) {
             case 0:
                 String str = (String) obj;
                 AlcoholComparisonViewModel viewModel = ((EthanolCalculatorFragment) this.fragment).getViewModel();
-                viewModel.velmetroValue = Double.parseDouble(str);
+                viewModel.velmetroValue = Double.parseDouble(str.replace(',', '.'));
                 viewModel.updateValidity();
                 return Unit.INSTANCE;
             default:

@@ -28,12 +28,12 @@ public final class FragmentValueCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Case 0 sets gasoline on the calculator and other ids set ethanol on the comparison
-        // screen. Non-numeric text throws NumberFormatException.
+        // screen. Case 0 reads the car's decimal comma; other non-numeric text throws NumberFormatException.
         switch (this.classId) {
             case 0:
                 String str = (String) obj;
                 AlcoholComparisonViewModel viewModel = ((EthanolCalculatorFragment) this.fragment).getViewModel();
-                viewModel.gasoline = Double.parseDouble(str);
+                viewModel.gasoline = Double.parseDouble(str.replace(',', '.'));
                 viewModel.updateValidity();
                 return Unit.INSTANCE;
             default:

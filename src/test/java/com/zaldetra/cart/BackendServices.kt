@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
 class BackendServices : AutoCloseable {
     val backend: Backend = Backend.start(0)
     var token: String? = null
-    val errors = mutableListOf<Throwable>()
+    val errors = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
     val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, m, args ->
         if (m.name == "logError" || m.name == "logFailure") errors += args[0] as Throwable
         null

@@ -552,8 +552,13 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         tapIn(car.getWindow().getDecorView(), "Descubra");
         Fragment calculator = carScreen(car, com.zaldetra.cart.velmetro.shell.calculator.car.ethanolCalculator.EthanolCalculatorFragment.class);
         typeOnKeyboard(calculator, R.id.ethanol, "340");
+        // the gasoline price still empty: a tap compares nothing and the calculator stays
+        tapIn(calculator.requireView(), "Comparar");
+        assertTrue(carState(car), calculator.isResumed() && StartTest.shown(car).contains("3,40"));
         typeOnKeyboard(calculator, R.id.gasoline, "500");
         assertTrue(carState(car), StartTest.shown(car).containsAll(List.of("3,40", "5,00")));
+        // the typed gasoline enables Comparar again
+        assertTrue(calculator.requireView().findViewById(R.id.btnCompare).isEnabled());
         tapIn(calculator.requireView(), "Comparar");
         // 3,40 is 68% of 5,00
         assertTrue(carState(car), StartTest.shown(car, "0,68").contains("0,68"));

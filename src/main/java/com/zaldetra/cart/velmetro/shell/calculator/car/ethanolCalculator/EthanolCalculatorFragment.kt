@@ -17,6 +17,9 @@ import app.di2.FuelShellInjector
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import app.di4.ViewModelFactory
+import app.velmetro.listeners.EthanolValueCallback
+import app.velmetro.listeners.FragmentSecondValueCallback
+import app.velmetro.listeners.FragmentValueCallback
 
 class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calculator),
     FuelComponent {
@@ -90,19 +93,24 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
         views.keyboard.setOnNumberListener { number, _ ->
             // The keyboard reports all the digits it holds; emptied here, it reports each press alone.
             views.keyboard.digits.setLength(0)
+            // The submit key reports nothing new; each digit tells the view model the field's value.
+            if (number.isEmpty()) return@setOnNumberListener
             when {
                 views.ethanol.edtPrice.isFocused -> {
                     ethanolPriceText = formatValue(true, ethanolPriceText + number)
                     setPriceText(views.ethanol, ethanolPriceText)
+                    EthanolValueCallback(this).invoke(ethanolPriceText)
                 }
                 views.gasoline.edtPrice.isFocused -> {
                     gasolinePriceText = formatValue(true, gasolinePriceText + number)
                     setPriceText(views.gasoline, gasolinePriceText)
+                    FragmentValueCallback(this, 0).invoke(gasolinePriceText)
                 }
                 views.fuelAmount.edtPrice.isFocused -> {
                     // The fuel amount is never passed through formatText.
                     fuelAmountText = formatValue(false, fuelAmountText + number)
                     setPriceText(views.fuelAmount, fuelAmountText)
+                    FragmentSecondValueCallback(this, 0).invoke(fuelAmountText)
                 }
             }
         }
