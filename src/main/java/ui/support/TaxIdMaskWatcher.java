@@ -38,7 +38,7 @@ public final class TaxIdMaskWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(s, "s");
 
         String str = "";
-        String replaced = NavArgsHelper.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");
+        String replaced = NavArgsHelper.replaceRegex("[^A-Za-z0-9]", s.toString(), "");
         // A change that inserts nothing, such as a deletion, is not reformatted, so separators can
         // be erased. It only records the text.
         if (count == 0) {

@@ -97,9 +97,9 @@ public class CommonUtils2 implements GlideSupplier, Provider {
     public static String stripNonAlphanumeric(String s) {
         Intrinsics.checkNotNullParameter(s, "<this>");
 
-        // Matches every character other than ASCII letters, digits and space. Punctuation such as
-        // "." and "-" is removed, but letters and spaces are kept.
-        Regex e = new Regex("[^A-Za-z0-9 ]");
+        // Matches every character other than ASCII letters and digits. Punctuation such as
+        // "." and "-" is removed, as are spaces, but letters are kept.
+        Regex e = new Regex("[^A-Za-z0-9]");
         return e.d(s, "");
     }
 

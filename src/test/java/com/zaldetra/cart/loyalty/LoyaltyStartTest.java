@@ -135,6 +135,28 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("reported: " + reported(), com.zaldetra.cart.StartTest.screen(activity, com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment.class) != null);
     }
 
+    // job 55: a valid CPF typed with spaces between its digit groups is taken as that CPF: the terms
+    // are accepted and the card step follows
+    @Test
+    public void job55_cpfWithSpacesIsAccepted() {
+        com.zaldetra.cart.StartTest.signIn("bruno@example.com:Secret-456");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://loyalty")))).setup().get();
+        String subscribe = activity.getString(R.string.cart_loyalty_onboarding_subscribe_button);
+        shown(activity, t -> t.contains(subscribe));
+        tap(activity, subscribe);
+        List<String> texts = shown(activity, t -> activity.findViewById(R.id.submit_button) != null);
+        assertTrue("shown: " + texts + reported(), activity.findViewById(R.id.submit_button) != null);
+        ((android.widget.TextView) activity.findViewById(R.id.first_input)).setText("111 444 777 35");
+        ((android.widget.TextView) activity.findViewById(R.id.second_input)).setText("11987654321");
+        ((android.widget.CompoundButton) activity.findViewById(R.id.terms_check_box)).setChecked(true);
+        activity.findViewById(R.id.submit_button).performClick();
+        shown(activity, t -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("111.444.777-35", ((android.widget.TextView) activity.findViewById(R.id.first_input)).getText().toString());
+        assertTrue("started: " + next + ", agreements: " + backend.db.all("agreements") + reported(),
+                next != null && next.getComponent().getClassName().equals(com.zaldetra.cart.wallet.addcard.AddCreditCardActivity.class.getName()));
+    }
+
     // job 56: the premium subscription from the free plan's line: the payment is declined (the billing
     // rule) and the failure screen shows; approved, the success screen shows and the user is premium
     @Test
