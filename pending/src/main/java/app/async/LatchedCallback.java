@@ -5,6 +5,7 @@ import auth.AuthResult;
 import callbacks.Callback;
 import runnables.AwaitRunnable;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -28,6 +29,10 @@ public final class LatchedCallback implements OnCompleteListener {
     }
 
     @Override
+    public final void onComplete(Task task) {
+        onFailure(task.getException());
+    }
+
     public final void onFailure(Exception exception) {
         AuthRepository authRepository = this.source;
         authRepository.getClass();
