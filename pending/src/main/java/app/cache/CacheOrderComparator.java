@@ -26,8 +26,11 @@ public final class CacheOrderComparator implements Comparator {
                 // Later timestamps sort first
                 Long l1 = first.timestamp;
                 int i2 = -1;
-                // A null first timestamp returns -1, so it sorts ahead; a set first timestamp
-                // against a null second one returns 1.
+                if (l1 == null && second.timestamp == null) {
+                    return 0;
+                }
+                // A null first timestamp against a set second one returns -1, so it sorts ahead;
+                // a set first timestamp against a null second one returns 1.
                 if (l1 != null) {
                     long j = l1.longValue();
                     Long l2 = second.timestamp;
