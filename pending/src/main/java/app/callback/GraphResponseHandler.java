@@ -60,24 +60,24 @@ public final class GraphResponseHandler implements GraphRequest.b_2 {
             if (callbackAdapter != null) {
                 SocialLoginStartFragment fragment = (SocialLoginStartFragment)callbackAdapter.source;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // getString throws JSONException for an absent key. That reaches the outer catch
-                // and is rethrown as it is, so the login info is left unchanged.
+                // optString gives null for an absent key, so a field the profile lacks is
+                // still copied into the login info, as an empty string.
                 JSONObject profile = response.b;
                 String firstName;
                 if (profile != null) {
-                    firstName = profile.getString("first_name");
+                    firstName = profile.optString("first_name", null);
                 } else {
                     firstName = null;
                 }
                 String email;
                 if (profile != null) {
-                    email = profile.getString("email");
+                    email = profile.optString("email", null);
                 } else {
                     email = null;
                 }
                 String lastName = null;
                 if (profile != null)
-                    lastName = profile.getString("last_name");
+                    lastName = profile.optString("last_name", null);
                 KProperty<Object>[] delegatedProperties = SocialLoginStartFragment.$$delegatedProperties;
                 // Profile fields that are absent become empty strings, never null. The three
                 // fields after them are passed as null.
