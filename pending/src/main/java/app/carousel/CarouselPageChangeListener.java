@@ -18,8 +18,12 @@ public final class CarouselPageChangeListener implements ViewPager.OnPageChangeL
         this.carousel = carousel;
     }
 
-    @Override
     public final void c(int position, float positionOffset) {
+
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
