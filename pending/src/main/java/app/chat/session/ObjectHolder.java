@@ -137,7 +137,7 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
         // UPC-A is EAN-13 with a leading zero, so 012345678905 is encoded as the EAN-13 code
         // 0012345678905.
         if (barcodeFormat == BarcodeFormat.UPC_A) {
-            return ((EAN13Writer) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, 200, 200, map);
+            return ((EAN13Writer) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, i, i2, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }
