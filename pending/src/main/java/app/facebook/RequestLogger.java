@@ -65,7 +65,7 @@ public final class RequestLogger {
             synchronized (this) {
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 p2.j_2 sdk = p2.j_2.a;
-                p2.j_2.h(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
+                if (!p2.j_2.h(LoggingBehavior.INCLUDE_ACCESS_TOKENS))
                 synchronized (this) {
                     RequestLogger.removedTokens.put(accessToken, "ACCESS_TOKEN_REMOVED");
                 }
