@@ -177,7 +177,7 @@ public class TaggedHolder implements gl.g_2, Callback, rk.g_2, D.c_2 {
     @Override
     public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Result.Failure failure = ResultKt.createFailure(e);
+        Result.Failure failure = (Result.Failure) ResultKt.createFailure(e);
         ((wq.b_2) value).f(failure);
     }
 
@@ -190,6 +190,7 @@ public class TaggedHolder implements gl.g_2, Callback, rk.g_2, D.c_2 {
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         String authorization = response.header("Authorization");
+        response.close();
         ((wq.b_2) value).f(authorization);
     }
 
