@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                var7.selectedDate = var7.selectedDate.minusDays(1L);
                // At a boundary (first of the current month, the earliest date, or that last day),
                // icon4 is disabled and icon2 and icon3 are enabled. Otherwise enableDateButtons
-               // runs first and icon4 is disabled after it.
+               // runs first and icon4 is enabled after it.
                if (var7.selectedDate.getDayOfMonth() == 1 && var7.selectedDate.getMonth() == LocalDate.now().getMonth()
                      || var7.selectedDate.isEqual(var20)
                      || var7.selectedDate.getDayOfMonth() == var22) {
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                   var24.icon2.setEnabled(true);
                } else {
                   var7.enableDateButtons();
-                  var24.icon4.setEnabled(false);
+                  var24.icon4.setEnabled(true);
                }
 
                // The label and view model are updated only when the date actually moved.
