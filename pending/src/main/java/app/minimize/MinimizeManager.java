@@ -64,9 +64,9 @@ public final class MinimizeManager implements ActivityTracker.DestroyListener, A
 
     @Override
     public final void onDestroyed(Activity activity) {
-        // Only the activity currently held tears down the view; destroying any other activity
-        // leaves it in place.
-        if (activityRef.isFor(activity)) {
+        // The activity currently held, or the activity whose window hosts the view, tears down the
+        // view; destroying any other activity leaves it in place.
+        if (activityRef.isFor(activity) || (current != null && current.parent.getRootView() == activity.getWindow().getDecorView())) {
             if (current != null) {
                 ViewGroup viewGroup = (ViewGroup) current.parent.getParent();
                 if (viewGroup != null) {
