@@ -109,9 +109,8 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         voucherViewHolder.itemView.setOnClickListener(new FragmentClickListener(26, voucherViewHolder));
         boolean selected = voucher.selected;
         RadioButton radioButton = voucherViewHolder.radioButton;
-        if (selected) {
-            radioButton.setChecked(true);
-        }
+        radioButton.setOnCheckedChangeListener(null);
+        radioButton.setChecked(selected);
         // Attached after setChecked, so this voucher's listener does not fire for the state being
         // bound.
         radioButton.setOnCheckedChangeListener(new VoucherCheckedListener(voucherSelectionListener, voucher));
