@@ -500,12 +500,11 @@ public final class CallbackDispatcher implements Function1 {
                     if (user != null) {
                         SchedulingSummaryBinding binding76 = carSchedulingSummaryFragment.getBinding76();
                         String str3 = user.phone;
-                        // The phone and CPF rows share one flag that combines the checks on both
-                        // phone and email, so neither row shows unless both pass. The email row
-                        // depends on the email alone.
+                        // The phone and CPF rows share one flag that depends on the phone alone.
+                        // The email row depends on the email alone.
                         boolean z = !StringsKt.isBlank(str3);
                         String str4 = user.email;
-                        boolean z2 = z & (!StringsKt.isBlank(str4));
+                        boolean z2 = z;
                         binding76.emailText.setText(str4);
                         binding76.emailText.setVisibility(StringsKt.isBlank(str4) ^ true ? 0 : 8);
                         binding76.phoneText.setText(StringsKt.replace(str3, "+55", "", false));
