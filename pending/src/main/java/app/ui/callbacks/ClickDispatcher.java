@@ -183,8 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         arrayList.add(tag);
                     }
                 }
-                bottomFragment.setArguments(BundleKt.bundleOf(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty()))));
-                bottomFragment.setArguments(BundleKt.bundleOf(new Pair("portabilityFlag", Boolean.FALSE)));
+                bottomFragment.setArguments(BundleKt.bundleOf(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty())), new Pair("portabilityFlag", Boolean.FALSE)));
                 // Unlike case 0, this sheet is hosted in the activity's support fragment manager.
                 final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false);
                 sheet3.setHeaderVisibility(false);
