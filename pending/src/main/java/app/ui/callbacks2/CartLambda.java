@@ -293,7 +293,7 @@ public final class CartLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     View iconMic = fragment.getBinding().iconMic;
                     Intrinsics.checkNotNullExpressionValue(iconMic, "iconMic");
-                    iconMic.setVisibility(8);
+                    iconMic.setVisibility(Boolean.TRUE.equals(flag) ? 0 : 8);
                     return Unit.INSTANCE;
                 }
             case 5:
