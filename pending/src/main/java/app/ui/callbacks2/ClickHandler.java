@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment;
 import com.zaldetra.cart.components.CartWarning;
@@ -296,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
-                LiveData toggleInput = dashboardViewModel.toggleInput;
+                MutableLiveData toggleInput = (MutableLiveData) dashboardViewModel.toggleInput;
                 Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.getValue();
                 // The stored toggle is flipped: true becomes false and false becomes true. With no
                 // stored value, null goes in instead.
