@@ -50,6 +50,7 @@ public final class PendingCarItem extends BindingListItem {
         CompoundButton checkBox = itemBinding.checkBox;
         // The saved state is applied before this item's listener is attached, so restoring it is
         // not reported as a change through this item.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(selected);
         checkBox.setOnCheckedChangeListener(new PendingCarCheckedListener(this));
     }
