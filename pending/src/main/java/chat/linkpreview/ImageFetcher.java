@@ -33,7 +33,7 @@ public final class ImageFetcher implements Fp.c_2, rk.i_2 {
 
     /**
      * Decodes the response body as a bitmap, then closes the stream and the response; a null
-     * decode or a close failure is reported as an exception carrying the request URL.
+     * decode is reported as an exception carrying the request URL.
      */
     @Override
     public final void d(Fp.d_2.b_2 receiver) {
@@ -42,15 +42,16 @@ public final class ImageFetcher implements Fp.c_2, rk.i_2 {
         dismissListener.getClass();
         Xo.d_2 response = (Xo.d_2) this.value;
         InputStream stream = response.x0().a.e().X0();
+        bitmap = BitmapFactory.decodeStream(stream);
         try {
-            bitmap = BitmapFactory.decodeStream(stream);
-            // If closing the stream throws, response.close() is skipped and the result counts as a
-            // failure.
-            stream.close();
-            response.close();
+            // The response is closed even if closing the stream throws.
+            try {
+                stream.close();
+            } finally {
+                response.close();
+            }
         } catch (IOException e) {
             DismissListener.log.d(Log.WARN, "Error closing http response after fetching og:image preview. {}", new Object[]{e});
-            bitmap = null;
         }
         if (bitmap == null) {
             receiver.p_3(new Exception("Error parsing bitmap from http response. URL: ".concat(response.g().a.a.i)));
