@@ -25,7 +25,7 @@ public final class MetadataErrorHandler implements up.a_2.c_2 {
         String errorMsg = "Error processing link preview metadata."
                             + " Exception: " + error.getClass()
                             + " Message: " + error.getMessage()
-                            + "Backtrace: " + error.getMessage();
+                            + " Backtrace: " + Log.getStackTraceString(error);
         DismissListener.log.c(Log.WARN, errorMsg);
 
         DismissListener.complete(previewMessage, listener);
