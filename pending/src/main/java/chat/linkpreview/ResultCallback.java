@@ -121,9 +121,9 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, Callback, D.c_2 {
                 end = endMatcher.end();
             }
             String sb = null;
-            // Both markers must be found; substring throws if the end match finishes before the
-            // start match.
-            if (start > -1 && end > -1) {
+            // Both markers must be found, and the end match must not finish before the start
+            // match.
+            if (start > -1 && end > -1 && end >= start) {
                 sb = messageContent.substring(start, end);
             }
             ArrayList carsDetailsUrls;
