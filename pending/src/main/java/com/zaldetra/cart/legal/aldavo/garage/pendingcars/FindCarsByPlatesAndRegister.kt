@@ -33,6 +33,7 @@ private suspend fun AldavoPendingCarsRegisterViewModel.findCarsByPlatesAndRegist
             registerInProgressLiveData.value = false
         }
         .collect { results ->
+            pendingCars.clear()
             pendingCars.addAll(results.filterIsInstance<CarInfoNotFound>().map { it.car })
             val newState =
                 if (pendingCars.isNotEmpty()) CarsRemainingToRegister(pendingCars) else Idle
