@@ -33,7 +33,7 @@ public final class LoginCodeSubmitListener implements Function1 {
         // The coroutine is bound to the fragment's lifecycle scope and ends with it. The nulls and
         // flag 3 keep launch's default context and start mode.
         BuildersKt.launch$default(LifecycleScopes.lifecycleScope(fragment), null, null,
-                new LoginCodeFragment$setupListeners$1$4$1(binding, fragment, code, null), 3);
+                new LoginCodeFragment$setupListeners$1$4$1(binding, fragment, code, null), 3, null);
         return Unit.INSTANCE;
     }
 }
