@@ -2,7 +2,9 @@ package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 
@@ -19,8 +21,8 @@ public final class SummaryClickListener implements View.OnClickListener {
         // one bound to the fragment's view.
         BuildersKt.launch(
             ViewModelKt.getViewModelScope(fragment.getViewModel()),
-            null,
-            null,
-            new SchedulingSummaryFragment$setupListeners$1$2$1(fragment, null), 3);
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SchedulingSummaryFragment$setupListeners$1$2$1(fragment, null));
     }
 }
