@@ -29,7 +29,7 @@ public final class VoucherCarSelectionListener implements SingleArgFunction {
         // A non-String argument throws ClassCastException. A null id fails the check below before
         // any block is built.
         String str = (String) obj;
-        PropertyReference<Object>[] kPropertyArr = VoucherCarFragment.$$delegatedProperties;
+        PropertyReference[] kPropertyArr = VoucherCarFragment.$$delegatedProperties;
         VoucherCarFragment voucherCarFragment = this.fragment;
         Intrinsics.checkNotNullParameter(voucherCarFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "voucherId");
