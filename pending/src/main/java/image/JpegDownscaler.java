@@ -70,6 +70,14 @@ public final class JpegDownscaler implements Transform {
 			opts.inSampleSize = sampleSize;
 			opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			Bitmap thumbnail = BitmapFactory.decodeStream(input, null, opts);
+			if (thumbnail == null) {
+				try {
+					input.close();
+				} catch (IOException ex) {
+					throw new RuntimeException(ex);
+				}
+				throw new RuntimeException("Unable to decode image");
+			}
 
 			// Rotate the image if there's a defined rotation angle
 			ImageRequest request = mSource.request;
