@@ -160,7 +160,7 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 
 		// Rotate the image if there's a defined rotation angle
 		ImageRequest request = mSource.request;
-		if (request != null) {
+		if (request != null && thumbnailImage != null) {
 			float rotationAngle = request.rotationOptions.degrees;
 			Matrix matrix = new Matrix();
 			matrix.postRotate(rotationAngle);
@@ -255,7 +255,12 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 	public final void onResponse(Call call, Response response) {
 		Intrinsics.checkNotNull(call, "call");
 		// Resumes with the response's Authorization header value.
-		String accessToken = response.header("Authorization");
+		String accessToken;
+		try {
+			accessToken = response.header("Authorization");
+		} finally {
+			response.close();
+		}
 		((Resumable) target).resume(accessToken);
 	}
 
