@@ -83,10 +83,11 @@ public final class LifecycleRunnable implements Runnable {
                 } else {
                     // Reaching the last state stops all timeouts and silences any stray task
                     // through timedOut. It also drops state posts still waiting on the queue
-                    // handler.
+                    // handler, together with their queued states.
                     sMTW.handler.removeCallbacksAndMessages((Object) null);
                     sMTW.timedOut = true;
                     sM.stateQueue.handler.removeCallbacksAndMessages((Object) null);
+                    sM.stateQueue.states.clear();
                 }
 
                 // Listeners run after the timers are reset and currentState is updated.
