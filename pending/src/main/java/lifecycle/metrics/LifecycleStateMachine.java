@@ -102,6 +102,11 @@ public final class LifecycleStateMachine<S extends Enum<S> & StateWithMetrics<M>
         }
         S nextState = maximumState;
 
+        // A target back at currentState makes the states still queued stale: they are dropped,
+        // and their posts find the queue empty.
+        if (nextState == this.currentState) {
+            this.stateQueue.states.clear();
+        }
         // currentState changes only when the handler runs. Until then, repeated advance() calls
         // can compute the same next state.
         if (nextState != this.currentState) {
