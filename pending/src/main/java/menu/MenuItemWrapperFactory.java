@@ -52,7 +52,7 @@ public abstract class MenuItemWrapperFactory {
         // Only k0.c_2 sub-menus are wrapped; any other SubMenu is returned unchanged.
         if (subMenu instanceof k0.c_2) {
             k0.c_2 key = (k0.c_2) subMenu;
-            if (subMenuWrappers == null) {
+            if (!(subMenuWrappers instanceof T.g_2)) {
                 subMenuWrappers = new T.g_2();
             }
             // Check if a wrapper already exists for this SubMenu
