@@ -49,7 +49,7 @@ public final class DeferredTask implements Runnable {
                 final Logger logger = DefaultScheduler.logger;
                 try {
                     final BackendRegistry backendRegistry = scheduler.backends;
-                    final TransportBackend backend = backendRegistry.get(backendName);
+                    final TransportBackend backend = backendRegistry.getBackend(backendName);
                     // An unregistered backend name is reported to the callback as
                     // IllegalArgumentException, and nothing is persisted.
                     if (backend == null) {
