@@ -88,7 +88,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
                 }
                 // Order matters. This check runs before the expired gift/event check, so later
                 // branches only see what it lets through.
-                if (isRedeemed && (!Intrinsics.areEqual(type, "GIFT") || !Intrinsics.areEqual(type, "EVENT_EXP"))) {
+                if (isRedeemed && (!Intrinsics.areEqual(type, "GIFT") && !Intrinsics.areEqual(type, "EVENT_EXP"))) {
                     BenefitDetailsViewModel viewModel2 = fragment.getViewModel();
                     RedeemedCouponData redeemedCouponData2 = viewModel2.redeemedCouponData;
                     if (redeemedCouponData2 != null) {

@@ -63,7 +63,7 @@ internal class RedemptionStateObserver(
         when {
             redeemed && benefit.isLink -> viewModel.redeemedCouponData?.let { viewModel.mutableState.value = RedemptionState.CouponRedeemed(it) }
             !redeemed && benefit.isLink -> redeem()
-            redeemed && (type != "GIFT" || type != "EVENT_EXP") ->
+            redeemed && (type != "GIFT" && type != "EVENT_EXP") ->
                 viewModel.redeemedCouponData?.let { viewModel.mutableState.value = RedemptionState.CouponRedeemed(it) }
             BenefitDetailsFragment.isGiftOrEventExpired(benefit) ->
                 viewModel.redeemedCouponData?.let { viewModel.mutableState.value = RedemptionState.GiftOrEventRedeemed(it) }
