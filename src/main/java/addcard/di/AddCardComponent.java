@@ -143,7 +143,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getNotificationRepository();
+            return this.appComponent.userRepository();
         }
     }
 
