@@ -22,10 +22,14 @@ class TagImageAnalyzer @Inject constructor() : ImageAnalysis.Analyzer {
             return
         }
         val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-        createBarcodeScanner().process(inputImage)
+        val scanner = createBarcodeScanner()
+        scanner.process(inputImage)
             .addOnSuccessListener { codes ->
                 codes.mapNotNull { it.rawValue }.forEach { listener(it) }
             }
-            .addOnCompleteListener { imageProxy.close() }
+            .addOnCompleteListener {
+                imageProxy.close()
+                scanner.close()
+            }
     }
 }

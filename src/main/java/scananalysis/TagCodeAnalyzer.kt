@@ -22,8 +22,12 @@ class TagCodeAnalyzer(var listener: Listener) : ImageAnalysis.Analyzer {
         // A frame without an image is closed unread.
         val image = imageProxy.image ?: return imageProxy.close()
         val input = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-        createBarcodeScanner().process(input)
+        val scanner = createBarcodeScanner()
+        scanner.process(input)
             .addOnSuccessListener { codes -> ActionDispatcher(26, this).invoke(codes.map(::ScannedCode)) }
-            .addOnCompleteListener { imageProxy.close() }
+            .addOnCompleteListener {
+                imageProxy.close()
+                scanner.close()
+            }
     }
 }

@@ -9,6 +9,7 @@ import android.media.Image;
 import androidx.camera.core.ImageAnalysis;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.util.List;
 import app.tasks.TaskCompleteListener;
@@ -29,7 +30,8 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         // A frame whose image is null is dropped, and no scan task is started for it.
         if (image != null) {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-            Task<List<Barcode>> task = CameraHelperKt.createBarcodeScanner().process(inputImage);
+            BarcodeScannerImpl scanner = CameraHelperKt.createBarcodeScanner();
+            Task<List<Barcode>> task = scanner.process(inputImage);
             // Results reach resultListener through callbacks built around this analyzer. Only the
             // last listener is given the frame.
             // Codes without a raw value are skipped; each remaining code sends its own result.
@@ -40,6 +42,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             });
             task.addOnFailureListener(e -> emitResult(new ScanResult.Failure(e)));
             task.addOnCompleteListener(new TaskCompleteListener(10, imageProxy));
+            task.addOnCompleteListener(done -> scanner.close());
         }
     }
 
