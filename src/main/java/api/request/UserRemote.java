@@ -70,7 +70,7 @@ public final class UserRemote {
      */
     @Override
     public final int hashCode() {
-        int result = this.userId.hashCode() * 31;
+        int result = (this.userId == null ? 0 : this.userId.hashCode()) * 31;
         result = (result + (this.firstName == null ? 0 : this.firstName.hashCode())) * 31;
         result = (result + (this.lastName == null ? 0 : this.lastName.hashCode())) * 31;
         result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
