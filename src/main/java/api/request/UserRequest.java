@@ -49,9 +49,9 @@ public final class UserRequest {
 
     @Override
     public final int hashCode() {
-        int result = this.email.hashCode();
+        int result = this.email == null ? 0 : this.email.hashCode();
         result = 31 * result + this.phone.hashCode();
-        result = 31 * result + this.deviceId.hashCode();
+        result = 31 * result + (this.deviceId == null ? 0 : this.deviceId.hashCode());
 
         return result;
     }
