@@ -44,8 +44,8 @@ public final class PostalAddress {
     }
 
     /**
-     * A null address, complement, complement2 or neighborhood on this instance throws
-     * NullPointerException here instead of comparing.
+     * A null address, complement, complement2 or neighborhood is equal only to another null
+     * in the same field.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -56,7 +56,7 @@ public final class PostalAddress {
             return false;
         }
         PostalAddress postalAddress = (PostalAddress) obj;
-        if (!this.address.equals(postalAddress.address)) {
+        if (!Intrinsics.areEqual(this.address, postalAddress.address)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.city, postalAddress.city)) {
@@ -65,13 +65,13 @@ public final class PostalAddress {
         if (!Intrinsics.areEqual(this.cityCode, postalAddress.cityCode)) {
             return false;
         }
-        if (!this.complement.equals(postalAddress.complement)) {
+        if (!Intrinsics.areEqual(this.complement, postalAddress.complement)) {
             return false;
         }
-        if (!this.complement2.equals(postalAddress.complement2)) {
+        if (!Intrinsics.areEqual(this.complement2, postalAddress.complement2)) {
             return false;
         }
-        if (!this.neighborhood.equals(postalAddress.neighborhood)) {
+        if (!Intrinsics.areEqual(this.neighborhood, postalAddress.neighborhood)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.stateName, postalAddress.stateName)) {
@@ -91,17 +91,17 @@ public final class PostalAddress {
 
     /**
      * Any field added to equals must also feed this hash, or equal addresses could hash
-     * differently. address and countryName are dereferenced directly. Every step passes 31 except
+     * differently. countryName is dereferenced directly; a null address hashes as 0. Every step passes 31 except
      * the postalCode step, which passes 961 (31 × 31). countryName is added last with no factor.
      */
     @Override
     public final int hashCode() {
-        return this.countryName.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.address.hashCode() * 31, 31, this.city), 31, this.cityCode), 31, this.complement), 31, this.complement2), 31, this.neighborhood), 31, this.stateName), 31, this.stateCode), 961, this.postalCode), 31, this.countryCode);
+        return this.countryName.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.address == null ? 0 : this.address.hashCode()) * 31, 31, this.city), 31, this.cityCode), 31, this.complement), 31, this.complement2), 31, this.neighborhood), 31, this.stateName), 31, this.stateCode), 961, this.postalCode), 31, this.countryCode);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("PostalCode(address=");
+        StringBuilder sb2 = new StringBuilder("PostalAddress(address=");
         sb2.append(this.address);
         sb2.append(", city=");
         sb2.append(this.city);
@@ -119,7 +119,6 @@ public final class PostalAddress {
         sb2.append(this.stateCode);
         sb2.append(", postalCode=");
         sb2.append(this.postalCode);
-        sb2.append(", number=");
         sb2.append(", countryCode=");
         sb2.append(this.countryCode);
         sb2.append(", countryName=");
