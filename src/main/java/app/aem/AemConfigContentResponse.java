@@ -31,10 +31,10 @@ public final class AemConfigContentResponse {
     }
 
     /**
-     * Throws NullPointerException if content was never set by Gson.
+     * Returns 0 if content was never set by Gson.
      */
     public final int hashCode() {
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     public final String toString() {
