@@ -39,11 +39,12 @@ public final class AemRecallCampaignHubWrapTable {
     }
 
     /**
-     * Throws NullPointerException if either object is null. The result is rowItems' hash plus 31
+     * A null object counts as 0. The result is rowItems' hash plus 31
      * times headerItems' hash.
      */
     public final int hashCode() {
-        return this.rowItems.hashCode() + (this.headerItems.hashCode() * 31);
+        return (this.rowItems == null ? 0 : this.rowItems.hashCode())
+                + ((this.headerItems == null ? 0 : this.headerItems.hashCode()) * 31);
     }
 
     public final String toString() {
