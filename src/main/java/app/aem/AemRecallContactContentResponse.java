@@ -29,10 +29,10 @@ public final class AemRecallContactContentResponse {
     }
 
     /**
-     * Throws NullPointerException when content is null.
+     * Returns 0 when content is null.
      */
     public final int hashCode() {
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     public final String toString() {
