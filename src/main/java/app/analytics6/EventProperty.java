@@ -63,7 +63,7 @@ public abstract class EventProperty {
          * same hash.
          */
         public int hashCode() {
-            return this.value.hashCode();
+            return this.value == null ? 0 : this.value.hashCode();
         }
 
         public String toString() {
@@ -447,7 +447,7 @@ public abstract class EventProperty {
         }
 
         public int hashCode() {
-            return this.value.hashCode();
+            return this.value == null ? 0 : this.value.hashCode();
         }
 
         public String toString() {
@@ -1056,7 +1056,7 @@ public abstract class EventProperty {
         }
 
         public int hashCode() {
-            return this.value.hashCode();
+            return this.value == null ? 0 : this.value.hashCode();
         }
 
         public String toString() {
