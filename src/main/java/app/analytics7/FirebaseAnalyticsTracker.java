@@ -89,10 +89,10 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
         Bundle bundle = new Bundle();
         for (Object obj : params) {
             FirebaseEventParam firebaseEventParam = (FirebaseEventParam) obj;
-            // Every key is normalised and lowercased with the default locale, so the result
-            // depends on the device locale. For example, "App_Version" becomes "app_version".
+            // Every key is normalised and lowercased with the root locale, so the result does
+            // not depend on the device locale. For example, "App_Version" becomes "app_version".
             String replace = firebaseEventParam.key.replace(" ", "_").replace("-", "_");
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerCase = replace.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -104,12 +104,11 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             } else if (obj2 instanceof Long) {
                 bundle.putLong(lowerCase, ((Number) obj2).longValue());
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    // indexOf finds the first equal element, so duplicates share an index and the
-                    // later value overwrites the earlier. For example, ["a","b"] under "items"
-                    // gives "items 0" and "items 1". The space in an indexed key is never
-                    // replaced, in any method.
-                    String indexedKey = lowerCase + " " + ((List) obj2).indexOf(obj3);
+                    // Each element takes the next index, so equal elements keep separate keys.
+                    // For example, ["a","b"] under "items" gives "items_0" and "items_1".
+                    String indexedKey = lowerCase + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -151,8 +150,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
                 Intrinsics.checkNotNullParameter(key, "key");
                 bundle.putLong(key, longValue);
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = key + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = key + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -178,7 +178,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             // values stay as given.
             if (obj2 instanceof String) {
                 String replace = key.replace(" ", "_").replace("-", "_");
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String lowerCase = replace.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -192,8 +192,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
                 Intrinsics.checkNotNullParameter(key, "key");
                 bundle.putLong(key, longValue);
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = key + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = key + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -225,7 +226,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             // Key handling matches trackEvent.
             if (obj2 instanceof String) {
                 String replace = key.replace(" ", "_").replace("-", "_");
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String lowerCase = replace.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -239,8 +240,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
                 Intrinsics.checkNotNullParameter(key, "key");
                 bundle.putLong(key, longValue);
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = key + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = key + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -280,8 +282,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             } else if (obj2 instanceof Long) {
                 bundle.putLong(replace, ((Number) obj2).longValue());
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = replace + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = replace + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -308,7 +311,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
         for (Object obj : params) {
             FirebaseEventParam firebaseEventParam = (FirebaseEventParam) obj;
             String replace = firebaseEventParam.key.replace(" ", "_").replace("-", "_");
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerCase = replace.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -320,8 +323,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             } else if (obj2 instanceof Long) {
                 bundle.putLong(lowerCase, ((Number) obj2).longValue());
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = lowerCase + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = lowerCase + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
@@ -374,8 +378,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
                 Intrinsics.checkNotNullParameter(key, "key");
                 bundle.putLong(key, longValue);
             } else if (obj2 instanceof List) {
+                int index = 0;
                 for (Object obj3 : (List) obj2) {
-                    String indexedKey = key + " " + ((List) obj2).indexOf(obj3);
+                    String indexedKey = key + "_" + index++;
                     String valueOf = String.valueOf(obj3);
                     Intrinsics.checkNotNullParameter(indexedKey, "key");
                     bundle.putString(indexedKey, valueOf);
