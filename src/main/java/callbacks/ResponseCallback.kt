@@ -17,7 +17,11 @@ class ResponseCallback(val kind: Int, private val continuation: Continuation<Str
     override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
 
     override fun onResponse(call: Call, response: Response) {
-        val body = response.use { it.body?.string().orEmpty() }
+        val body = try {
+            response.use { it.body?.string().orEmpty() }
+        } catch (e: IOException) {
+            return onFailure(call, e)
+        }
         if (response.isSuccessful) continuation.resume(body)
         else continuation.resumeWithException(IOException("HTTP ${response.code}: $body"))
     }

@@ -40,7 +40,13 @@ class AuthService(val requestHandlerInterceptor: CartInterceptor) {
                 // Any response that arrives resumes with success and the body text, whatever its
                 // status code. Only transport errors become Result.failure.
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(Result.success(response.body?.string().orEmpty()))
+                    val body = try {
+                        response.body?.string().orEmpty()
+                    } catch (e: IOException) {
+                        continuation.resume(Result.failure(e))
+                        return
+                    }
+                    continuation.resume(Result.success(body))
                 }
             })
         }
