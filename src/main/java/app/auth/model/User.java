@@ -62,9 +62,8 @@ public final class User {
         // A null id adds 0 to the hash; the remaining fields are combined in declaration order,
         // matching equals.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.name), 31, this.lastName), 31, this.email), 31, this.phone);
-        // cpf is dereferenced here, so hashCode requires a non-null cpf even though the
-        // constructor accepts null.
-        return this.cpf.hashCode() + hash;
+        // A null cpf adds 0 to the hash, as a null id does.
+        return (this.cpf == null ? 0 : this.cpf.hashCode()) + hash;
     }
 
     public String toString() {
