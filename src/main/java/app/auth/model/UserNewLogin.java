@@ -7,8 +7,7 @@ import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * No field is null-checked; equals accepts nulls, but hashCode dereferences firstName and email
- * directly.
+ * No field is null-checked; equals and hashCode both accept nulls.
  */
 public final class UserNewLogin {
     public final String firstName;
@@ -49,8 +48,8 @@ public final class UserNewLogin {
     public int hashCode() {
         // Hash order follows field order, firstName, lastName, fullName, email, matching the order
         // equals compares them.
-        int hash = HashCombiner.combine(HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31, this.fullName);
-        return this.email.hashCode() + hash;
+        int hash = HashCombiner.combine(HashCombiner.combine((this.firstName == null ? 0 : this.firstName.hashCode()) * 31, 31, this.lastName), 31, this.fullName);
+        return (this.email == null ? 0 : this.email.hashCode()) + hash;
     }
 
     public String toString() {
