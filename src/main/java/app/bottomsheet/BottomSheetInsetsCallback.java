@@ -33,7 +33,7 @@ public final class BottomSheetInsetsCallback extends WindowInsetsAnimationCompat
             if ((animation.getTypeMask() & 8) != 0) {
                 // Translation moves between translationY and 0, driven by the animation's
                 // interpolated fraction.
-                this.targetView.setTranslationY(AnimationUtils.lerp(animation.getInterpolatedFraction(), this.translationY, 0));
+                this.targetView.setTranslationY(AnimationUtils.lerp((float) this.translationY, 0f, animation.getInterpolatedFraction()));
                 break;
             }
         }
