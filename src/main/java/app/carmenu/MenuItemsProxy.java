@@ -21,14 +21,14 @@ public final class MenuItemsProxy extends InterfaceProxy implements MenuItemsSer
             // Uses transaction code 1. The request parcel is recycled on every path.
             binder.transact(1, parcel, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
             parcel.recycle();
         }
-        // Read the reply before recycling it; the catch recycles it early only on a
-        // RuntimeException.
+        // Read the reply before recycling it; the catch recycles it early only on an
+        // exception.
         ArrayList<String> createStringArrayList = reply.createStringArrayList();
         reply.recycle();
         return createStringArrayList;
