@@ -38,7 +38,7 @@ public final class CommonUiEntryAction {
     @Override
     public final int hashCode() {
         int hash = actionType.hashCode() * 31;
-        return value.hashCode() + hash;
+        return Objects.hashCode(value) + hash;
     }
 
     @Override
