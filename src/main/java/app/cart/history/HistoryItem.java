@@ -61,7 +61,7 @@ public final class HistoryItem {
         String store = this.store;
         int combined = HashCombiner.combineHash(this.value, (this.partner.hashCode() + ((this.dateTime.hashCode() + ((hashCode + (store == null ? 0 : store.hashCode())) * 31)) * 31)) * 31, 31);
         String additionalInformation = this.additionalInformation;
-        return HashCombiner.combine((combined + this.payment.hashCode()) * 31, 31, this.imageUrl) + (additionalInformation != null ? additionalInformation.hashCode() : 0);
+        return HashCombiner.combine((combined + (this.payment == null ? 0 : this.payment.hashCode())) * 31, 31, this.imageUrl) + (additionalInformation != null ? additionalInformation.hashCode() : 0);
     }
 
     @Override
