@@ -181,18 +181,12 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        // The fragment is created from its class here, so there is no instance to give the
-        // observer beforehand. It is attached afterwards to whatever the lookup below finds.
-        transaction.replace(2131362956, CarOrderFlowFragment.class, args);
+        // The fragment instance is created here so the observer is handed over before the commit.
+        CarOrderFlowFragment carOrderFlowFragment = new CarOrderFlowFragment();
+        carOrderFlowFragment.setArguments(args);
+        attachBackObserver(carOrderFlowFragment);
+        transaction.replace(2131362956, carOrderFlowFragment, null);
         transaction.commit();
-        FragmentManager childFragmentManager2 = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-        // Looks up the fragment of the topmost back stack entry.
-        Fragment topFragment = childFragmentManager2.findFragmentByTag(childFragmentManager2.getBackStackEntryAt(childFragmentManager2.getBackStackEntryCount() - 1).getName());
-        // If the lookup finds nothing, no observer is attached.
-        if (topFragment != null) {
-            attachBackObserver(topFragment);
-        }
     }
 
     @Override
