@@ -136,6 +136,8 @@ public final class CartInterceptor implements Interceptor {
                 logService.logError(networkException);
             }
 
+            response.close();
+
             // 2.4 ) Make request error throw mapped domain-specific exceptions
             switch (code) {
                 case 400:
