@@ -444,9 +444,6 @@ public final class LambdaDispatcher implements Function1 {
                             AldavoPaymentDeps deps = fragment.themeHelper;
                             if (isSuccessProcessing) {
                                 PaymentState.SuccessProcessingPayment success = (PaymentState.SuccessProcessingPayment) state;
-                                // On success the privacy-policy screen is opened before the status
-                                // views are filled in.
-                                FragmentUtils.openPrivacyPolicy(fragment);
                                 DetailCardBinding binding = fragment.viewBinding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

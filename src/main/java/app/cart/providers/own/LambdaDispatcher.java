@@ -140,8 +140,6 @@ public final class LambdaDispatcher implements Function1 {
         com.zaldetra.cart.legal.aldavo.components.CardActionItemView card = binding.paymentDetail.paymentProviderOptions;
         if (state instanceof payment.state.PaymentState.SuccessProcessingPayment) {
             payment.state.PaymentState.SuccessProcessingPayment success = (payment.state.PaymentState.SuccessProcessingPayment) state;
-            // On success the privacy-policy screen is opened before the status views are filled in.
-            FragmentUtils.openPrivacyPolicy(fragment);
             ViewExtensionsKt.show(binding.statusContainer);
             android.widget.ImageView secondImageView = binding.secondImageView;
             ViewExtensionsKt.show(secondImageView);

@@ -274,6 +274,24 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(!processing.requireView().findViewById(R.id.alertMessage).isShown());
     }
 
+    // job 51, the approved payment's result: the processing screen shows the approval and stays on
+    // it; no other page (a browser tab) opens over it
+    @Test
+    public void job51_approvedPaymentStaysOnItsResult() {
+        backend.db.paymentsApproved = true;
+        com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationFragment auth = authorisation(true);
+        android.app.Application app = auth.requireActivity().getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingFragment processing = authorise(auth);
+        assertNotNull("reported: " + FirebaseCrashlytics.getInstance().exceptions, processing);
+        for (int i = 0; i < 100 && !(processing.getProcessingViewModel().getState().getValue() instanceof payment.state.PaymentState.SuccessProcessingPayment); i++) idle();
+        for (int i = 0; i < 50 && !processing.requireView().findViewById(R.id.statusContainer).isShown(); i++) idle();
+        assertTrue("state " + processing.getProcessingViewModel().getState().getValue(), processing.requireView().findViewById(R.id.statusContainer).isShown());
+        for (Intent opened; (opened = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue("opened over the result: " + opened, !Intent.ACTION_VIEW.equals(opened.getAction()));
+        }
+    }
+
     // job 51, the instalment plan: the authorisation's plan row opens the back end's plans; the one the
     // user picks is shown and the approved payment goes with it
     @Test
