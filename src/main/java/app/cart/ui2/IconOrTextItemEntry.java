@@ -41,7 +41,7 @@ public final class IconOrTextItemEntry extends AdapterItem {
         AppCompatImageView image = viewBinding.icon;
         AppCompatTextView text = viewBinding.text;
         // A numbered step shows only the text and a final step shows only the icon. EmptyStep
-        // changes neither view, so both keep their visibility from the layout or an earlier bind.
+        // hides both views, so nothing from an earlier bind stays visible.
         // Any other step type throws.
         if (step instanceof StepState.NumberedStep) {
             text.setText(((StepState.NumberedStep) step).number);
@@ -51,7 +51,10 @@ public final class IconOrTextItemEntry extends AdapterItem {
             image.setImageResource(((StepState.FinalStep) step).iconResId);
             image.setVisibility(0);
             text.setVisibility(8);
-        } else if (!(step instanceof StepState.EmptyStep)) {
+        } else if (step instanceof StepState.EmptyStep) {
+            text.setVisibility(8);
+            image.setVisibility(8);
+        } else {
             throw new NoWhenBranchMatchedException();
         }
         viewBinding.label.setText(data.description);
