@@ -62,7 +62,7 @@ public final class OneColumnItemEntry extends AdapterItem {
     }
 
     @Override
-    public int getLayoutId(){return R.layout.one_column_item;}
+    public int getLayout(){return R.layout.one_column_item;}
 
     @Override
     public void bind(ViewBinding binding){
@@ -108,7 +108,7 @@ public final class OneColumnItemEntry extends AdapterItem {
     }
 
     @Override
-    public ViewBinding createBinding(View rootView) {
+    public ViewBinding initializeViewBinding(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         // i always holds the ID being looked up, so the exception names the first child that is
         // absent.
