@@ -32,9 +32,9 @@ public abstract class CatalogNavigation {
 
         @Override
         public final int hashCode() {
-            // A null catalogId makes this throw NullPointerException, although equals accepts null
+            // A null catalogId hashes to 0, consistent with equals, which accepts null
             // through Intrinsics.areEqual.
-            return this.catalogId.hashCode();
+            return this.catalogId == null ? 0 : this.catalogId.hashCode();
         }
 
         @Override
