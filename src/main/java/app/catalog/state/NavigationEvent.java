@@ -40,7 +40,7 @@ public abstract class NavigationEvent {
 
         /**
          * itemDetail is not null-checked, unlike the two strings. A null itemDetail still works in
-         * equals and toString, but hashCode throws NullPointerException.
+         * equals, hashCode and toString.
          */
         public NavigateToAttachment(CarMenuItemDetails itemDetail, String venueId, String venue) {
             Intrinsics.checkNotNullParameter(venueId,"venueId");
@@ -65,7 +65,7 @@ public abstract class NavigationEvent {
         @Override
         public final int hashCode() {
             // The hash uses the same three fields as equals, so equal events always hash alike.
-            int result = this.itemDetail.hashCode();
+            int result = this.itemDetail == null ? 0 : this.itemDetail.hashCode();
             return this.venue.hashCode() + HashCombiner.combine(31 * result, 31, this.venueId);
         }
 
