@@ -160,7 +160,7 @@ public final class ContentComponentRemote {
             return false;
         }
         ContentComponentRemote component = (ContentComponentRemote) other;
-        // These fifteen comparisons follow declaration order. This list, the hash chain below and
+        // These seventeen comparisons follow declaration order. This list, the hash chain below and
         // toString must all cover the same fields when one is added or removed.
         return Intrinsics.areEqual(this.title, component.title)
             && Intrinsics.areEqual(this.text, component.text)
@@ -176,14 +176,16 @@ public final class ContentComponentRemote {
             && Intrinsics.areEqual(this.itemsList, component.itemsList)
             && Intrinsics.areEqual(this.attributeName, component.attributeName)
             && Intrinsics.areEqual(this.valueText, component.valueText)
-            && Intrinsics.areEqual(this.filters, component.filters);
+            && Intrinsics.areEqual(this.filters, component.filters)
+            && Intrinsics.areEqual(this.subtitle, component.subtitle)
+            && Intrinsics.areEqual(this.caption, component.caption);
     }
 
     @Override
     public final int hashCode() {
         String title = this.title;
-        // A polynomial over fifteen fields. Each step adds the next field's hash and multiplies by
-        // 31, so title ends up weighted by 31^14. Overflow wraps, which does no harm to a hash.
+        // A polynomial over seventeen fields. Each step adds the next field's hash and multiplies by
+        // 31, so title ends up weighted by 31^16. Overflow wraps, which does no harm to a hash.
         int hashCode = (title == null ? 0 : title.hashCode()) * 31;
         String text = this.text;
         hashCode = (hashCode + (text == null ? 0 : text.hashCode())) * 31;
@@ -210,11 +212,15 @@ public final class ContentComponentRemote {
         String attributeName = this.attributeName;
         hashCode = (hashCode + (attributeName == null ? 0 : attributeName.hashCode())) * 31;
         String valueText = this.valueText;
-        // This step still multiplies by 31 like the ones before it. Filters, the last field, is
+        // This step still multiplies by 31 like the ones before it. Caption, the last field, is
         // then added unshifted.
         int hashCode2 = (hashCode + (valueText == null ? 0 : valueText.hashCode())) * 31;
         List<ContentComponentLoyaltyFilterItemRemote> filters = this.filters;
-        return hashCode2 + (filters != null ? filters.hashCode() : 0);
+        hashCode2 = (hashCode2 + (filters != null ? filters.hashCode() : 0)) * 31;
+        String subtitle = this.subtitle;
+        hashCode2 = (hashCode2 + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
+        String caption = this.caption;
+        return hashCode2 + (caption != null ? caption.hashCode() : 0);
     }
 
     @Override
