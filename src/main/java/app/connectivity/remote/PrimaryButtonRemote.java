@@ -29,7 +29,7 @@ public final class PrimaryButtonRemote {
     @Override
     public final int hashCode() {
         // Hash of title alone, matching equals.
-        return title.hashCode();
+        return title == null ? 0 : title.hashCode();
     }
 
     @Override
