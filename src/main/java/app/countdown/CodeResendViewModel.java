@@ -50,4 +50,12 @@ public final class CodeResendViewModel extends ViewModel {
         _counterState.setValue(counterState);
         ((ResendCountdown)timer.getValue()).start();
     }
+
+    @Override
+    protected void onCleared() {
+        if (timer.isInitialized()) {
+            ((ResendCountdown)timer.getValue()).cancel();
+        }
+        super.onCleared();
+    }
 }
