@@ -83,9 +83,10 @@ public final class CouponActivationRemote {
     @Override
     public final int hashCode() {
         // This applies the 31-multiplier chain in the order email, cpf, couponNumber,
-        // redeemTemplate, activationUrl, and null cpf, couponNumber and activationUrl add 0.
+        // redeemTemplate, activationUrl, and a null field adds 0.
         // Reordering the fields changes every hash.
-        int hashCode = this.email.hashCode() * 31;
+        String email = this.email;
+        int hashCode = (email == null ? 0 : email.hashCode()) * 31;
         String cpf = this.cpf;
         int result = (hashCode + (cpf == null ? 0 : cpf.hashCode())) * 31;
         String couponNumber = this.couponNumber;
