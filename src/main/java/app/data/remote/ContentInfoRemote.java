@@ -32,7 +32,7 @@ public final class ContentInfoRemote {
     }
 
     public int hashCode() {
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     public String toString() {
