@@ -87,7 +87,7 @@ import java.util.List;
          // attendancePointCode follows modelYear, matching its place in equals. drs is then added
          // last with no further multiply.
          int withCode = HashCombiner.combineHash(this.attendancePointCode, hash, 31);
-         return this.drs.hashCode() + withCode;
+         return (this.drs == null ? 0 : this.drs.hashCode()) + withCode;
       }
 
       @Override
