@@ -51,7 +51,7 @@ import kotlin.collections.EmptyList;
          // Fields are folded in declaration order from firstName through information, multiplying
          // by 31 at each step.
          int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
-               HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.cpf), 31, this.email), 31, this.phone),
+               HashCombiner.combine((this.firstName == null ? 0 : this.firstName.hashCode()) * 31, 31, this.cpf), 31, this.email), 31, this.phone),
                31, this.description), 31, this.dealersCode), 31, this.information);
          // leadProducts is added last with no further multiply; with an EmptyList it contributes
          // the empty-list hash of 1.
