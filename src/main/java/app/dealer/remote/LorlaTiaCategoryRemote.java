@@ -61,7 +61,7 @@ public final class LorlaTiaCategoryRemote {
     }
 
     public int hashCode() {
-        return this.name.hashCode() + HashCombiner.combine(HashCombiner.combine(this.code.hashCode() * 31, 31, this.icon), 31, this.id);
+        return (this.name == null ? 0 : this.name.hashCode()) + HashCombiner.combine(HashCombiner.combine((this.code == null ? 0 : this.code.hashCode()) * 31, 31, this.icon), 31, this.id);
     }
 
     public String toString() {
