@@ -53,7 +53,7 @@ public final class LorlaTiaDetailsComponentRemote {
         if (str != null) {
             i5 = str.hashCode();
         }
-        return this.content.hashCode() + (i5 * 31);
+        return (this.content == null ? 0 : this.content.hashCode()) + (i5 * 31);
     }
 
     public String toString() {
