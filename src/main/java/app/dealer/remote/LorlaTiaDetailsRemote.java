@@ -30,7 +30,7 @@ public final class LorlaTiaDetailsRemote {
         List<LorlaTiaDetailsComponentRemote> list = this.components;
         if (list != null) {
             for (LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote : list) {
-                if (Intrinsics.areEqual(lorlaTiaDetailsComponentRemote.getComponent(), "DETAILS_LIST")) {
+                if (Intrinsics.areEqual(lorlaTiaDetailsComponentRemote.getComponent(), "DETAILS_LIST") && lorlaTiaDetailsComponentRemote.getContent() != null) {
                     for (LorlaTiaDetailsComponentContentRemote lorlaTiaDetailsComponentContentRemote : lorlaTiaDetailsComponentRemote.getContent()) {
                         // A null content entry still produces an item, with empty text, empty type
                         // and icon 0, so the number of items equals the number of content entries.

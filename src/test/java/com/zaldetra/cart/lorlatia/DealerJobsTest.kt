@@ -4,6 +4,8 @@ import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
 import app.dealer.remote.AppointmentRemote
+import app.dealer.remote.LorlaTiaDetailsRemote
+import com.google.gson.Gson
 import app.lorlatia.data.AppointmentApi
 import app.lorlatia.data.DealerApi
 import app.lorlatia.data.DealerRadiusApi
@@ -111,6 +113,17 @@ class DealerJobsTest {
         assertEquals("Cart Paulista", details.title)
         assertEquals(listOf("TELEPHONE", "BUSINESS_HOUR", "ADDRESS"), details.items.map { it.type })
         assertEquals(-23.5640, details.primaryButton.location.latitude, 1e-6)
+    }
+
+    /** Job 52: a dealer whose details list comes without content still opens, with no rows. */
+    @Test
+    fun job52_dealerDetailsWithAListWithoutContentOpen() = runBlocking {
+        val page = Gson().fromJson("""[{"components": [{"component": "DETAILS_TITTLE", "content": [{"title": "Cart Paulista"}]},
+            {"component": "DETAILS_LIST"}]}]""", Array<LorlaTiaDetailsRemote>::class.java).toList()
+        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DealerRadiusApi::class.java)) { _, _, _ -> page } as DealerRadiusApi
+        val details = LorlaTiaRepository(service).fetchDealerDetails("CART-SP-01").first()
+        assertEquals("Cart Paulista", details.title)
+        assertTrue(details.items.isEmpty())
     }
 
     @Test
