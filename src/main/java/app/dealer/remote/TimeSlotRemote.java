@@ -41,7 +41,7 @@ import app.timeslot.TimeSlot;
          int hash = Integer.hashCode(this.slotId) * 31;
          int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.time, hash, 31), 31, this.gmt), 31, this.available);
          int withOptions = HashCombiner.combineHash(this.transportationOptions, combined, 31);
-         return this.isoTime.hashCode() + withOptions;
+         return (this.isoTime == null ? 0 : this.isoTime.hashCode()) + withOptions;
       }
 
       @Override
