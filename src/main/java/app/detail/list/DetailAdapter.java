@@ -47,6 +47,11 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
     }
 
     @Override
+    public void setMaxItems(int maxItems) {
+        // All rows are shown; the cap is not applied.
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // Must match onCreateViewHolder, where 0 inflates the single action layout and any other
         // value inflates the card layout.
