@@ -35,7 +35,10 @@ public interface InjectorComponent {
             activityComponent = (InjectorComponent) activity;
         }
         if (activityComponent != null) {
-            return activityComponent.getInjector();
+            FragmentInjector activityInjector = activityComponent.getInjector();
+            if (activityInjector != null) {
+                return activityInjector;
+            }
         }
         Context context = fragment.getContext();
         InjectorComponent contextComponent = null;
