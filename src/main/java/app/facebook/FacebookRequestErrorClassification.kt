@@ -61,10 +61,10 @@ class FacebookRequestErrorClassification(
                     190 to null,
                     412 to null
                 )
-                // No transient codes. Codes 2, 4, 9, 17 and 341 go in otherCodes, and 102, 190 and
+                // No other codes. Codes 2, 4, 9, 17 and 341 are transient, and 102, 190 and
                 // 412 are login-recoverable. Each maps to null subcodes, and all messages are
                 // null.
-                return FacebookRequestErrorClassification(null as HashMap<Int, HashSet<Int>?>?, hashMap, hashMap2, null as String?, null as String?, null as String?)
+                return FacebookRequestErrorClassification(hashMap, null as HashMap<Int, HashSet<Int>?>?, hashMap2, null as String?, null as String?, null as String?)
             }
         }
 
