@@ -61,7 +61,8 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		final Fragment mapFragment = new ElectricChargeMapFragment2();
+		final Fragment existing = getChildFragmentManager().findFragmentByTag(ElectricChargeMapFragment2.class.getName());
+		final Fragment mapFragment = existing != null ? existing : new ElectricChargeMapFragment2();
 		final var tag = mapFragment.getClass().getName();
 		final var container = mapFragment instanceof ToggleListener ? ((ToggleListener) mapFragment) : null;
 
@@ -70,12 +71,14 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 		if (container != null) container.onChanged(listener);
 		else if (observer != null) observer.setChecked(true);
 
-		// Each view creation adds a new child. The back stack entry is named after the child
-		// class, but the fragment itself is added with no tag.
-		getChildFragmentManager().beginTransaction()
-			.add(R.id.map, mapFragment, null)
-			.addToBackStack(tag)
-			.commit();
+		// A child is added only when none is present yet. The back stack entry and the fragment
+		// tag are both named after the child class.
+		if (existing == null) {
+			getChildFragmentManager().beginTransaction()
+				.add(R.id.map, mapFragment, tag)
+				.addToBackStack(tag)
+				.commit();
+		}
 	}
 
 	@Override
