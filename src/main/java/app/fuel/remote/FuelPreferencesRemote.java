@@ -75,7 +75,7 @@ public final class FuelPreferencesRemote {
 
     @Override
     public int hashCode() {
-        return this.mainPaymentMethod.hashCode() + (this.mainFuel.hashCode() * 31);
+        return (this.mainPaymentMethod == null ? 0 : this.mainPaymentMethod.hashCode()) + ((this.mainFuel == null ? 0 : this.mainFuel.hashCode()) * 31);
     }
 
     @Override
