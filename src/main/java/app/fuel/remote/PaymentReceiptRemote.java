@@ -26,7 +26,7 @@ public final class PaymentReceiptRemote {
 
     @Override
     public int hashCode() {
-        return this.email.hashCode();
+        return this.email == null ? 0 : this.email.hashCode();
     }
 
     @Override
