@@ -349,7 +349,7 @@ public final class FuelStationsRemote {
         } else {
             i8 = list.hashCode();
         }
-        return this.paymentMethods.hashCode() + ((b + i8) * 31);
+        return (this.paymentMethods == null ? 0 : this.paymentMethods.hashCode()) + ((b + i8) * 31);
     }
 
     public final String toString() {
