@@ -33,7 +33,7 @@ public final class LorlaTiaFilterFragmentArgs implements NavArgs {
         if (!(obj instanceof LorlaTiaFilterFragmentArgs)) {
             return false;
         }
-        return Intrinsics.areEqual(this.serviceCodes, ((LorlaTiaFilterFragmentArgs) obj).serviceCodes);
+        return Arrays.equals(this.serviceCodes, ((LorlaTiaFilterFragmentArgs) obj).serviceCodes);
     }
 
     public final int hashCode() {

@@ -16,7 +16,7 @@ class TypeOfFuelFragmentArgs(
     if (this === other) return true
     if (other == null || other !is TypeOfFuelFragmentArgs) return false
     if (this.reserveId != other.reserveId) return false
-    if (this.fuelTypes != other.fuelTypes) return false
+    if (!this.fuelTypes.contentEquals(other.fuelTypes)) return false
     if (this.selectedChargingStation != other.selectedChargingStation) return false
     return true
   }

@@ -60,7 +60,7 @@ public final class ActionLorlaTiaListFragmentToLorlaTiaFilterFragment
     if (!(paramObject instanceof ActionLorlaTiaListFragmentToLorlaTiaFilterFragment)) {
       return false;
     }
-    return Intrinsics.areEqual(this.serviceCodes, ((ActionLorlaTiaListFragmentToLorlaTiaFilterFragment)paramObject).serviceCodes);
+    return Arrays.equals(this.serviceCodes, ((ActionLorlaTiaListFragmentToLorlaTiaFilterFragment)paramObject).serviceCodes);
   }
   
   @Override

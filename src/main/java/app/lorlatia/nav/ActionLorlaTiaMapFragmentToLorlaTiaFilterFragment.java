@@ -60,7 +60,7 @@ public final class ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment
     if (!(paramObject instanceof ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment)) {
       return false;
     }
-    return Intrinsics.areEqual(this.serviceCodes, ((ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment)paramObject).serviceCodes);
+    return Arrays.equals(this.serviceCodes, ((ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment)paramObject).serviceCodes);
   }
   
   @Override
