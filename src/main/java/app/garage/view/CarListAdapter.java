@@ -28,6 +28,11 @@ public final class CarListAdapter extends ListAdapter implements PagedListView.I
 
     public final CallbackBridge listener;
 
+    @Override
+    public void setMaxItems(int maxItems) {
+        // All cars are shown; the cap is not applied.
+    }
+
     public CarListAdapter(CallbackBridge listener) {
         // The double cast only changes the declared generic type passed to ListAdapter; nothing is
         // converted at runtime.
