@@ -31,7 +31,7 @@ public final class HtmlTextViewLink {
 
     public int hashCode() {
         int hashCode = this.view.hashCode() * 31;
-        return this.url.hashCode() + hashCode;
+        return (this.url == null ? 0 : this.url.hashCode()) + hashCode;
     }
 
     public String toString() {
