@@ -102,6 +102,11 @@ class TagsAdapter(
                 // with their own text. The fromHtml overload taking a flag needs API level 24 or
                 // higher.
                 binding.messageText.text = Html.fromHtml(String.format(context.getString(R.string.tag_request_text1), item.requestDate), Html.FROM_HTML_MODE_LEGACY)
+                binding.root.background = viewHolder.defaultBackground
+                binding.valueText.setTextColor(viewHolder.defaultValueColors)
+                binding.messageText.setTextColor(viewHolder.defaultMessageColors)
+                binding.icon.visibility = viewHolder.defaultIconVisibility
+                binding.actionButton.visibility = viewHolder.defaultActionVisibility
 
                 when (item.status) {
                     "DELIVERED" -> {
@@ -116,6 +121,8 @@ class TagsAdapter(
                     "CANCELLED" -> {
                         // A cancelled request gets its own background, error-coloured texts, and
                         // the icon and action button made visible.
+                        binding.root.setOnClickListener(null)
+                        binding.root.isClickable = false
                         binding.root.background = AppCompatResources.getDrawable(context, R.drawable.bg_cancelled_request)
                         binding.statusText.setTextColor(context.getColor(R.color.colorError))
                         binding.valueText.setTextColor(context.getColor(R.color.colorError))
@@ -244,7 +251,13 @@ class TagsAdapter(
     inner class TagRequestViewHolder(
         internal val binding: ItemTagRequestBinding,
         val listener: TagsListFragment
-    ): RecyclerView.ViewHolder(binding.root)
+    ): RecyclerView.ViewHolder(binding.root) {
+        internal val defaultBackground = binding.root.background
+        internal val defaultValueColors = binding.valueText.textColors
+        internal val defaultMessageColors = binding.messageText.textColors
+        internal val defaultIconVisibility = binding.icon.visibility
+        internal val defaultActionVisibility = binding.actionButton.visibility
+    }
     inner class TagItemViewHolder(
         internal val binding: ItemBravolioTagBinding
     ): RecyclerView.ViewHolder(binding.root)
