@@ -41,7 +41,7 @@ public final class LottiePlaybackController {
                 view.setSpeed(0.5f);
                 // Without a positive max, only the start frame is set and the previous end frame
                 // stays.
-                if (state.isAudible) {
+                if (max > 0) {
                     view.setMinAndMaxFrame(min, max);
                 } else {
                     view.setMinFrame(min);
