@@ -103,7 +103,7 @@ public final class AddressResource {
         // id*31 seeds the chain, and street through cityCode are passed with 31 to accumulateHash.
         // The cityName hash is added last without a multiply, so it follows the same field order
         // as equals.
-        return this.cityName.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.street), 31, this.number), 31, this.complement), 31, this.neighborhood), 31, this.postalCode), 31, this.stateCode), 31, this.stateName), 31, this.cityCode);
+        return (this.cityName == null ? 0 : this.cityName.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.street), 31, this.number), 31, this.complement), 31, this.neighborhood), 31, this.postalCode), 31, this.stateCode), 31, this.stateName), 31, this.cityCode);
     }
 
     @Override
