@@ -179,9 +179,9 @@ public final class BenefitDetailsRemote {
         String description = this.description;
         String startsDate = this.startsDate;
         String endsDate = this.endsDate;
-        // Unlike mvs_information, images has no null fallback, so the payload must include that
-        // array. An empty array yields an empty image list.
-        Iterable<BenefitImageRemote> images = this.images;
+        // Like mvs_information, a missing images array becomes an empty list. An empty array
+        // yields an empty image list.
+        Iterable<BenefitImageRemote> images = this.images == null ? new ArrayList<BenefitImageRemote>() : this.images;
         ArrayList<BenefitImage> benefitImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (BenefitImageRemote image : images) {
             benefitImages.add(image.toBenefitImage());

@@ -62,6 +62,14 @@ class LoyaltyJobsTest {
         assertFalse(repository.getBenefitDetails("b-1", false).first().redeemed)
     }
 
+    /** Job 55: a benefit whose details come without images (an event with a link) still opens. */
+    @Test
+    fun job55_benefitWithoutImagesOpensItsDetails() = runBlocking {
+        val details = BenefitRepositoryImpl(service).getBenefitDetails("b-3", false).first()
+        assertEquals("Track day", details.title)
+        assertTrue(details.images.isEmpty())
+    }
+
     /** Job 56: a coupon used gives the number its QR code shows and counts in the month's uses. */
     @Test
     fun job56_couponUsedShowsItsQrNumber() = runBlocking {
