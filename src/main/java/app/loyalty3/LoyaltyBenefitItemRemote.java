@@ -76,7 +76,7 @@ public final class LoyaltyBenefitItemRemote {
      * equals, or equal items could hash differently.
      */
     public int hashCode() {
-        int idPart = this.id.hashCode() * 31;
+        int idPart = (this.id == null ? 0 : this.id.hashCode()) * 31;
         String title = this.title;
         int imagesHash = 0;
         int titlePart = (idPart + (title == null ? 0 : title.hashCode())) * 31;
