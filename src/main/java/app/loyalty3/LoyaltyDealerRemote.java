@@ -111,7 +111,7 @@ public final class LoyaltyDealerRemote {
      * as 0.
      */
     public int hashCode() {
-        int dealerCodePart = this.dealerCode.hashCode() * 31;
+        int dealerCodePart = (this.dealerCode == null ? 0 : this.dealerCode.hashCode()) * 31;
         String name = this.name;
         int cityHash = 0;
         int namePart = (dealerCodePart + (name == null ? 0 : name.hashCode())) * 31;
