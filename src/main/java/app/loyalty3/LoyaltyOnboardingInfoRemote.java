@@ -26,7 +26,7 @@ public final class LoyaltyOnboardingInfoRemote {
     }
 
     public int hashCode() {
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     /**
