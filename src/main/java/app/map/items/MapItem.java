@@ -68,6 +68,7 @@ public final class MapItem extends AdapterItem {
         if (baseItem.distanceInKm == 0.0) {
             ViewExtensionsKt.hide(binding.distanceText);
         } else {
+            binding.distanceText.setVisibility(View.VISIBLE);
             binding.distanceText.setText(baseItem.distanceLabel);
         }
         binding.pixIcon.setVisibility(baseItem.paymentTypes.contains(PaymentTypeEnum.PIX) ? View.VISIBLE : View.GONE);
