@@ -83,7 +83,7 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
     public final void onBeforeClusterRendered(Cluster<BaseClusterItem> cluster, MarkerOptions markerOptions) {
         try {
             markerOptions.icon(createClusterIcon(cluster));
-            markerOptions.snippet(markerOptions.getSnippet());
+            markerOptions.snippet(clusterKey(cluster));
         } catch (Throwable ex) {
             Timber.Forest.e(ex, logTag, new Object[0]);
             // The fallback uses the default cluster icon and leaves the snippet unchanged.
