@@ -25,6 +25,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         Intrinsics.checkNotNullParameter(audioRecorderImpl, "this$0");
         // Stops before clearing the field, while this listener still holds the player.
         this.player.stop();
+        this.player.release();
         audioRecorderImpl.effectPlayer = null;
     }
 }
