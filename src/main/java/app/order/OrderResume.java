@@ -87,7 +87,7 @@ public final class OrderResume {
         if (this.preparationTime != orderResume.preparationTime) {
             return false;
         }
-        if (!this.creditCard.equals(orderResume.creditCard)) {
+        if (!Intrinsics.areEqual(this.creditCard, orderResume.creditCard)) {
             return false;
         }
         if (!this.restaurant.equals(orderResume.restaurant)) {
@@ -108,7 +108,7 @@ public final class OrderResume {
         int paymentHash = HashCombiner.combineHash(this.paymentAmount, hashCode3, 31);
         int discountHash = HashCombiner.combineHash(this.totalDiscount, paymentHash, 31);
         int preparationHash = HashCombiner.combineHash(this.preparationTime, discountHash, 31);
-        int hashCode4 = (this.creditCard.hashCode() + preparationHash) * 31;
+        int hashCode4 = ((this.creditCard == null ? 0 : this.creditCard.hashCode()) + preparationHash) * 31;
         int hashCode5 = (this.restaurant.hashCode() + hashCode4) * 31;
         return this.items.hashCode() + hashCode5;
     }
