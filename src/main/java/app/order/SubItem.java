@@ -60,7 +60,7 @@ public final class SubItem {
         int hashCode = this.itemId.hashCode() * 31;
         int combined = HashCombiner.combine(HashCombiner.combine(hashCode, 31, this.externalCode), 31, this.itemName);
         int quantityHash = HashCombiner.combineHash(this.quantity, combined, 31);
-        return this.price.hashCode() + quantityHash;
+        return (this.price == null ? 0 : this.price.hashCode()) + quantityHash;
     }
 
     @Override
