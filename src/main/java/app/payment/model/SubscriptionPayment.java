@@ -77,16 +77,16 @@ public final class SubscriptionPayment {
     }
 
     /**
-     * Dereferences userIdentifier, paymentDate, paymentInstrument and subscriptionInfo directly,
-     * so a null in any of them throws NullPointerException here.
+     * Dereferences userIdentifier and paymentDate directly; a null paymentInstrument or
+     * subscriptionInfo contributes zero.
      */
     @Override
     public final int hashCode() {
         final int n = this.userIdentifier.hashCode() * 31;
         final int n2 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.amount, n, 31), 31, this.merchantOrderId), 31, this.paymentId);
         final int n3 = (this.paymentDate.hashCode() + n2) * 31;
-        final int n4 = HashCombiner.combine((this.paymentInstrument.hashCode() + n3) * 31, 31, this.status);
-        return this.subscriptionInfo.hashCode() + n4;
+        final int n4 = HashCombiner.combine(((this.paymentInstrument == null ? 0 : this.paymentInstrument.hashCode()) + n3) * 31, 31, this.status);
+        return (this.subscriptionInfo == null ? 0 : this.subscriptionInfo.hashCode()) + n4;
     }
 
     @Override
