@@ -73,7 +73,7 @@ public final class CancelPlanRequest {
     }
 
     public final int hashCode() {
-        return this.accountType.hashCode() + HashCombiner.combine(HashCombiner.combine(this.account.hashCode() * 31, 31, this.agency), 31, this.bank);
+        return this.accountType.hashCode() + HashCombiner.combine(HashCombiner.combine((this.account == null ? 0 : this.account.hashCode()) * 31, 31, this.agency), 31, this.bank);
     }
 
     public final String toString() {
