@@ -73,7 +73,7 @@ public abstract class CarRegistrationState {
         }
 
         public int hashCode() {
-            return this.errorProtocol.hashCode();
+            return this.errorProtocol == null ? 0 : this.errorProtocol.hashCode();
         }
 
         public String toString() {
@@ -102,7 +102,7 @@ public abstract class CarRegistrationState {
         }
 
         public int hashCode() {
-            return this.errorProtocol.hashCode();
+            return this.errorProtocol == null ? 0 : this.errorProtocol.hashCode();
         }
 
         public String toString() {
@@ -141,7 +141,7 @@ public abstract class CarRegistrationState {
             // Folds in all three fields, the same ones equals compares. States that are equal
             // therefore also hash alike.
             int partial = HashCombiner.combine(this.error.hashCode() * 31, 31, this.licensePlate);
-            return this.errorProtocol.hashCode() + partial;
+            return (this.errorProtocol == null ? 0 : this.errorProtocol.hashCode()) + partial;
         }
 
         public String toString() {
