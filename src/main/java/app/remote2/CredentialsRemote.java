@@ -136,7 +136,7 @@ public final class CredentialsRemote {
 
     public int hashCode() {
         // Combines the same three fields that equals compares.
-        return HashCombiner.combine(this.credentialId.hashCode() * 31, 31, this.type) + this.brand.hashCode();
+        return HashCombiner.combine((this.credentialId == null ? 0 : this.credentialId.hashCode()) * 31, 31, this.type) + (this.brand == null ? 0 : this.brand.hashCode());
     }
 
     public String toString() {
