@@ -117,7 +117,7 @@ public final class InAppMessagingRemote {
      * matching equals.
      */
     public int hashCode() {
-        final int iHashCode = this.inAppMessageId.hashCode() * 31;
+        final int iHashCode = (this.inAppMessageId == null ? 0 : this.inAppMessageId.hashCode()) * 31;
         final String str = this.campaignIdentifier;
         final String str2 = this.mobileImage;
         final String str3 = this.headUnitImage;
