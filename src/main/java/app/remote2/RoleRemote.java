@@ -34,7 +34,7 @@ public final class RoleRemote {
 
     @Override
     public final int hashCode() {
-        return this.role.hashCode();
+        return this.role == null ? 0 : this.role.hashCode();
     }
 
     @Override
