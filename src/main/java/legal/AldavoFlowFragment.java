@@ -102,6 +102,9 @@ public final class AldavoFlowFragment extends BaseCarAlertFragment implements Al
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (getChildFragmentManager().findFragmentById(2131365018) != null) {
+            return;
+        }
         replaceChildFragment(this, new CarAldavoGarageFragment(), null, 14);
     }
 

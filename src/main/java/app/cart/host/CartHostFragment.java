@@ -275,6 +275,9 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (getChildFragmentManager().findFragmentById(2131362956) != null) {
+            return;
+        }
         Bundle arguments = getArguments();
         // Missing arguments count as not coming from a contextual card, so the host opens the
         // order screen.

@@ -152,7 +152,7 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Every step is recorded with d() under its class name, so one step class always uses the
         // same tag.
-        transaction.replace(2131363678, fragment, (String) null);
+        transaction.replace(2131363678, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
     }
@@ -220,6 +220,9 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
         super.onViewCreated(view, bundle);
         // MY_DEALER starts on the dealer map and SERVICE_SCHEDULING on the garage step. Both
         // receive this host's arguments unchanged. PELVIZO shows no initial step.
+        if (getChildFragmentManager().findFragmentById(2131363678) != null) {
+            return;
+        }
         DealerFlowType flowType = (DealerFlowType) this.flowTypeLazy.getValue();
         switch (flowType) {
             case MY_DEALER:

@@ -153,6 +153,9 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         Bundle arguments = getArguments();
         // Only a Boolean TRUE under this key counts. A missing key or any other type reads as
         // false.

@@ -77,6 +77,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.nav_host_fuel) != null) return
 
         // A station passed in takes priority over the initial screen and always opens the map.
         if (fuelStations != null) {
