@@ -53,7 +53,7 @@ public abstract class LoadState {
 
         @Override
         public int hashCode() {
-            return data.hashCode();
+            return data == null ? 0 : data.hashCode();
         }
 
         @Override
