@@ -55,9 +55,8 @@ public final class SubscriptionRemote {
         try {
             PlanTypes[] values = PlanTypes.values();
             int length = values.length - 1;
-            // If no entry matches, planType stays null and checkNotNull throws
-            // NullPointerException. INVALID is assigned only when the lookup throws
-            // IllegalArgumentException.
+            // If no entry matches, planType falls back to INVALID, as it does when the lookup
+            // throws IllegalArgumentException.
             planType = null;
             if (length >= 0) {
                 // Because the scan runs backwards, the later of two entries that differ only in
@@ -84,6 +83,9 @@ public final class SubscriptionRemote {
                 }
             }
         } catch (IllegalArgumentException e) {
+            planType = PlanTypes.INVALID;
+        }
+        if (planType == null) {
             planType = PlanTypes.INVALID;
         }
         Intrinsics.checkNotNull(planType);

@@ -4,8 +4,11 @@ import com.zaldetra.cart.BackendServices
 import api.CouponsApi
 import app.coupon.remote.CouponActivationRequest
 import app.network.api.BenefitsService
+import app.signature.api.UserSignatureApi
 import com.zaldetra.cart.benefits.coupon.RedeemTemplateEnum
 import com.zaldetra.cart.benefits.coupon.data.CouponInfoRepository
+import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository
+import com.zaldetra.cart.benefits.subscription.domain.PlanTypes
 import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl
 import com.zaldetra.cart.loyalty.domain.model.CouponUsageType
 import kotlinx.coroutines.flow.first
@@ -81,5 +84,17 @@ class LoyaltyJobsTest {
         assertEquals(RedeemTemplateEnum.QRCODE, activation.redeemTemplate)
         assertEquals("ana@example.com", activation.email)
         assertEquals(1, coupons.getUsageHistory().first())
+    }
+
+    /** Job 56: a plan the back end offers that this app doesn't know yet reads as INVALID, not as a failed load. */
+    @Test
+    fun job56_planUnknownToTheAppReadsAsInvalid() = runBlocking {
+        backend.db.insert("clubSignatures", com.google.gson.JsonObject().apply {
+            addProperty("userId", backend.db.find("users", "email", "ana@example.com").get("id").asString)
+            addProperty("planType", "GOLD")
+            addProperty("value", 29.9)
+        })
+        val subscription = SubscriptionRepository(api(UserSignatureApi::class.java, "https://mkt-prod-benefits.example/")).getSubscription().first()
+        assertEquals(PlanTypes.INVALID, subscription.planType)
     }
 }
