@@ -10,6 +10,7 @@ import hashing.HashCombiner;
 
 
 import java.time.LocalDateTime;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
@@ -30,10 +31,10 @@ public final class TagRemote {
     private String transactionDate;
 
     /**
-     * toUpperCase() with no argument uses the device's default locale.
+     * toUpperCase() uses Locale.ROOT, so the result does not depend on the device's locale.
      */
     public final Tag toDomain() {
-        String upperPlate = this.plate.toUpperCase();
+        String upperPlate = this.plate.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperPlate, "toUpperCase(...)");
         String currentStatus = this.status;
         // transactionDate is parsed here, so the domain Tag holds a LocalDateTime rather than
