@@ -28,6 +28,9 @@ class TransactionHistoryAdapter (private val items: ArrayList<TransactionHistory
 
     override fun getItemCount() = items.size
 
+    override fun setMaxItems(maxItems: Int) {
+    }
+
     override fun getItemViewType(position: Int): Int = (items[position] as TransactionHistoryListItem).viewType()
 
 
