@@ -158,7 +158,9 @@ fun Fragment.showBottomSheetAlert(
     cartWarning.lifecycle.addObserver(LifecycleEventObserver { _, event ->
         when {
             event == Lifecycle.Event.ON_DESTROY -> {
-                cartWarning.dismiss()
+                if (!cartWarning.isStateSaved) {
+                    cartWarning.dismiss()
+                }
             }
         }
     })

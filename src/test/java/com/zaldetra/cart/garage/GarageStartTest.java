@@ -138,6 +138,24 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(1, list.getItemCount());
     }
 
+    // job 50: the added car's alert is still up when the screen is rotated: the activity is stopped,
+    // its state saved and it is destroyed, and the alert's own destroy doesn't end the app
+    @Test
+    public void job50_addedCarsAlertOpenWhileTheScreenIsRotated() {
+        backend.db.all("cars").removeIf(c -> true);
+        signIn();
+        Intent home = launch(new Intent(Intent.ACTION_MAIN).putExtra("notification_uri", "cart://garage"));
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        HomeActivity activity = controller.get();
+        assertEquals("reported: " + FirebaseCrashlytics.getInstance().exceptions, R.id.homeGarageHost, waitFor(activity, R.id.homeGarageHost));
+        com.zaldetra.cart.garage.register.RegisterNewVehicleFragment register = addCarForm(activity, screen(activity, com.zaldetra.cart.garage.home.GarageHomeFragment.class));
+        register.getBinding().plateText.setText("RTA1B23");
+        for (int i = 0; i < 100 && register.vin.isEmpty(); i++) idle();
+        register.getBinding().button.performClick();
+        assertTrue("no alert; reported: " + FirebaseCrashlytics.getInstance().exceptions, screen(activity, com.zaldetra.cart.components.CartWarning.class) != null);
+        controller.pause().stop().saveInstanceState(new android.os.Bundle()).destroy();
+    }
+
     // job 50: a malformed plate is refused at the plate field, and no VIN is looked up for it
     @Test
     public void job50_malformedPlateIsRefused() {
