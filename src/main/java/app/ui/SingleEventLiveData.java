@@ -67,9 +67,20 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final void removeObserver(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         for (Map.Entry entry : this.observersByOwner.entrySet()) {
+            Set observers = (Set) entry.getValue();
+            boolean removed = false;
+            Iterator iterator = observers.iterator();
+            while (iterator.hasNext()) {
+                ObserverWrapper observerWrapper = (ObserverWrapper) iterator.next();
+                if (observerWrapper == observer || observerWrapper.delegate == observer) {
+                    iterator.remove();
+                    super.removeObserver(observerWrapper);
+                    removed = true;
+                }
+            }
             // An owner's entry is dropped once its set becomes empty, which keeps the map from
             // holding on to finished owners.
-            if (TypeIntrinsics.asMutableCollection((Collection) entry.getValue()).remove(observer) && ((Set) entry.getValue()).isEmpty()) {
+            if (removed && observers.isEmpty()) {
                 this.observersByOwner.remove(entry.getKey());
             }
         }
