@@ -519,10 +519,10 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                         OnboardingSecondFragment::class.java.newInstance().also { it.listener = this },
                         OnboardingThirdFragment::class.java.newInstance().also { it.listener = this }
                     )
-                    val supportFragmentManager = requireActivity().supportFragmentManager
-                    // The adapter gets the activity's fragment manager, not this fragment's child
-                    // manager.
-                    viewPager.adapter = OnboardingPagerAdapter(pages, supportFragmentManager)
+                    val pageFragmentManager = childFragmentManager
+                    // The adapter gets this fragment's child manager, so the pages follow this
+                    // fragment's lifecycle.
+                    viewPager.adapter = OnboardingPagerAdapter(pages, pageFragmentManager)
                 }
                 OnboardingState.Finish -> setVisible(false)
             }
