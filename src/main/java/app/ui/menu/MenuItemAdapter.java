@@ -85,6 +85,8 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
         if (baseItem.privateStore) {
             MaterialTextView materialTextView = (MaterialTextView) menuItemBinding.privateStore;
             ViewExtensionsKt.show(materialTextView);
+        } else {
+            ViewExtensionsKt.hide((View) menuItemBinding.privateStore);
         }
         // Only exactly 0.0 hides the distance. Any other value, however small, shows
         // distanceLabel.
@@ -92,6 +94,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             MaterialTextView materialTextView2 = (MaterialTextView) menuItemBinding.distance;
             ViewExtensionsKt.hide((View)materialTextView2);
         } else {
+            ViewExtensionsKt.show((MaterialTextView) menuItemBinding.distance);
             ((MaterialTextView) menuItemBinding.distance).setText(baseItem.distanceLabel);
         }
     }
@@ -153,9 +156,9 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
         public final MenuItemBinding binding;
 
         public MenuItemViewHolder(MenuItemBinding binding) {
-            // The holder's itemView is the button, not the inflated root. So holder.itemView,
-            // including the context read in onBindViewHolder, refers to the button.
-            super(binding.button);
+            // The holder's itemView is the inflated root. So holder.itemView, including the
+            // context read in onBindViewHolder, refers to the root.
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
