@@ -19,6 +19,9 @@ class PlanListAdapter(
 
 	override fun getItemCount(): Int = plans.size
 
+	override fun setMaxItems(maxItems: Int) {
+	}
+
 	/**
 	 * Type 0 is enabled and 1 is disabled. This when must cover every PritaVioItem subtype to
 	 * compile, so a new subtype needs a type here.
