@@ -22,8 +22,12 @@ public final class AlcoholInputListener implements Function1 {
         AlcoholComparisonViewModel viewModel = fragment.getViewModel();
         // Double.parseDouble throws NumberFormatException on empty or non-numeric text, and
         // validity is then left unchanged.
-        viewModel.velmetroValue = Double.parseDouble(input);
-        // Validity is recomputed after every edit, so it always reflects the latest amount.
+        try {
+            viewModel.velmetroValue = Double.parseDouble(input);
+        } catch (NumberFormatException e) {
+            return Unit.INSTANCE;
+        }
+        // Validity is recomputed after every parsable edit, so it reflects the latest parsed amount.
         viewModel.updateValidity();
 
         return Unit.INSTANCE;
