@@ -33,7 +33,7 @@ public final class PaymentRequest {
     }
 
     public final int hashCode() {
-        return (this.reserveId.hashCode() * 31) + this.paymentMethodType.hashCode();
+        return (this.reserveId.hashCode() * 31) + (this.paymentMethodType == null ? 0 : this.paymentMethodType.hashCode());
     }
 
     public final String toString() {
