@@ -37,7 +37,8 @@ public final class ReserveRemote {
     public final int hashCode() {
         String str = this.message;
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        return hashCode + this.reserveId.hashCode();
+        String str2 = this.reserveId;
+        return hashCode + (str2 == null ? 0 : str2.hashCode());
     }
 
     public final String toString() {
