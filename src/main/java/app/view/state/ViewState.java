@@ -32,10 +32,10 @@ public abstract class ViewState {
             return true;
         }
 
-        // Hashing the null orders value fails.
+        // The orders value is always null, so every Loaded hashes alike.
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
