@@ -37,7 +37,9 @@ public final class CardNumberFormatter implements TextWatcher {
             // With every filter removed, the replace inserts formattedText as is, spaces included.
             // The filters stay removed afterwards.
             editable.setFilters(new InputFilter[0]);
-            editable.replace(0, editable.length(), formattedText, 0, formattedText.length());
+            if (formattedText != null) {
+                editable.replace(0, editable.length(), formattedText, 0, formattedText.length());
+            }
         }
     }
 
