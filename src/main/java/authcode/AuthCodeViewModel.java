@@ -34,6 +34,14 @@ public final class AuthCodeViewModel extends ViewModel {
      */
     public final Lazy<ResendCountdownTimer> countdownTimer = LazyKt.lazy(() -> new ResendCountdownTimer(this));
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countdownTimer.isInitialized()) {
+            countdownTimer.getValue().cancel();
+        }
+    }
+
     /**
      * Drives the resend countdown by posting CounterState updates to the owning ViewModel.
      */

@@ -28,6 +28,14 @@ public final class CodeViewModel extends ViewModel {
      */
     public final Lazy<ResendTimer> timer = LazyKt.lazy(() -> new ResendTimer(this));
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer.isInitialized()) {
+            timer.getValue().cancel();
+        }
+    }
+
     public static final class ResendTimer extends CountDownTimer {
         public final CodeViewModel viewModel;
 
