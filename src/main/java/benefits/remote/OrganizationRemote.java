@@ -66,10 +66,10 @@ public final class OrganizationRemote {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(organizationId);
-        result = 31 * result + name.hashCode();
+        result = 31 * result + Objects.hashCode(name);
         // A null description hashes to 0, so it stays consistent with Objects.equals in equals.
         result = 31 * result + (description == null ? 0 : description.hashCode());
-        result = 31 * result + coverPicture.hashCode();
+        result = 31 * result + Objects.hashCode(coverPicture);
         result = 31 * result + Integer.hashCode(bestDiscountPercent);
         return result;
     }
