@@ -78,7 +78,7 @@ public final class BillingItem {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Reordering the calls changes
         // every hash, and the flag is added at the end.
-        int c = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.title.hashCode() * 31, 31, this.subtitle), 31, this.date), 31, this.value);
+        int c = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.subtitle), 31, this.date), 31, this.value);
         return Boolean.hashCode(this.subtraction) + c;
     }
 
