@@ -115,9 +115,11 @@ public final class BravoLioHomeFragment extends Fragment implements BravoLioHome
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs on every view creation and always becomes the bottom entry that goBack treats
-        // as the root.
-        showChildFragment(new CarTagSelectorFragment(), CarTagSelectorFragment.class.getName());
+        // This runs only while the child back stack is empty and becomes the bottom entry that
+        // goBack treats as the root.
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
+            showChildFragment(new CarTagSelectorFragment(), CarTagSelectorFragment.class.getName());
+        }
     }
 
     @Override
