@@ -36,11 +36,11 @@ public final class OnboardingData {
     }
 
     public final int hashCode() {
-        // hashCode calls title.hashCode() and button.hashCode(), so hashing needs both non-null.
+        // A null title or button contributes 0 to the hash.
         // Here the button hash is added to the combined title, description and image hash without
         // a final multiply by 31.
-        int c = HashCombiner.combine(HashCombiner.combine(this.title.hashCode() * 31, 31, this.description), 31, this.image);
-        return this.button.hashCode() + c;
+        int c = HashCombiner.combine(HashCombiner.combine((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.description), 31, this.image);
+        return (this.button == null ? 0 : this.button.hashCode()) + c;
     }
 
     public final String toString() {
