@@ -73,6 +73,7 @@ public final class AudioRecorderImpl implements AudioController {
     public CartDeviceType deviceType;
     public boolean idle;
     public AudioFocusRequest focusRequest;
+    private final AudioFocusChangeListener focusListener = new AudioFocusChangeListener();
 
     public MediaRecorder recorder;
     public MediaPlayer effectPlayer;
@@ -309,7 +310,12 @@ public final class AudioRecorderImpl implements AudioController {
         this.recording = false;
         MediaRecorder activeRecorder = this.recorder;
         if (activeRecorder != null) {
-            activeRecorder.stop();
+            try {
+                activeRecorder.stop();
+            } finally {
+                activeRecorder.release();
+                this.recorder = null;
+            }
         }
 
         MediaRecorder releasedRecorder = this.recorder;
@@ -342,7 +348,7 @@ public final class AudioRecorderImpl implements AudioController {
     @Override
     public void pause() {
         if (Build.VERSION.SDK_INT < 26) {
-            this.getAudioManager().requestAudioFocus(new AudioFocusChangeListener(), 3, 4);
+            this.getAudioManager().requestAudioFocus(this.focusListener, 3, 4);
         } else {
             // The request is built once and cached, so onDestroy abandons the same object that was
             // requested.
@@ -414,7 +420,7 @@ public final class AudioRecorderImpl implements AudioController {
 
         this.stopPlayer();
         if (Build.VERSION.SDK_INT < 26) {
-            this.getAudioManager().abandonAudioFocus(new AudioFocusChangeListener());
+            this.getAudioManager().abandonAudioFocus(this.focusListener);
         } else {
             AudioFocusRequest request = this.focusRequest;
             // Null when pause never ran on API 26 or higher; then there is nothing to abandon.
