@@ -4,6 +4,7 @@ import audio.RecordingState
 import audio.SessionError
 import com.zaldetra.cart.R
 import com.zaldetra.cart.audio.model.AudioRecorderException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 
@@ -72,6 +73,8 @@ internal suspend fun AudioRecorderImpl.runStartRecording(channel: ProducerScope<
         errorListener.onError(e)
         channel.send(RecordingState.RecordingError(e))
         channel.close()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorListener.onError(e)
         reportError(SessionError.RecordingStartError.INSTANCE, e, true)
