@@ -163,13 +163,13 @@ class AudioRecorderViewModel(
     }
 
     fun startRecording(saveToYml: Boolean) {
-        // This job is not added to activeJobs, so cancelActiveJobs and reset leave it running.
-        viewModelScope.launch {
+        // This job is added to activeJobs, so cancelActiveJobs and reset cancel it.
+        activeJobs.add(viewModelScope.launch {
             mutableViewState.value = RecorderState.Recording
             taskRunner.collectLocations(30) {
                 // the located device starts the recording (RecordingCollectorLoop is this lambda's body)
                 RecordingCollectorLoop(this@AudioRecorderViewModel, saveToYml)(it)
             }
-        }
+        })
     }
 }
