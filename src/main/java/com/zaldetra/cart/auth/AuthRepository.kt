@@ -35,10 +35,10 @@ class AuthRepository(
     val deviceIdProvider: ApplicationIdentity
 ) {
     /**
-     * Rendezvous channel with no buffer: trySend delivers only while a receiver is already
-     * waiting, otherwise the result is dropped.
+     * Channel with an unlimited buffer: trySend always succeeds, and results wait until a
+     * receiver takes them.
      */
-    val stateChannel = Channel<AuthResult>()
+    val stateChannel = Channel<AuthResult>(Channel.UNLIMITED)
 
     /**
      * Results go through dispatch, not the return value. Any Exception from starting a flow

@@ -4,12 +4,14 @@ import app.auth.AccountRecoveryApi
 import app.auth.PhoneCredentialApi
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.gson.JsonArray
+import auth.EmailAuthMethod
 import com.zaldetra.cart.BackendServices
 import credentials.PhoneCredentialRequest
 import identity.ApplicationIdentity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +54,15 @@ class AccountRecoveryTest {
 
         assertEquals(AuthResult.Success(true), answer.await())
         assertEquals("+5521999990000", net.backend.db.find("users", "email", "bruno@example.com")["phone"].asString)
+    }
+
+    // job 15: recovery by e-mail (LoginEmailFragment's EmailAuthMethod): the code is mailed and the login
+    // gets its answer (Idle: go on to the code) from the channel it is handed
+    @Test
+    fun job15_recoveryByEmailMailsTheCodeAndAnswers() = runBlocking {
+        val results = repository().authenticate(EmailAuthMethod("bruno@example.com", false))
+        assertEquals(AuthResult.Idle.instance, withTimeout(5_000) { results.receive() })
+        net.mailedCode("bruno@example.com", "recovery")
+        Unit
     }
 }
