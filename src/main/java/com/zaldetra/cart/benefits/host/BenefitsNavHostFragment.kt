@@ -89,14 +89,14 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
 
         // Each emitted state re-inflates and replaces the graph; any state other than Coupon
         // starts at the home screen.
-        viewModel.destination.observe(this) { state ->
+        viewModel.destination.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BenefitsDestination.Coupon -> navigateToStellafy(R.id.couponFragment, state.subscription, state.coupon)
                 else -> navigateToStellafy(null, null, null)
             }
         }
 
-        viewModel.onboardingSeen.observe(this, ::handleIsLoading)
+        viewModel.onboardingSeen.observe(viewLifecycleOwner, ::handleIsLoading)
 
         launchOnboardingCheck()
     }

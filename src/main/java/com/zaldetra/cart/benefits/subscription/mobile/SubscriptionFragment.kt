@@ -78,12 +78,12 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
             // Subscribing goes on to the payment with the default card (ClickDispatcher2 kind 12).
             subscribeButton.setOnClickListener(app.ui.callbacks.own.ClickDispatcher2(12, this@SubscriptionFragment))
         }
-        viewModel.creditCardStateLiveData.observe(this) { state ->
+        viewModel.creditCardStateLiveData.observe(viewLifecycleOwner) { state ->
             creditCardState = state
         }
         viewModel.updateCreditCardState()
 
-        viewModel.premiumInfoState.observe(this) { state ->
+        viewModel.premiumInfoState.observe(viewLifecycleOwner) { state ->
             errorMessage = if (state is SubscriptionState.SubscriptionError) getString(R.string.generic_error_message) else ""
             // A null error is stored as an empty string, so only a non-empty message counts as a
             // failure and opens the dialog.
