@@ -375,6 +375,34 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("shown: " + texts, texts.containsAll(List.of("Pizzaria Pinheiros", "Once a day", "Any large pizza")));
     }
 
+    // job 56: back from a coupon's details, the online coupons are listed once each, as before
+    @Test
+    public void job56_backFromACouponListsEachCouponOnce() {
+        located();
+        HomeActivity activity = home("cart://benefits");
+        shown(activity, t -> t.contains("20% off pizza"));
+        for (int i = 0; i < 40; i++) com.zaldetra.cart.StartTest.idle();
+        int before = onlineListed(activity);
+        tap(activity, "20% off pizza");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment.class));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown(activity, t -> t.contains("20% off pizza") && !showing(activity, com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment.class));
+        for (int i = 0; i < 40; i++) com.zaldetra.cart.StartTest.idle();
+        assertEquals("shown: " + shown(activity) + reported(), before, onlineListed(activity));
+    }
+
+    /** The rows of the online coupons' list (coupons and its load-more row). */
+    static int onlineListed(HomeActivity activity) {
+        for (androidx.fragment.app.Fragment f : com.zaldetra.cart.StartTest.all(activity.getSupportFragmentManager())) {
+            if (f instanceof com.zaldetra.cart.benefits.list.mobile.BenefitsFragment && f.getView() != null
+                    && ((com.zaldetra.cart.benefits.list.mobile.BenefitsFragment) f).getCouponType() == com.zaldetra.cart.benefits.CouponType.COUPON_ONLINE) {
+                androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(com.zaldetra.cart.benefits.R.id.recyclerView);
+                return list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
     // job 56: a coupon activated from its screen (a trial member): the back end records its use and the
     // screen's alert gives her the coupon's code
     @Test

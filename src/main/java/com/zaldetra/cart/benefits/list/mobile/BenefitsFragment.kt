@@ -102,6 +102,8 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The adapter outlives the view, so a rebuilt view starts from an empty list.
+        adapter.clear()
         viewBinding.recyclerView.adapter = adapter
 
         setupObservables()

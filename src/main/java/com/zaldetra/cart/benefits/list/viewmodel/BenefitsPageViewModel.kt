@@ -61,7 +61,8 @@ class BenefitsPageViewModel(
         job?.cancel()
         if (!isLoadingMore) {
             allCoupons.clear()
-            setState(BenefitsState.LoadingBenefits.INSTANCE)
+            // Set at once, so a list observed from now on is not handed the coupons dropped here.
+            mutableState.value = BenefitsState.LoadingBenefits.INSTANCE
         }
         locationProvider.collectLocations(30) { locations ->
             collectLocationUpdates(locations, couponType, forceRefresh)
