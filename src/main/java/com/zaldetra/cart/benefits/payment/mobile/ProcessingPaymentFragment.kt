@@ -70,7 +70,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.fragment_processing_payment_
 
         // Only PremiumSubscribed and Error leave this screen; any other state keeps the processing
         // view shown.
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.Ready -> {
                     // Card brand, last card digits and subscription are forwarded so the result
