@@ -7,6 +7,7 @@ import binding.CarKeyboardBinding;
 import car.ui.styleables.CardAttrs;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,9 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
                                                     // is still 0 here. Without the attribute every digit
                                                     // press is ignored until setMaxTextLength raises the
                                                     // limit.
-                                                    this.maxTextLength = context.obtainStyledAttributes(attrs, CardAttrs.toolbarAttrs).getInt(0, maxTextLength);
+                                                    final TypedArray a = context.obtainStyledAttributes(attrs, CardAttrs.toolbarAttrs);
+                                                    this.maxTextLength = a.getInt(0, maxTextLength);
+                                                    a.recycle();
                                                     // This view handles every button's click, and
                                                     // onClick compares the clicked view against each
                                                     // binding field.
