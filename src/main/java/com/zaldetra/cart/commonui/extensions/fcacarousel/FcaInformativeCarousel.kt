@@ -21,7 +21,12 @@ class FcaInformativeCarousel(context: Context, attrs: AttributeSet?) : FrameLayo
      * back onto the dots.
      */
     @JvmField
-    val autoScrollRunnable = Runnable { viewPager.currentItem = (viewPager.currentItem + 1) }
+    val autoScrollRunnable: Runnable = object : Runnable {
+        override fun run() {
+            viewPager.currentItem = (viewPager.currentItem + 1)
+            handler.postDelayed(this, 10000L)
+        }
+    }
     private val viewPager: ViewPager
     private val indicatorLayout: LinearLayout
 
