@@ -79,14 +79,13 @@ public final class ExpandableTextView extends LinearLayoutCompat {
                     maxLines = typedArrayObtainStyledAttributes.getInt(1, 10);
                 }
                 int maxCollapsedLines = maxLines;
-                // Text order: a plain string at index 0, then HTML at index 6 parsed to spans,
+                // Text order: a plain string at index 0, then HTML at index 6 kept as markup,
                 // then the empty fallback.
                 String string = typedArrayObtainStyledAttributes.getString(0);
                 CharSequence string2 = string;
                 if (string == null) {
                     String string3 = typedArrayObtainStyledAttributes.getString(6);
-                    SpannedString htmlSpanned = string3 != null ? HtmlSpanned.toHtmlSpanned(string3) : null;
-                    string2 = htmlSpanned != null ? htmlSpanned : this.fallbackText;
+                    string2 = string3 != null ? string3 : this.fallbackText;
                 }
                 // Button labels fall back to string resources when their attributes are absent.
                 String string4 = typedArrayObtainStyledAttributes.getString(3);
