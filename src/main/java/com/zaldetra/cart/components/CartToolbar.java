@@ -41,6 +41,7 @@ public final class CartToolbar extends MaterialToolbar {
         // 17 is Gravity.CENTER.
         int i = typedArrayObtainStyledAttributes.getInt(2, 17);
         int dimensionPixelSize2 = typedArrayObtainStyledAttributes.getDimensionPixelSize(1, -1);
+        typedArrayObtainStyledAttributes.recycle();
         Integer numValueOf2 = dimensionPixelSize2 == -1 ? null : Integer.valueOf(dimensionPixelSize2);
         MaterialTextView materialTextView = new MaterialTextView(context, null);
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2);
