@@ -46,7 +46,9 @@ class PinInputView @JvmOverloads constructor(
         val digits = text?.toString().orEmpty()
         val digitPaint = textPaint ?: paint
         linePaint.color = currentTextColor
+        val digitAlpha = digitPaint.alpha
         digitPaint.color = currentTextColor
+        digitPaint.alpha = digitAlpha
         digitPaint.textAlign = Paint.Align.CENTER
         for (i in 0 until cells) {
             val left = paddingLeft + i * cellWidth
