@@ -14,6 +14,7 @@ import com.zaldetra.cart.connectivity.databinding.ConnectivityDetailsFragmentBin
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decoration.DividerItemDecoration
 import app.di4.ViewModelFactory
+import javax.inject.Inject
 import injection.requireConnectivityInjector
 import app.ui.openUrl
 import app.ui.showBottomSheetAlert
@@ -21,6 +22,7 @@ import uimodel.DetailsUiModel
 import app.connectivity.ui.ConnectivityDetailsFragmentArgs
 
 class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragment) {
+    @Inject
     lateinit var dependency: ViewModelFactory
 
     private val viewModel: ConnectivityDetailsViewModel by viewModels { dependency }
