@@ -42,6 +42,8 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
 
     private val viewModel by viewModels<ConnectivityHomeViewModel> { dependency }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             viewModel.retryCount = position
@@ -55,6 +57,11 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
         requireConnectivityInjector(this).inject(this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+    }
+
     override fun onStop() {
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onStop()
@@ -63,7 +70,6 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { navigateBack() }
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         viewModel.state.observe(
             viewLifecycleOwner,
             Observer {
@@ -121,12 +127,13 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
                             // Each Success builds a new adapter and new pages, replacing any
                             // earlier ones. The tabs are attached again to match.
                             viewPager.adapter = TabsPagerAdapter(ArrayList(fragments), this@ConnectivityHomeFragment)
-                            TabLayoutMediator(
+                            tabMediator?.detach()
+                            tabMediator = TabLayoutMediator(
                                 tabLayout,
                                 viewPager,
                                 TabLabelConfigurator(model)
                             )
-                                .attach()
+                                .also { mediator -> mediator.attach() }
                             // The page is restored without animation. If the saved index is past
                             // the new page count, ViewPager2 clamps it to the last page.
                             viewPager.setCurrentItem(viewModel.retryCount, false)
