@@ -59,14 +59,14 @@ public final class ConnectivityNavHostFragment extends Fragment implements Conne
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((NavController) this.navController.getValue()).setGraph(this.graph = (NavGraph) ((NavController) this.navController.getValue()).getNavInflater().inflate(2131820549), this.getArguments());
+        this.graph = (NavGraph) ((NavController) this.navController.getValue()).getNavInflater().inflate(2131820549);
         NavGraph navGraph = this.graph;
         // Graph was assigned on the line above; this check only covers it being unset.
         if (navGraph == null) {
             Intrinsics.throwUninitializedPropertyAccessException("graph");
             throw null;
         }
-        // Change the start destination, then apply the graph again
+        // Change the start destination, then apply the graph
         navGraph.setStartDestination(2131362573);
         ((NavController) this.navController.getValue()).setGraph(this.graph, this.getArguments());
         // The notification URI goes to the inner nav host only after the final graph is set.
