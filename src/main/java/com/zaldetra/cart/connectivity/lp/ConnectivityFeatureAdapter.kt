@@ -30,7 +30,7 @@ class ConnectivityFeatureAdapter(
     override fun onBindViewHolder(holder: FeatureViewHolder, position: Int) {
         val feature = features[position]
         holder.binding.title.text = feature.title
-        feature.icon?.let { holder.binding.icon.setImageResource(it) }
+        feature.icon?.let { holder.binding.icon.setImageResource(it) } ?: holder.binding.icon.setImageDrawable(null)
         holder.binding.root.setOnClickListener { onFeatureClick(feature) }
     }
 
