@@ -82,9 +82,15 @@ public abstract class Deeplink extends DeeplinkNavigation {
                     locationDeeplink = new DeeplinkNavigation$LorlaTia$SmartManualData(queryParameter2);
                 } else if (deeplink instanceof StellafyCouponDetailsDeeplink) {
                     String queryParameter3 = uri.getQueryParameter("couponId");
-                    // An absent couponId gives -1. A non-numeric one makes Integer.parseInt throw
-                    // NumberFormatException out of parse.
-                    int i = queryParameter3 != null ? Integer.parseInt(queryParameter3) : -1;
+                    // An absent or non-numeric couponId gives -1.
+                    int i = -1;
+                    if (queryParameter3 != null) {
+                        try {
+                            i = Integer.parseInt(queryParameter3);
+                        } catch (NumberFormatException e) {
+                            i = -1;
+                        }
+                    }
                     String value = uri.getQueryParameter("couponType");
                     if (value == null) {
                         value = "";

@@ -48,6 +48,14 @@ public class DeeplinkParserTest {
         assertNull(unknownType.couponType);
     }
 
+    // job 2: a coupon link whose couponId is not a number is still taken (as no coupon id), not a failed parse
+    @Test
+    public void aCouponLinkWithAWordForItsIdIsStillTaken() {
+        DeeplinkNavigation$Stellafy$CouponData coupon = (DeeplinkNavigation$Stellafy$CouponData) parse("cart://benefits/stellafy/couponDetails?couponId=pizza&couponType=coupon_online");
+        assertEquals(-1, coupon.couponId);
+        assertEquals(CouponType.COUPON_ONLINE, coupon.couponType);
+    }
+
     @Test
     public void unknownLinksAndNearMissesAreNotFollowed() {
         assertNull(parse("cart://nothing/here"));
