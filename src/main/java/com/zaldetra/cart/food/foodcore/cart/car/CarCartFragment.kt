@@ -148,7 +148,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         }
         // Collection is suspended while the fragment is below STARTED and resumes when it returns
         // to STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.cartItems.collect {
                     // Only the first two cart items are listed, followed by a "See All" entry
