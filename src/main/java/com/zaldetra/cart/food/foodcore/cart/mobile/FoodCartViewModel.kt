@@ -94,7 +94,7 @@ class FoodCartViewModel(
                 }
             }
 
-            _restaurantImage.postValue(restaurant.imageUrl)
+            _restaurantImage.postValue(loadedRestaurant()?.imageUrl)
 
             val result = cartWalletRepository.getPendingPayments()
 
@@ -117,7 +117,7 @@ class FoodCartViewModel(
                     val cardPaymentInfo = CartPaymentInfo(
                         restaurantId,
                         restaurantName,
-                        restaurant.imageUrl,
+                        loadedRestaurant()?.imageUrl,
                         CreditCardBrand.fromName(card.cardBrand),
                         card.lastFourDigits,
                         shoppingCart.totalPrice(),
@@ -131,7 +131,7 @@ class FoodCartViewModel(
                     analyticsService.track(
                         AnalyticsEvent.ViewCheckoutPage(
                             merchantName = context.getString(R.string.application_name),
-                            merchantType = restaurant.restaurantType ?: "",
+                            merchantType = loadedRestaurant()?.restaurantType ?: "",
                             deviceType = DeviceType.MOBILE.value,
                             paymentMethod = context.getString(R.string.analytics_payment_type),
                             cardIssuer = card.cardBrand,
@@ -143,6 +143,9 @@ class FoodCartViewModel(
                 }
         }
     }
+
+    private fun loadedRestaurant(): RestaurantItemView? =
+        if (::restaurant.isInitialized) restaurant else null
 
     fun onOpenVoucherClicked() {
         _navigationEvents.value = NavigationEvent.ShowVoucherScreen(appliedVoucher?.voucherId)
