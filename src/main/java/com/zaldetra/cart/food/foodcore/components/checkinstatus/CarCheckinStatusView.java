@@ -122,6 +122,7 @@ public final class CarCheckinStatusView extends RelativeLayout {
         switch (ordinal) {
             case 0:
                 View rootView = getRootView();
+                ((MaterialButton) this.binding.thirdView).setVisibility(0);
                 ((MaterialButton) this.binding.thirdView).setEnabled(true);
                 ((MaterialButton) this.binding.thirdView).setOnClickListener(v -> onActionListener.invoke());
                 String string = rootView.getContext().getString(2132019607);

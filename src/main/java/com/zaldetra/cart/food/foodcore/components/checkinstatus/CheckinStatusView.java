@@ -129,6 +129,7 @@ public final class CheckinStatusView extends RelativeLayout {
         switch (state) {
             case CHECK_IN_AVAILABLE:
                 View rootView = getRootView();
+                this.binding.checkinButton.setVisibility(0);
                 this.binding.checkinButton.setEnabled(true);
                 // Listeners are attached only in this state; because setOnClickListener replaces
                 // the previous listener, calling this again does not stack handlers.
@@ -146,8 +147,8 @@ public final class CheckinStatusView extends RelativeLayout {
                 return rootView;
             case PREPARING_ORDER:
                 View rootView2 = getRootView();
-                // The other display states hide the check-in button, and CHECK_IN_AVAILABLE only
-                // enables it without making it visible again.
+                // The other display states hide the check-in button, and CHECK_IN_AVAILABLE shows
+                // and enables it again.
                 this.binding.checkinButton.setVisibility(8);
                 String string2 = rootView2.getContext().getString(2132017827);
                 this.binding.titleText.setText(string2);
