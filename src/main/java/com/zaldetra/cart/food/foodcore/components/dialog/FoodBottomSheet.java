@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,9 @@ public final class FoodBottomSheet extends BottomSheetDialog {
 
         // Reads the single theme attribute in the array at index 0, falling back to false when the
         // theme does not define it.
-        boolean edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        TypedArray edgeToEdgeAttrs = getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge});
+        boolean edgeToEdge = edgeToEdgeAttrs.getBoolean(0, false);
+        edgeToEdgeAttrs.recycle();
 
         // Both click listeners get defaults, so a click before setOkButton or setCancelButton
         // still has a non-null handler.
