@@ -44,7 +44,9 @@ public final class SuggestionRouteView extends ConstraintLayout {
                         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                         // An unset attribute gives resource id 0.
                         int resId = attributes.getResourceId(0, 0);
-                        image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId));
+                        if (resId != 0) {
+                            image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId));
+                        }
                         // Index 0 of the styled attributes is read as a drawable resource, index 1
                         // as text. The array is recycled once both are read.
                         text.setText(attributes.getString(1));
