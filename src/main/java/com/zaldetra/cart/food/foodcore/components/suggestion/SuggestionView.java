@@ -71,7 +71,7 @@ public final class SuggestionView extends ConstraintLayout {
                     }
 
                     // 8 is View.GONE. The root is hidden whether or not attributes were given, and
-                    // no method in this class makes it visible again.
+                    // setOrderName makes it visible again.
                     rootLayout.setVisibility(8);
                     return;
                 }
@@ -94,6 +94,7 @@ public final class SuggestionView extends ConstraintLayout {
         suggestionBinding.name.setText(orderName);
         // 0 is View.VISIBLE. Setting a name also reveals the icon.
         suggestionBinding.icon.setVisibility(0);
+        suggestionBinding.getRoot().setVisibility(0);
     }
 
     public final void setOrderQuantity(String quantity) {
