@@ -40,15 +40,17 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
     private val onboardingPending by lazy { arguments?.getBoolean("onboardingPending") ?: false }
 
     /**
-     * The launcher is registered while the fragment is constructed, before it is created. Whatever
-     * the result code, the destination is worked out again when onboarding returns.
+     * The launcher is registered while the fragment is constructed, before it is created. The
+     * destination is worked out again only when onboarding returns with RESULT_OK.
      */
     private val onboardingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The intro finished (RESULT_OK, the first commit's ListenerAdapter case "refresh"es the
             // onboarding repository here): the food onboarding is seen.
-            if (it.resultCode == Activity.RESULT_OK) viewModel.onboardingRepository.toggle()
-            refreshDestination()
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.onboardingRepository.toggle()
+                refreshDestination()
+            }
         }
 
     private val fragmentVisitor by lazy { LazyFragmentValue(2, this).invoke() as FragmentVisitor }
