@@ -53,14 +53,12 @@ class MenuItemDetailsViewModel : ViewModel() {
                 }
 
                 val shoppingCartCount = shoppingCart.totalQuantity()
-                // For an empty cart, OpenNewCart is posted before AddItemToCart. LiveData keeps
-                // only the latest posted value, so an observer may see only the second.
+                // For an empty cart, OpenNewCart is set before AddItemToCart. Both are set
+                // directly, so active observers receive each in turn.
                 if (shoppingCartCount == 0) {
                     val hasCard = creditCardService.hasDefaultCard()
-                    mutableEvents.postValue(ViewEvent.OpenNewCart(itemDetails.storeName, hasCard))
+                    mutableEvents.value = ViewEvent.OpenNewCart(itemDetails.storeName, hasCard)
                 }
-                val hasCard = creditCardService.hasDefaultCard()
-                mutableEvents.postValue(ViewEvent.AddItemToCart(itemDetails.id, itemDetails.name, itemDetails.price, itemDetails.storeName, hasCard))
 
                 val newCartItem = items.firstOrNull()
                 // Only the first copy is matched, because every copy carries the same fields.
@@ -70,6 +68,8 @@ class MenuItemDetailsViewModel : ViewModel() {
                 // The add goes ahead only if the merged quantity stays under 99. For example, 97 +
                 // 1 adds, but 97 + 2 is dropped with no event.
                 if (existingItem == null || existingItem.quantity + quantity < 99) {
+                    val hasCard = creditCardService.hasDefaultCard()
+                    mutableEvents.value = ViewEvent.AddItemToCart(itemDetails.id, itemDetails.name, itemDetails.price, itemDetails.storeName, hasCard)
                     // catch sits before collect, so a failing flow emits ShowError and each
                     // emitted value emits GoToCart.
                     shoppingCart.addItems(items) { flow ->
