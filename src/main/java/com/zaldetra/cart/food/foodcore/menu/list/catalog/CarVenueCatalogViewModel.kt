@@ -45,8 +45,8 @@ class CarVenueCatalogViewModel(
         // Step two: using use case, execute the fetching
         venueInteractor.fetchToken(venueId, venueName)
             .catch { error ->
-                mutableState.value = when (error) {
-                    is RestaurantNotFoundFailure -> CatalogState.RestaurantNotFound(0)
+                mutableState.value = when {
+                    error is RestaurantNotFoundFailure || error.cause is RestaurantNotFoundFailure -> CatalogState.RestaurantNotFound(0)
                     else -> CatalogState.GenericError(0)
                 }
             }

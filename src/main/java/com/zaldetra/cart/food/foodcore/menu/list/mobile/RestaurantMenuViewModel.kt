@@ -36,7 +36,7 @@ class RestaurantMenuViewModel(
             // toCatalogItemViews inside collect is not caught here.
             venueInteractor.fetchToken(restaurantId, locale)
                 .catch { throwable ->
-                    val error = when (throwable) {
+                    val error = when (throwable.cause ?: throwable) {
                         is VenueInteractorImpl.RestaurantNotFoundFailure -> Error.RESTAURANT_NOT_FOUND
                         is VenueInteractorImpl.FindRestaurantMenuFailure -> Error.GENERIC
                         else ->  Error.GENERIC

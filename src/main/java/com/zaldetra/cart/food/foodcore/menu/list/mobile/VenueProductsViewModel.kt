@@ -19,7 +19,7 @@ fun VenueViewModel.findVenueCatalog(venueId: String, locale: String, catalogId: 
         venueInteractor
             .refreshToken(venueId, catalogId)
             .catch { throwable ->
-                val error = when (throwable) {
+                val error = when (throwable.cause ?: throwable) {
                     is VenueInteractorImpl.RestaurantNotFoundFailure -> CatalogState.RestaurantNotFound(0)
                     else -> CatalogState.GenericError(0)
                 }

@@ -48,7 +48,7 @@ class CarVenueProductsViewModel(
             .catch {
                 // This catch sits before map, so it handles only failures from refreshToken;
                 // errors in mapping or collecting are not turned into a state here.
-                mutableState.value = when (it) {
+                mutableState.value = when (it.cause ?: it) {
                     is VenueInteractorImpl.RestaurantNotFoundFailure -> CatalogState.RestaurantNotFound()
                     else -> CatalogState.GenericError()
                 }
