@@ -141,6 +141,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
                 val items = state.items
                 binding.apply {
                     progressBar.hide()
+                    messageText.isVisible = false
                     logService.stop()
                     // An empty catalog shows the empty state in place of the list.
                     emptyState.isVisible = items.isEmpty()
