@@ -89,9 +89,8 @@ class CarVenueAttachmentViewModel(
     fun updateSelectedOption(attachmentOption: AttachmentOption) {
         // The name is the key, so at most one entry per name remains.
         selectedOptions.removeIf { it.name == attachmentOption.name }
-        // A zero quantity still keeps the entry. Only a negative quantity with no positive default
-        // drops it.
-        if (attachmentOption.quantity >= 0 || attachmentOption.defaultQuantity > 0)
+        // A quantity of zero or less drops the entry unless the option has a positive default.
+        if (attachmentOption.quantity > 0 || attachmentOption.defaultQuantity > 0)
             selectedOptions.add(attachmentOption)
     }
 
