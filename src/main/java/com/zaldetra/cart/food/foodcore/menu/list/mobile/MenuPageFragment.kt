@@ -69,6 +69,7 @@ internal class MenuPageFragment :
             is VenueProductViewState.CatalogLoaded -> {
                 val categoryProducts = viewState.items
                 binding.progressBar.hide()
+                binding.messageText.hide()
                 // The placeholder and the list are mutually exclusive, so a catalog with zero
                 // items shows only the placeholder.
                 binding.menuEmptyContainer.isVisible = categoryProducts.items.isEmpty()
@@ -86,6 +87,7 @@ internal class MenuPageFragment :
                 // Empty means loading: only the spinner stays visible.
                 binding.menuEmptyContainer.hide()
                 binding.itemsRecyclerView.hide()
+                binding.messageText.hide()
                 binding.progressBar.show()
             }
         }
