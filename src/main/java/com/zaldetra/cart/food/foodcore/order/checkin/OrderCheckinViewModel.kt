@@ -87,7 +87,7 @@ class OrderCheckinViewModel(
             val fullAddress = resume.formatAddress()
 
             // Geo URI centred on the restaurant, with a labelled pin
-            Uri.parse(StringBuilder("geo:$destinyLat,$destinyLng?q=$destinyLat,$destinyLng($fullAddress)").toString())
+            Uri.parse(StringBuilder("geo:$destinyLat,$destinyLng?q=$destinyLat,$destinyLng(${Uri.encode(fullAddress).replace("(", "%28").replace(")", "%29")})").toString())
         }
 
         uri?.let {
@@ -164,6 +164,8 @@ class OrderCheckinViewModel(
            state is OrderState.RestaurantConfirmation ||
            state is OrderState.PreparingOrder) {
 
+            if (isPolling) return
+            isPolling = true
             mutableEffects.postValue(ViewEffect.PollingStarted)
             // Each Success result goes back through postOrderResume. Polling therefore starts
             // again for as long as the returned state is Polling, RestaurantConfirmation or
@@ -174,6 +176,7 @@ class OrderCheckinViewModel(
                 statusLastUpdate = orderResume.statusLastUpdate,
                 expectedDeliveryTimeInMinutes = orderResume.preparationTime
             ) { result ->
+                isPolling = false
                 when (result) {
                     is CheckinPollingResult.Success -> {
                         postOrderResume(
