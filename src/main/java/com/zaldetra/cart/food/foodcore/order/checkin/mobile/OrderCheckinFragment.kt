@@ -95,7 +95,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
             }
             is OrderCheckinViewModel.ViewEffect.Cancelling -> {
                 binding.progressBarHolder.visibility = View.VISIBLE
-                binding.checkinContent.visibility = View.VISIBLE
+                binding.checkinContent.visibility = View.GONE
             }
             is OrderCheckinViewModel.ViewEffect.BusinessHoursClosed -> showClosedDialog()
         }
