@@ -261,8 +261,8 @@ public final class OrderResumeView implements Parcelable {
     public static final class OrderResumeFactory {
         /**
          * Builds the view from the domain OrderResume. A null card brand reaches fromName as an
-         * empty string. A null cardNumber becomes an empty lastFourDigits; otherwise the card
-         * number is stored as given.
+         * empty string. A null cardNumber becomes an empty lastFourDigits; otherwise only the
+         * last four characters of the card number are kept.
          */
         public static OrderResumeView fromOrderResume(OrderResume orderResume) {
             Intrinsics.checkNotNullParameter(orderResume, "orderResume");
@@ -274,7 +274,7 @@ public final class OrderResumeView implements Parcelable {
             CreditCardBrand cardBrand = CreditCardBrand.Companion.fromName(string);
 
             String cardNumber = creditCard.cardNumber;
-            String lastFourDigits = cardNumber != null ? cardNumber : "";
+            String lastFourDigits = cardNumber == null ? "" : cardNumber.length() > 4 ? cardNumber.substring(cardNumber.length() - 4) : cardNumber;
 
             Iterable iterable = (Iterable)orderResume.items;
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
