@@ -102,6 +102,7 @@ class ProcessingPaymentViewModel(
 
         // Show processing payment state
         mutableState.setValue(ViewState.ProcessingPayment())
+        var orderStarted = false
         locationService.collectLocations(30) { locationFlow ->
             locationFlow
                 .catch { mutableState.setValue(ViewState.Unauthorized()) }
@@ -110,8 +111,9 @@ class ProcessingPaymentViewModel(
                     // Any location state other than Located ends in Unauthorized.
                     if (isAllowed) {
                         val items = shoppingCart.cartItems.value
-                        if (items != null) {
-                            // Every Located emission launches its own order creation.
+                        if (items != null && !orderStarted) {
+                            orderStarted = true
+                            // Only the first Located emission of this attempt launches order creation.
                             viewModelScope.launch {
                                 // first() throws on an empty list, so the cart must hold at least
                                 // one item here. The store comes from the first item only.
