@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CarProcessingPaymentViewModel(
     private val orderInteractor: OrderInteractor,
@@ -40,19 +41,24 @@ class CarProcessingPaymentViewModel(
 
     val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
 
+    private val orderLaunched = AtomicBoolean(false)
+
     // Collects the location provider's updates as ProcessingPaymentViewModel does (id 30).
     fun getDeviceLocation() = locationService.collectLocations(30) { getDeviceLocation(it) }
 
     private suspend fun getDeviceLocation(locationProvider: Flow<LocationState>) {
-        // Any failure in the location flow shows UnauthorizedState. Each emitted location launches
-        // its own createOrder in viewModelScope, so collection is not held up by order creation. A
-        // null cart value skips the order.
+        // Any failure in the location flow shows UnauthorizedState. The first emitted location with
+        // a cart value launches createOrder in viewModelScope, so collection is not held up by order
+        // creation; later updates place no further order until that order fails. A null cart value
+        // skips the order.
         locationProvider
             .catch { mutableUiState.value = CarProcessingPaymentUiState.UnauthorizedState() }
             .collect { location ->
                 shoppingCart.cartItems.value?.let { items ->
-                    viewModelScope.launch {
-                        createOrder(items)
+                    if (orderLaunched.compareAndSet(false, true)) {
+                        viewModelScope.launch {
+                            createOrder(items)
+                        }
                     }
                 }
             }
@@ -70,7 +76,10 @@ class CarProcessingPaymentViewModel(
         val order = orderInteractor.createOrder(storeId, mofoOrder)
 
         order
-            .catch { mutableUiState.value = CarProcessingPaymentUiState.UnauthorizedState() }
+            .catch {
+                orderLaunched.set(false)
+                mutableUiState.value = CarProcessingPaymentUiState.UnauthorizedState()
+            }
             .map {
                 // The cart is cleared only once the order flow emits. If it fails, catch shows
                 // UnauthorizedState and the cart is kept.
