@@ -15,8 +15,8 @@ import timber.log.Timber
 
 class CheckinService(private val orderInteractor: OrderInteractor) {
     /**
-     * Shared by every call on this instance. Once a result is delivered it stays false, so later
-     * calls launch but never poll.
+     * Not read by polling; each call to [checkBringgId] keeps its own flag, so calls do not
+     * affect one another.
      */
     private var isActive: Boolean = true
 
@@ -29,7 +29,8 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
     ) {
         // The callback runs on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
-            while (this@CheckinService.isActive) {
+            var polling = true
+            while (polling) {
                 Timber.d("Polling calling")
 
                 orderInteractor.getOrder(restaurantId, orderId)
@@ -39,7 +40,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                     .collect {
                         if (it.status == OrderStatus.READY) {
                             callback(CheckoutResult.Success(it))
-                            this@CheckinService.isActive = false
+                            polling = false
                         } else if (statusLastUpdate.plus(TimeUnit.MINUTES.toMinutes(expectedDeliveryTimeInMinutes.toLong()), ChronoUnit.MINUTES)
                                 .isBefore(LocalDateTime.now()) &&
                             (
@@ -52,7 +53,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                             // example, a start of 12:00 with 15 minutes fails only after 12:15.
                             // Other non-ready statuses keep polling.
                             callback(CheckoutResult.Failure(Throwable("Polling timed out")))
-                            this@CheckinService.isActive = false
+                            polling = false
                         }
                     }
                 // Poll again every 30 seconds until the order is ready or has timed out
