@@ -66,9 +66,9 @@ class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), Toggle
                 arguments?.getBoolean("is_from_audio_order") ?: false
             // The flag is consumed once so it is not applied again
             arguments?.remove("is_from_audio_order")
-            // Runs on every view creation without delay, and on later recreations the audio-order
-            // flag is already gone, so it is false then.
-            navigateToRestaurant(false, isFromAudioOrder)
+            // A restaurant chosen from the list or by voice opens its menu at once; a suggestion
+            // from a contextual card waits for confirm or cancel.
+            if (arguments?.getBoolean("isFromContextualCard") != true) navigateToRestaurant(false, isFromAudioOrder)
             cancelButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Confirm always navigates with a delay and never as an audio order.
             confirmButton.setOnClickListener { navigateToRestaurant(true, false) }
