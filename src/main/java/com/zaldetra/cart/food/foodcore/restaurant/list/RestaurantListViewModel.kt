@@ -14,6 +14,7 @@ import com.zaldetra.cart.food.foodcore.restaurant.domain.NearRestaurantsInteract
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation
 import restaurant.list.RestaurantItemComparator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ internal class RestaurantListViewModel(
 
     private val mutableVoiceChatEnabled = SingleEventLiveData<Boolean>()
     val voiceChatEnabled = mutableVoiceChatEnabled
+
+    private var searchJob: Job? = null
 
     /**
      * Shows the restaurants found whose name contains the query (all of them for an empty query).
@@ -80,9 +83,10 @@ internal class RestaurantListViewModel(
                     is LocationState.Located -> {
                         val location = it.location
 
-                        // Each located fix starts its own search in parallel, so several searches
-                        // can overlap and whichever finishes last sets the list.
-                        viewModelScope.launch {
+                        // Each located fix cancels the previous search and starts a new one, so
+                        // only the search for the latest fix sets the list.
+                        searchJob?.cancel()
+                        searchJob = viewModelScope.launch {
                             findRestaurantsNearLocation(location, refresh)
                         }
                     }
