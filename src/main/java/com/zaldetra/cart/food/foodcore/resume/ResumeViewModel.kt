@@ -14,6 +14,7 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.viewstate.ViewState
 import app.viewstate.ViewState.ViewEmpty
 import app.viewstate.ViewState.ViewError
@@ -64,8 +65,8 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
         orderResume.itemsLiveData.value?.toTypedArray()?.let { products ->
             viewModelScope.launch {
                 shoppingCart.addItems(products) { flow ->
-                    flow.catch { state.value = ViewEmpty.INSTANCE }
-                        .collect { state.value = ViewError.INSTANCE }
+                    flow.catch { state.value = ViewError.INSTANCE }
+                        .collect { state.value = ViewEmpty.INSTANCE }
                 }
             }
         }
@@ -73,7 +74,8 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
 
     fun initView(showAll: Boolean) {
         lastShowAll = showAll
-        viewModelScope.launch {
+        viewJob?.cancel()
+        viewJob = viewModelScope.launch {
             if (showAll) {
                 // The order resume list gets a leading Header; the shopping cart list has none.
                 orderResumeFlow
@@ -89,6 +91,9 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
 
     /** Which list the last initView showed (the order resume when true); reload shows it again. */
     private var lastShowAll = false
+
+    /** The collector started by the last initView. */
+    private var viewJob: Job? = null
 
     /** The order resume the full list is built from. */
     fun getPresenter(): CartViewModel = orderResume
