@@ -69,23 +69,11 @@ public final class Car implements Identifiable, Parcelable {
 
     @Override
     public final int hashCode() {
-        // Folds the fields in constructor order with multiplier 31. Nullable fields add 0 when
-        // null.
+        // Folds id, plate, state and renavam, the fields that equals compares, with multiplier 31.
+        // Nullable fields add 0 when null.
         int combine = HashCombiner.combine(this.id.hashCode() * 31, 31, this.plate);
         StatesEnum statesEnum = this.state;
-        int combine2 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((statesEnum.hashCode() + combine) * 31, 31, this.renavam), 31, this.nickname), 31, this.name);
-        int hashCodeCombine = HashCombiner.combine((this.createdAt.hashCode() + combine2) * 31, 31, this.isChecked);
-        String str = this.androidAppUrl;
-        int statusHash = (this.carStatus.hashCode() + hashCodeCombine) * 31;
-        int urlHash = (statusHash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.modelYear;
-        int modelYearHash = (urlHash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        CarModel carModel = this.carModel;
-        int combine3 = HashCombiner.combine(HashCombiner.combine((modelYearHash + (carModel == null ? 0 : carModel.hashCode())) * 31, 31, this.mvs), 31, this.chassis);
-        List<String> list = this.images;
-        int iCombineList = HashCombiner.combineHash(list, combine3, 31);
-        CarRecallInfo carRecallInfo = this.carRecallInfo;
-        return iCombineList + (carRecallInfo != null ? carRecallInfo.hashCode() : 0);
+        return HashCombiner.combine((statesEnum.hashCode() + combine) * 31, 31, this.renavam);
     }
 
     @Override
