@@ -77,10 +77,10 @@ public final class GarageCarCardItem extends AdapterItem {
 
         RecallInformationBannerView bannerView = binding.recallFirstBannerView;
         // The banner needs the item's showRecallBanner flag and no incomplete campaigns; a null
-        // carRecallInfo counts as none incomplete. When shown it is set INVISIBLE (4), so it keeps
-        // its space without drawing; otherwise it is GONE (8).
+        // carRecallInfo counts as none incomplete. When shown it is set VISIBLE (0); otherwise it
+        // is GONE (8).
         boolean showBanner = !hasIncompleteCampaigns && this.showRecallBanner;
-        bannerView.setVisibility(!showBanner ? 8 : 4);
+        bannerView.setVisibility(!showBanner ? 8 : 0);
 
         cardView.setOnClickListener(new ViewClickListener(10, this));
 
