@@ -311,6 +311,16 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("https://wa.me/5511999990000", String.valueOf(chat.getData()));
     }
 
+    // job 50: the garage home's car card shows the car's model and, below it, its plate
+    @Test
+    public void job50_carCardShowsModelAndPlate() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        android.view.View card = carousel(garageHome(a)).getChildAt(0);
+        assertEquals("RTA1B23", ((android.widget.TextView) card.findViewById(R.id.id_0abb)).getText().toString());
+        assertEquals("ARGO", ((android.widget.TextView) card.findViewById(R.id.id_0aba)).getText().toString());
+    }
+
     // job 50: an open recall campaign of the list opens its page (the AEM recall page)
     @Test
     public void job50_recallCampaignDetails() {

@@ -114,8 +114,8 @@ public final class GarageCarCardView extends FrameLayout {
      */
     public final void setGarageCarInfo(GarageCarCardUiModel uiModel) {
         this.uiModel = uiModel;
-        binding.secondText.setText(this.uiModel.model);
-        binding.thirdText.setText(this.uiModel.plate);
+        binding.firstText.setText(this.uiModel.model);
+        binding.secondText.setText(this.uiModel.plate);
         binding.fourthText.setText(this.uiModel.vin);
 
         AppCompatImageView imageView = binding.imageView;
