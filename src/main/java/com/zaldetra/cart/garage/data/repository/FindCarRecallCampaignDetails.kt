@@ -46,10 +46,10 @@ suspend fun FlowCollector<RecallCampaignDetails>.findCarRecallCampaignDetailsFlo
             // "-".
             headerItems.mapIndexed { index, (_, value) ->
                 AemRecallCampaignRowItem(
-                    headerCell = value.asJsonObject.get("headerCell").asString ?: index.toString(),
+                    headerCell = value.asJsonObject.get("headerCell")?.takeUnless { it.isJsonNull }?.asString ?: index.toString(),
                     bodyCell = rowItems.getOrNull(index)
                         ?.asJsonObject
-                        ?.get("text")?.asString
+                        ?.get("text")?.takeUnless { it.isJsonNull }?.asString
                         ?.takeIf { it.isNotBlank() }
                         ?: "-"
                 )
