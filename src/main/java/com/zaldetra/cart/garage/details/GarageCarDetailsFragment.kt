@@ -63,11 +63,14 @@ class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) 
         loadCarDetails()
     }
 
-    private fun toggleLoading(isLoading: Boolean) = if (isLoading) {
-        // One lazily created dialog instance is reused for every show and hide.
-        loadingDialog.show(childFragmentManager, null)
-    } else {
-        loadingDialog.dismiss()
+    private fun toggleLoading(isLoading: Boolean) {
+        // A dialog restored after recreation is found by its tag; otherwise the lazy instance is used.
+        val shown = childFragmentManager.findFragmentByTag("loading_dialog") as? LoadingDialogFragment
+        if (isLoading) {
+            if (shown == null) loadingDialog.show(childFragmentManager, "loading_dialog")
+        } else {
+            (shown ?: loadingDialog).dismiss()
+        }
     }
 
     private fun loadCarDetails() {

@@ -84,8 +84,10 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
 
     private fun handleState(event: RecallListState) {
         // This runs for every event, so the dialog is shown only while loading and hidden for all
-        // other states.
-        if (event is RecallListState.Loading) loadingDialog.value.show(childFragmentManager, null) else loadingDialog.value.dismiss()
+        // other states. A dialog restored after recreation is found by its tag; otherwise the lazy
+        // instance is used.
+        val dialog = childFragmentManager.findFragmentByTag("loading_dialog") as? LoadingDialog ?: loadingDialog.value
+        if (event is RecallListState.Loading) dialog.show(childFragmentManager, "loading_dialog") else dialog.dismiss()
 
         when (event) {
             is RecallListState.Loading -> Unit
