@@ -311,6 +311,22 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("https://wa.me/5511999990000", String.valueOf(chat.getData()));
     }
 
+    // job 50: on a device with no dialer (a tablet), the recall list's phone contact leaves the list open
+    @Test
+    public void job50_phoneContactWithoutADialer() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        carousel(garageHome(a)).getChildAt(0).findViewById(com.zaldetra.cart.garage.R.id.recallSecondBannerView).performClick();
+        com.zaldetra.cart.garage.recall.list.RecallListFragment recalls = screen(a[0], com.zaldetra.cart.garage.recall.list.RecallListFragment.class);
+        shown(a[0], "Recall do airbag do motorista");
+        androidx.recyclerview.widget.RecyclerView rows = recalls.requireView().findViewById(com.zaldetra.cart.garage.R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle();
+        shadowOf(a[0].getApplication()).checkActivities(true);
+        tap(a[0], a[0].getString(com.zaldetra.cart.garage.R.string.information_car_recall_contact_via_phone, "08007071000"));
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, recalls.isResumed());
+    }
+
     // job 50: the garage home's car card shows the car's model and, below it, its plate
     @Test
     public void job50_carCardShowsModelAndPlate() {

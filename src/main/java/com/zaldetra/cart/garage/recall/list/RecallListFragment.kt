@@ -1,6 +1,7 @@
 package com.zaldetra.cart.garage.recall.list
 
 import adapters.CampaignsAdapter
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -111,7 +112,11 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
                 if (currentContext != null) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:" + event.phoneNumber)
-                    currentContext.startActivity(intent)
+                    try {
+                        currentContext.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.d(e)
+                    }
                 }
             }
 
