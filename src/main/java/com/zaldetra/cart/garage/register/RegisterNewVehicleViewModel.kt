@@ -46,11 +46,11 @@ class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidation
                             }
                             else -> CreateCarState.ExceptionState(ex)
                         }
+                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
                 mutableState.value = errorState
-                setLoading(false)
             }.collect {
+                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
                 mutableState.value = it
-                setLoading(false)
             }
         }
     }
@@ -58,11 +58,11 @@ class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidation
     fun fetchVinByPlate(plate: String) {
         viewModelScope.launch {
             garageRepository.loadRecallStatus(plate).catch { ex ->
-                setLoading(false)
+                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
                 // A null exception message becomes an empty string.
                 mutableState.value = CreateCarState.ErrorMessageState(ex.message ?: "")
             }.collect {
-                setLoading(false)
+                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
                 // An empty result is reported as an error with an empty message, not as success.
                 if (it.isNotEmpty()) {
                     mutableState.value = CreateCarState.SuccessState(it)
