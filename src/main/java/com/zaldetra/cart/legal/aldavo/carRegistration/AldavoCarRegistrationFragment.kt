@@ -120,7 +120,7 @@ class AldavoCarRegistrationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // An update builds no pages, so the adapter has 0 items. hideLoading then submits at once,
-        // because 0 < 0 is false.
+        // because 0 < -1 is false.
         val f = mutableListOf<Fragment>()
         if (!carRegistrationArgs.isUpdateOperation) {
             f.add(AldavoLicensePlateFragment())
@@ -219,7 +219,7 @@ class AldavoCarRegistrationFragment :
             val currentItem = (binding.secondView as ViewPager2).currentItem
             val itemCount = (binding.secondView as ViewPager2).adapter?.itemCount ?: 0
             // The next-step event is logged before the page advances.
-            if (currentItem < itemCount) {
+            if (currentItem < itemCount - 1) {
                 viewModel.garageInteractor.carRegistrationEventLog.onScreenShown()
                 (binding.secondView as ViewPager2).currentItem = currentItem + 1
             } else {
