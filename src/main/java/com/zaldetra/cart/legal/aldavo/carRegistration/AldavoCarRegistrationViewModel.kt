@@ -28,8 +28,16 @@ class AldavoCarRegistrationViewModel(
   fun submit(carView: CarRegistrationView) {
     viewModelScope.launch {
       // Initials are uppercased so lowercase input still matches a StatesEnum constant; a value
-      // with no matching constant throws here, before the flow and its catch exist.
-      val state = StatesEnum.valueOf(carView.stateInitials.uppercase())
+      // with no matching constant is logged as a failed add and gives Cancel.
+      val state =
+          try {
+            StatesEnum.valueOf(carView.stateInitials.uppercase())
+          } catch (e: IllegalArgumentException) {
+            garageInteractor.carRegistrationEventLog
+                .logCarEventFailed(CarEventType.Adding)
+            mutableState.value = CarRegistrationAction.Cancel.INSTANCE
+            return@launch
+          }
 
       garageInteractor.registerCar(
               // Mask 48 leaves id and chassis empty.
