@@ -116,8 +116,8 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
         viewModel.loadStates()
 
         // Runs after the text listeners are attached. The setText calls inside it fire
-        // doAfterTextChanged, which pushes the first car into the form through submitForm.
-        loadNextCarRegistration()
+        // doAfterTextChanged, which pushes the current car into the form through submitForm.
+        if (carRegistration == null) loadNextCarRegistration() else populateFields()
     }
 
     private fun onContinueClicked() {
@@ -256,7 +256,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                                 primaryButtonText = fragment.getString(R.string.alert_text_car_brand_divergent_continue),
                                 primaryButtonAction = { fragment.navigateToNextScreen() },
                                 secondaryButtonText = fragment.getString(R.string.car_brand_divergent_edit_car_info),
-                                secondButtonAction = { fragment.navigateToNextScreen() }
+                                secondButtonAction = { it.dismissAllowingStateLoss() }
                             )
                         }
                     }
