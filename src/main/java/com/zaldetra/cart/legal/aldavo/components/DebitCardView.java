@@ -45,7 +45,7 @@ public final class DebitCardView extends ConstraintLayout {
         public static ColorStateList getColors(Context context, int mode) {
             // Negative or too-large modes fall back to mode 0's colours. Every mode other than 0,
             // 1 and 2 uses the default list.
-            if (mode < 0 || mode > MODES.size()) {
+            if (mode < 0 || mode >= MODES.size()) {
                 mode = 0;
             }
             ColorStateList list;
@@ -332,11 +332,11 @@ public final class DebitCardView extends ConstraintLayout {
      */
     public void applyLayout() {
         // Target 1 lays the row out horizontally. The check box is centred vertically and the
-        // separator is shown.
+        // separator is shown when there is payment information.
         boolean horizontal = targetDevice == 1;
 
         if (horizontal) {
-            ViewExtensionsKt.show(separatorView);
+            if (!StringsKt.isBlank(paymentInformation)) ViewExtensionsKt.show(separatorView);
             LayoutParams clp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             clp.topToTop = LayoutParams.PARENT_ID;
             clp.bottomToBottom = LayoutParams.PARENT_ID;
@@ -460,7 +460,7 @@ public final class DebitCardView extends ConstraintLayout {
     public void setMode(int mode) {
         // This is the same clamp as DebitCardColors.resolve. Out-of-range modes become 0 before
         // the relayout.
-        if (mode < 0 || mode > MODES.size()) {
+        if (mode < 0 || mode >= MODES.size()) {
             mode = 0;
         }
         paymentInformationView.setMode(mode);
