@@ -156,6 +156,7 @@ public final class CardActionItemView extends MaterialCardView {
         int startMargin = obtainStyledAttributes.getDimensionPixelSize(24, getSpacingNormal());
         int iconMargin = obtainStyledAttributes.getDimensionPixelSize(18, 0);
         int drawablePadding = obtainStyledAttributes.getDimensionPixelSize(19, getSpacingXRTiny());
+        obtainStyledAttributes.recycle();
         // Fields are assigned without calling their setters, so refresh runs only once, at the end
         // of the constructor.
         this.viewStyle = viewStyle;

@@ -221,6 +221,7 @@ public final class DebitCardView extends ConstraintLayout {
         float iconPadding = ta1.getDimension(6, getSpacingNormal());
         int mode = ta1.getInt(10, 0);
         int target = ta1.getInt(16, 0);
+        ta1.recycle();
 
         // Order matters here. iconPadding must be assigned before setMode, whose applyLayout reads
         // it. setEnabled runs last so it reaches every child.

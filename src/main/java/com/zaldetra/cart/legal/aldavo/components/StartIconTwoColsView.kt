@@ -188,6 +188,7 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
         val text21              = t.getText(8)
         val textAppearance21    = t.getResourceId(10, -1).takeIf { it != -1 }
         val textColors21        = t.getColorStateList(12)
+        t.recycle()
 
         // Unlike the startIcon setter, this leaves the icon's visibility unchanged.
         startIconImageView.setImageDrawable(startIconDrawable)

@@ -294,6 +294,7 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
             val endIconContentDescription = getText(4)
             val endIconWidth = getDimensionPixelSize(6, -1).takeIf { it != -1 }
             val endIconHeight = getDimensionPixelSize(5, -1).takeIf { it != -1 }
+            recycle()
 
             // Sets the drawable directly, so unlike the startIcon setter this leaves the icon's
             // visibility as it is.

@@ -56,6 +56,7 @@ class TwoColsSingleLineActionView(
             val textColor2 = getColorStateList(9)
             val endDrawable2 = getDrawable(0)
             val drawablePadding2 = getDimensionPixelSize(1, -1).takeIf { it != -1 }
+            recycle()
 
             this@TwoColsSingleLineActionView.text1 = text1
             // Appearance before colour, so an explicit colour overrides one from the style.
