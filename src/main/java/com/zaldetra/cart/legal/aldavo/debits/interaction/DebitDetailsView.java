@@ -217,9 +217,10 @@ public final class DebitDetailsView implements Parcelable {
                     // Falls back to "" when the formatter yields null.
                     return dueDateLabel == null ? text : dueDateLabel;
                 }
+                return text;
             }
 
-            // Expired or without a usable due date.
+            // Expired.
             if (!StringsKt.isBlank(formattedDate)) {
                 text = context.getString(2132020513, formattedDate);
             }
