@@ -45,7 +45,7 @@ public final class InstallmentView implements Parcelable, DiffItem {
     public final boolean isSameItem(Object obj) {
         InstallmentView other = (InstallmentView) obj;
         Intrinsics.checkNotNullParameter(other, "other");
-        return this.count != other.count;
+        return this.count == other.count;
     }
 
     @Override
