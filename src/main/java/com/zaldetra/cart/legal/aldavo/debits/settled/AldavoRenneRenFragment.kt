@@ -60,6 +60,8 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
                 // Only an empty list changes visibility here. A non-empty list leaves the list and
                 // the message as they are.
                 viewModel.state.observe(viewLifecycleOwner) { settledDebits ->
+                    // Any answer to a load, a failed one too, ends the pull-to-refresh spinner.
+                    if (settledDebits !is DebitsState.Loading) (viewBinding.root as SwipeRefreshLayout).isRefreshing = false
                     if (settledDebits is DebitsState.EmptyDebits) {
                         hideList()
                         showEmptyMessage()
