@@ -48,8 +48,8 @@ class AldavoGarageViewModel(
         private val viewModel: AldavoGarageViewModel
     ) : FlowCollector<Unit> {
 
-        // Runs once per completed delete. The removed car is taken at the selection current when
-        // the result arrives, not at request time; -1 means nothing is selected and throws.
+        // Runs once per completed delete. The removed car is taken at the current selection, which
+        // excludeSelectedCar points at the deleted car first; -1 means nothing is selected and throws.
         override suspend fun emit(value: Unit) {
             with(viewModel) {
                 val excluded = carSelection.run {
@@ -301,6 +301,7 @@ class AldavoGarageViewModel(
                 }
             }
         }
+            .catch { handleFetchError(it) }
             .collect(HandleListCarsCollector(this@AldavoGarageViewModel))
     }
 
@@ -420,12 +421,13 @@ class AldavoGarageViewModel(
 			stateEvents.setValue(state)
 		} ?: run {
 			stateEvents.setValue(GarageState.DismissedState.instance)
+			val carId = carSelection.currentCar().id
 			this@AldavoGarageViewModel.viewModelScope.launch {
 				// A connectivity failure maps to EmptyState and any other error to
 				// RefreshingState; the selection and list are left unchanged.
 				garageInteractor.garageRepository.deleteCar(
 					// Mask 64638 leaves every field but id at its default.
-					Car(carSelection.currentCar().id, null, null, null, null, null, null, null, null, null, null, null, null, 64638)
+					Car(carId, null, null, null, null, null, null, null, null, null, null, null, null, 64638)
 				)
 					.catch { error ->
 						stateEvents.setValue(
@@ -435,7 +437,11 @@ class AldavoGarageViewModel(
 							}
 						)
 					}
-					.collect(ExcludeCarCollector(this@AldavoGarageViewModel))
+					.collect { value ->
+						carSelection.position =
+							(carSelection.payload as List<CarView>).indexOfFirst { it.id == carId }
+						ExcludeCarCollector(this@AldavoGarageViewModel).emit(value)
+					}
 			}
 		}
 	}
