@@ -55,8 +55,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
             closeIcon.setOnClickListener { findNavController().popBackStack() }
             primaryButton.setOnClickListener { viewModel.registerSelectedCars() }
             secondaryButton.setOnClickListener { findNavController().popBackStack() }
-            // Enablement is recomputed only when the checkbox toggles, using the pending cars
-            // known at that moment.
+            // Enablement is recomputed when the checkbox toggles and whenever a new state arrives.
             confirmCheckBox.setOnCheckedChangeListener { _, isChecked -> updateSubmitEnabled(isChecked) }
             termsText.setOnHtmlLinkClickListener(OnHtmlLinkClickListener { findNavController().navigate(R.id.action_to_aldavo_terms) })
         }
@@ -73,6 +72,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
     }
 
     private fun handleStates(state: PendingCarsState) {
+        updateSubmitEnabled(binding.confirmCheckBox.isChecked)
         when (state) {
             is PendingCarsState.PendingCarsFound -> {
                 // Each row's callback registers only its own vehicle, apart from the bulk
