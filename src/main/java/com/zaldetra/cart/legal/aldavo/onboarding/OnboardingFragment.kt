@@ -47,8 +47,8 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         override fun onStepChanged(step: OnboardingEvent) {
             when (step) {
                 is OnboardingEvent.CloseEvent -> findGrandparentNavController()?.popBackStack()
-                is OnboardingEvent.SkipEvent -> setStepCompleted(true)
-                is OnboardingEvent.FinishEvent -> setStepCompleted(false)
+                is OnboardingEvent.SkipEvent -> setStepCompleted(false)
+                is OnboardingEvent.FinishEvent -> setStepCompleted(true)
             }
         }
     }
