@@ -35,10 +35,10 @@ class WalletFlowManager(
         get() = resultLauncher
 
     init {
-        // viewLifecycleOwner throws before the view exists, and init runs at construction, so the
-        // listener is attached only once the fragment resumes.
+        // Tied to the fragment, not its view, so the listener outlives a recreated view; it is
+        // attached once, when the fragment first resumes.
         fragment.lifecycleScope.launchWhenResumed {
-            fragment.childFragmentManager.setFragmentResultListener("keys.newWallet.request", fragment.viewLifecycleOwner) { requestKey: String, bundle: Bundle ->
+            fragment.childFragmentManager.setFragmentResultListener("keys.newWallet.request", fragment) { requestKey: String, bundle: Bundle ->
                 when(requestKey) {
                     "keys.newWallet.request" -> {
                         // A missing entry or one of another type yields null, and a null card
