@@ -205,12 +205,15 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
         }
 
         processingViewModel.value.state.observe(viewLifecycleOwner) {
-            // A failure only relabels the confirm button. Every other view keeps whatever look it
-            // had before.
+            // A failure relabels the confirm button and lets it retry the payment. Every other
+            // view keeps whatever look it had before.
             if (it is PaymentState.ErrorProcessingPayment || it is PaymentState.ErrorProcessingPaymentNoConnection) {
                 with(viewBinding) {
                     with(scrollBinding) {
                         confirmButton.text = getString(R.string.legal_cart_ecommerce_payment_try_again)
+                        confirmButton.setOnClickListener {
+                            with(processingViewModel.value) { checkout?.let(::startCheckout) }
+                        }
                     }
                 }
             }
