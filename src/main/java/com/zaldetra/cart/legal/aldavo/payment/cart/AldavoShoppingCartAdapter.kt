@@ -41,9 +41,8 @@ class AldavoShoppingCartAdapter(
             setOnCheckedChangeListener { _, checked -> onDebitChecked(debit.id, checked, true) }
             setOnClickListener(null)
         }
-        holder.itemView.setOnLongClickListener {
+        holder.itemView.setOnClickListener {
             onDebitClicked(debit.id, !debit.isSelected, true)
-            true
         }
     }
 
