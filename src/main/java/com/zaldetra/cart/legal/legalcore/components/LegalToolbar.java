@@ -47,6 +47,7 @@ public final class LegalToolbar extends MaterialToolbar {
 
         Integer titleTextSize = null;
         int textSize = a.getDimensionPixelSize(1, -1);
+        a.recycle();
         if (textSize != -1) {
             titleTextSize = textSize;
         }
