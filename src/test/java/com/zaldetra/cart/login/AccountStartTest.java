@@ -431,6 +431,28 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("Basic " + basic, StartTest.prefs().getString("credentialsKey", null));
     }
 
+    // job 13 with a long e-mail: its Basic credentials (over 76 base64 characters) still sign in
+    @Test
+    public void job13_longEmailPasswordLandsOnHome() {
+        LoginActivity login = emailStep();
+        com.google.gson.JsonObject bruno = backend.db.find("users", "email", "bruno@example.com");
+        bruno.addProperty("email", "bruno.carvalho.de.souza.pereira.lima@example.com.br");
+        try {
+            type(login, R.id.emailInput, "bruno.carvalho.de.souza.pereira.lima@example.com.br");
+            login.findViewById(R.id.button).performClick();
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("passwordFragment") && login.findViewById(R.id.input) != null));
+            type(login, R.id.input, bruno.get("password").getAsString());
+            pause(30);
+            login.findViewById(R.id.button).performClick();
+            Intent[] next = new Intent[1];
+            until(() -> next[0] != null || (next[0] = started()) != null);
+            assertNotNull("at " + at(login) + " shows " + shown(login) + reported(), next[0]);
+            assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            bruno.addProperty("email", "bruno@example.com");
+        }
+    }
+
     // job 13's rule: a wrong password gets no token for its Basic credentials; the password step
     // shows its error and home does not open
     @Test

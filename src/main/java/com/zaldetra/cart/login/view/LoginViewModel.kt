@@ -156,8 +156,8 @@ class LoginViewModel (
 
     private suspend fun startUserPooling() {
         if (!userPollingStarted) {
-            getUserAutomotive()
             userPollingStarted = true
+            getUserAutomotive()
         }
     }
 
@@ -229,7 +229,7 @@ class LoginViewModel (
     private fun saveAuthorizationHeader(): String {
 
         val loginInfoConsolidated = "${loginUserLoginInfo.email}:${loginUserLoginInfo.password}"
-        val authHeaderValue = Base64.encodeToString(loginInfoConsolidated.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        val authHeaderValue = Base64.encodeToString(loginInfoConsolidated.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         val badString = "$authHeaderValue"
         val goodString = badString.trimEnd('\n')
         val actualAuthHeaderValue = "Basic $goodString"
@@ -457,6 +457,10 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository
                 .registerNewLogin(newLoginUser)
+                .catch { error ->
+                    mutableLoading.value = false
+                    handleError(CartProtocol.SignUp.INSTANCE, error)
+                }
                 .collect {
                     mutableLoading.value = false
                     RegisterUserNewLoginCollector(this@LoginViewModel).emit(it)
