@@ -17,11 +17,11 @@ internal data class RegisterInviteCampaignAction (
             .campaignRepository
             .observeInviteCampaign(campaign, eventDate)
             .catch {
-                // Inside catch, this is the FlowCollector, so the handler gets the collector
-                // rather than the error.
+                // Inside catch, it is the error, so the handler gets the error
+                // rather than the collector.
                 RegisterInviteCampaignErrorHandler(
                     model = model,
-                ).handle(this)
+                ).handle(it)
             }.collect {
                 RegisterInviteCampaignSuccessCollector(
                     model = model,
