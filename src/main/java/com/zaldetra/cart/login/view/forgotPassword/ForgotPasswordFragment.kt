@@ -225,7 +225,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 
                 val isConfirmPasswordValid = !confirmPassword.isBlank() && confirmPassword == password
 
-                val hasCodeError = code.isBlank() && !code.isBlank() && code.length == 6
+                val hasCodeError = code.isBlank() || code.length != 6
 
                 // A blank password clears isPasswordValid, but the form still stays invalid
                 // because the confirmation must be non-blank and equal to it.
