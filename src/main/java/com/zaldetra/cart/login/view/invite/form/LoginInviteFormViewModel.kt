@@ -27,6 +27,7 @@ class LoginInviteFormViewModel @Inject constructor(private val inviteInteractor:
     val loading: LiveData<Boolean> = mutableLoading
 
     fun registerUserInvite(formInput: InviteUserInfo) {
+        mutableLoading.value = true
         // viewModelScope cancels collection when the ViewModel is cleared, and its main dispatcher
         // allows setting LiveData values directly.
         viewModelScope.launch {
