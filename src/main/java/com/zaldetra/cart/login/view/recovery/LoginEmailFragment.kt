@@ -102,6 +102,8 @@ class LoginEmailFragment : Fragment(R.layout.login_email_fragment) {
 
                     if (it.emailError != null) {
                         ilEmail.error = getString(it.emailError)
+                    } else {
+                        ilEmail.error = null
                     }
                     binding.etEmail.setTextAppearance(R.style.textView_10sp_regular_green3_primary)
                 },
