@@ -668,6 +668,22 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
+    // job 15's rule: Continuar without a tap goes on with the e-mail the back end marks preferred
+    @Test
+    public void job15_recoveryPickerContinuesWithThePreferredEmail() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        ana.addProperty("deviceId", "an-older-phone");
+        try {
+            LoginActivity login = codeScreen();
+            type(login, R.id.pinInput, com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321"));
+            assertTrue("shows " + shown(login) + reported(), until(() -> shown(login).contains("ana@example.com")));
+            login.findViewById(R.id.email_selector_button).performClick();
+            assertTrue("at " + at(login) + " shows " + shown(login) + reported(), until(() -> at(login).equals("code_verification")));
+        } finally {
+            ana.remove("deviceId");
+        }
+    }
+
     // job 12: the hub's buttons reach their paths: the phone button the phone login's start, the
     // Facebook button Facebook's login screen
     @Test

@@ -45,7 +45,8 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
 
     val binding: LoginEmailSelectorFragmentBinding by viewBinding(LoginEmailSelectorBinder)
     /**
-     * Set only by onEmailSelected, and read when navigating on continue or on ValidateCode.
+     * Set by onEmailSelected or on continue from the preferred address, and read when navigating
+     * on continue or on ValidateCode.
      */
     lateinit var recoveryEmails: AccountRecoveryEmails
     lateinit var dependency: ViewModelFactory
@@ -70,7 +71,9 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
             emailSelectorButton.setOnClickListener {
                 // Continue needs one address flagged preferred. With none flagged, the user gets
                 // the no-email dialog instead of navigating.
-                if (viewModel.emailList.any { emailInfo -> emailInfo.preferred }) {
+                val preferredEmail = viewModel.emailList.firstOrNull { emailInfo -> emailInfo.preferred }
+                if (preferredEmail != null) {
+                    recoveryEmails = preferredEmail
                     findNavController().navigate(
                         LoginEmailSelectorFragmentDirections.actionLoginEmailSelectorFragmentToLoginEmailConfirmationFragment(
                             recoveryEmails.maskedEmailAddress,
