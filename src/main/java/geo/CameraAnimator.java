@@ -15,6 +15,6 @@ public final class CameraAnimator {
      */
     public static Uri createGeoUri(DeviceLocation location, String name) {
         String point = location.latitude + "," + location.longitude;
-        return Uri.parse("geo:" + point + "?q=" + point + "(" + name + ")");
+        return Uri.parse("geo:" + point + "?q=" + point + "(" + Uri.encode(name).replace("(", "%28").replace(")", "%29") + ")");
     }
 }

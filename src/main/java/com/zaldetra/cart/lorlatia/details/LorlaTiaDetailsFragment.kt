@@ -106,7 +106,8 @@ class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
                     primaryButton.setOnClickListener {
                         val location = details.primaryButton.location
                         val point = "${location.latitude},${location.longitude}"
-                        requireContext().openUri(Uri.parse("geo:$point?q=$point(${details.title})"))
+                        val label = Uri.encode(details.title).replace("(", "%28").replace(")", "%29")
+                        requireContext().openUri(Uri.parse("geo:$point?q=$point($label)"))
                     }
                 }
                 // A new list is submitted each time. An empty item list clears the campaigns.
