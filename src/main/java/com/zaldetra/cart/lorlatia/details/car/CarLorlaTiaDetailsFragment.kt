@@ -109,6 +109,31 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
         viewModel.getItemsList()
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun setupObservers() {
         with(viewModel) {
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
@@ -158,7 +183,7 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
                     footer.text = if ((distanceKm.value ?: 0.0) > 1) {
                         String.format("%,.1f Km", distanceKm.value)
                     } else {
-                        String.format("%,.0f m", distanceKm.value ?: .0)
+                        String.format("%,.0f m", (distanceKm.value ?: .0) * 1000)
                     }
                 }
             }
