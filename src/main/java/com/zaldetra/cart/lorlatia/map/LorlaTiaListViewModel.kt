@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.lorlatia.domain.LorlaTiaMapInteractor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.location.LocationState
@@ -37,6 +38,10 @@ class LorlaTiaListViewModel(
 
     var items: List<BaseItem> = listOf()
 
+    private var currentQuery: String = ""
+
+    private var searchJob: Job? = null
+
     private val mutableState: MutableLiveData<ViewState> = MutableLiveData()
 
     /**
@@ -54,6 +59,7 @@ class LorlaTiaListViewModel(
      * text shows them all.
      */
     fun filterDealer(query: String) {
+        currentQuery = query
         val filtered = if (query.isBlank()) items else items.filter {
             it.name.contains(query, ignoreCase = true) || it.address.getFullAddress().contains(query, ignoreCase = true)
         }
@@ -73,9 +79,10 @@ class LorlaTiaListViewModel(
             it.catch { mutableState.value = ViewState.NoLocationState }
                 .collect { result ->
                     if (result is LocationState.Located) {
-                        // Each located fix starts its own search in viewModelScope, so searches
-                        // are cancelled when the ViewModel is cleared.
-                        viewModelScope.launch {
+                        // Each located fix cancels the previous search and starts a new one, so
+                        // only the search for the latest fix sets the list.
+                        searchJob?.cancel()
+                        searchJob = viewModelScope.launch {
                             lorlaTiaMapInteractor.findItems(
                                 result.location,
                                 "SHELL"
@@ -85,7 +92,7 @@ class LorlaTiaListViewModel(
                                 mutableState.value = ViewState.Error(ex)
                             }.collect { list ->
                                 items = list
-                                mutableState.value = ViewState.Success(list)
+                                filterDealer(currentQuery)
                             }
                         }
                     } else {
