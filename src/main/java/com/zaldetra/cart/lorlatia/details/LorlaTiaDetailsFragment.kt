@@ -10,6 +10,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di4.ViewModelFactory
@@ -53,6 +55,12 @@ class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
                 addItemDecoration(DividerItemDecoration(context))
                 adapter = this@LorlaTiaDetailsFragment.adapter
             }
+            val list = recyclerView
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.adapter = null
+                }
+            })
             closeImageView.setOnClickListener {
                 findNavController().navigateUp()
             }

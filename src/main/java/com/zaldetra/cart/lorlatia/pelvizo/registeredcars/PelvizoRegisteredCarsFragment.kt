@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.lorlatia.R
@@ -54,6 +56,12 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
         super.onViewCreated(view, savedInstanceState)
 
         binding.carsList.adapter = carsAdapter
+        val carsList = binding.carsList
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                carsList.adapter = null
+            }
+        })
 
         // The toolbar navigation and the close icon both just pop this screen.
         binding.toolbar.setNavigationOnClickListener {
