@@ -126,6 +126,11 @@ class PelvizoRegisteredCarsViewModel(
 
         // combine emits nothing until every lookup flow has emitted once, then re-emits the latest
         // result of each car whenever any of them emits again.
+        if (carLookupFlows.isEmpty()) {
+            mutableLoading.value = false
+            mutableState.value = RegisteredCarsState.EmptyState
+            return@launch
+        }
         combine(carLookupFlows) { it }
             .catch {
                 AppLogger.logError(it)
@@ -135,6 +140,7 @@ class PelvizoRegisteredCarsViewModel(
                 // Cars whose info was found are already registered; only the not-found ones remain
                 // for the user to register.
                 val carsNotFound = it.filterIsInstance<CarLookupResult.CarInfoNotFound>()
+                carsToRegister.clear()
                 carsToRegister.addAll(carsNotFound.map { carInfo -> carInfo.car })
                 // An empty list means every looked-up car was registered.
                 if (carsToRegister.isNotEmpty())
