@@ -64,12 +64,12 @@ class RegisterNewPlateViewModel(
                                 "1" -> CarSearchState.Idle.instance
                                 "0" -> CarSearchState.Searching.instance
                                 else -> CarSearchState.ErrorFindingCarByPlate(
-                                    plateNumber,
+                                    plate,
                                     it
                                 )
                             }
                         }
-                        else -> CarSearchState.ErrorFindingCarByPlate(plateNumber, it)
+                        else -> CarSearchState.ErrorFindingCarByPlate(plate, it)
                     }
                     mutableState.postValue(state)
                     mutableLoading.postValue(false)
@@ -80,7 +80,7 @@ class RegisterNewPlateViewModel(
                     // registered.
                     mutableState.postValue(
                         CarSearchState.SuccessfulSubmitted(
-                            plateNumber,
+                            plate,
                             car.isValid
                         )
                     )
