@@ -27,12 +27,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -63,6 +65,8 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
     public final MutableStateFlow<String> inputFlow;
 
     public Car car;
+
+    private Job inputPlateJob;
 
     public SchedulingCarInformationViewModel(
             final NavControllerFinder alphaNumericStringNormalizer,
@@ -108,7 +112,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
         // text is reset to empty.
         updateUiState(plate == null ? "" : plate, "");
 
-        // Each call starts another collection of the plate input in viewModelScope.
+        // Each call replaces the previous collection of the plate input in viewModelScope.
         observeInputPlateChange();
     }
 
@@ -133,7 +137,10 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 );
         // transformLatest cancels the work for a previous plate when a new one arrives.
         // viewModelScope cancels the whole collection when the ViewModel is cleared.
-        FlowKt.launchIn(
+        if (this.inputPlateJob != null) {
+            this.inputPlateJob.cancel((CancellationException) null);
+        }
+        this.inputPlateJob = FlowKt.launchIn(
                 InputPlateChangeKt.registerTypedPlates(this, state),
                 ViewModelKt.getViewModelScope(this)
         );
