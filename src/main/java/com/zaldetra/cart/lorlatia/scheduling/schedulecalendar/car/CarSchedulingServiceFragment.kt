@@ -175,14 +175,15 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
             val actualDate = LocalDate.now()
             // With the start date on 10 January, maxDate is 9 February, so day-by-day moves stop
             // at 8 February.
+            val minDate = BusinessDays.addBusinessDays(isFast, actualDate)
             val maxDate = BusinessDays.addBusinessDays(isFast, actualDate).plusDays(30)
             icon4.isEnabled =
-                selectedDate.isAfter(actualDate.withDayOfMonth(1))
+                selectedDate.isAfter(minDate)
             icon2.isEnabled =
                 selectedDate.plusMonths(1).withDayOfMonth(1)
                     .isBefore(maxDate)
             icon3.isEnabled =
-                selectedDate.isAfter(actualDate.withDayOfMonth(1))
+                !selectedDate.minusMonths(1).isBefore(minDate)
             icon1.isEnabled = selectedDate.plusDays(1).isBefore(maxDate)
             title.text = selectedDate.dayOfMonth.toString()
         }
