@@ -15,6 +15,7 @@ import com.zaldetra.cart.user.HourType
 import hours.HoursState
 import java.util.Calendar
 import java.util.GregorianCalendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import userdata.UserRepository
@@ -27,6 +28,8 @@ class SchedulingServiceViewModel internal constructor(
     var dealer: DealerUiModel? = null
     private var initialLoad: Boolean = true
     private var availableSlots: List<TimeSlot> = listOf()
+    private var selectedDate: GregorianCalendar? = null
+    private var slotsJob: Job? = null
 
     val mutableUiState = MutableLiveData<HoursState>()
     val uiState: LiveData<HoursState>
@@ -97,13 +100,16 @@ class SchedulingServiceViewModel internal constructor(
         // A missing dealer or type counts as CONVENTIONAL. valueOf throws if the name is not a
         // DealerTypeEnum constant.
         val dealerType = DealerTypeEnum.valueOf(dealer?.dealerType?.name ?: "CONVENTIONAL")
+        selectedDate = calendar
 
         if (dealerType == DealerTypeEnum.CONVENTIONAL) { loadConventionalHours(calendar); return }
         // After the first load, later days are filtered from the slots already fetched and nothing
         // is requested again.
-        if (!initialLoad) { setLoading(false); emitHourOptions(dealerType, calendar); return }
+        if (!initialLoad) { if (slotsJob?.isActive == true) return; setLoading(false); emitHourOptions(dealerType, calendar); return }
 
         setLoading(true)
+        // This is set before the fetch is launched, not when it completes.
+        initialLoad = false
 
         // The single fetch covers the first selected day through 30 business days later. Days past
         // that window get no slots.
@@ -111,13 +117,14 @@ class SchedulingServiceViewModel internal constructor(
 
         if (dealerType == DealerTypeEnum.FAST) {
             setLoading(true)
-            viewModelScope.launch {
+            slotsJob = viewModelScope.launch {
                 schedulerRepository.getTimeSlots(
                     calendar.timeInMillis,
                     endDate.timeInMillis,
                     dealer?.dealerCode ?: ""
                 )
                     .catch {
+                        initialLoad = true
                         setLoading(false)
                         mutableUiState.value = HoursState.Error(
                             it.message,
@@ -127,15 +134,13 @@ class SchedulingServiceViewModel internal constructor(
                     .collect { slots ->
                         setLoading(false)
                         availableSlots = slots.timeSlots.filterIsInstance<TimeSlot>()
-                        emitHourOptions(DealerTypeEnum.FAST, calendar)
+                        emitHourOptions(DealerTypeEnum.FAST, selectedDate ?: calendar)
                     }
             }
         } else {
             // Fallback to conventional logic if not fast and not conventional
             loadConventionalHours(calendar)
         }
-        // This is set as soon as the fetch is launched, not when it completes.
-        initialLoad = false
     }
 
     fun loadNextScreenHours() {
@@ -153,7 +158,7 @@ class SchedulingServiceViewModel internal constructor(
     }
 
     private fun setLoading(isLoading: Boolean) {
-        mutableUiState.postValue(HoursState.Loading(isLoading))
+        mutableUiState.value = HoursState.Loading(isLoading)
     }
 
     private fun emitHourOptions(dealerType: DealerTypeEnum, calendar: GregorianCalendar) {
