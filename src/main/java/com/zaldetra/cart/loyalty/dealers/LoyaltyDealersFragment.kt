@@ -117,7 +117,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                         // Shows the warning only when dealerSelectedState is true and no dealer in
                         // the current list is marked selected; otherwise the coupon is redeemed
                         // straight away.
-                        viewModel.dealerSelectedState.value == true && (viewModel.state.value as LoyaltyDealersViewModel.ViewState.SuccessState).data.any { it.isSelected }.not() -> {
+                        viewModel.dealerSelectedState.value == true && (viewModel.state.value as? LoyaltyDealersViewModel.ViewState.SuccessState)?.data?.any { it.isSelected } != true -> {
                             showPreferredDealerSelectedSheet()
                         }
                         else -> {
