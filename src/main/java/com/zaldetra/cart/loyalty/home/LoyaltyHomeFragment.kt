@@ -130,7 +130,9 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
                 parentFragmentManager,
                 LoyaltyHomeFragment::class.java.name
             )
-            else -> progressDialog.dismiss()
+            else -> (parentFragmentManager.findFragmentByTag(
+                LoyaltyHomeFragment::class.java.name
+            ) as? ProgressDialogFragment)?.dismiss()
         }
 
         when (state) {
