@@ -70,7 +70,7 @@ class RedeemedGiftEventsViewModel(
                                 }
                         }
                     }
-            }
+            } ?: setLoading(false)
         }
     }
 
