@@ -231,6 +231,8 @@ class SubscribeFragment : Fragment(R.layout.fragment_subscribe) {
                     if (chassisError != null) {
                         setLayoutError(secondLayout, chassisError)
                         areFieldsValid = false
+                    } else {
+                        setLayoutError(secondLayout, null)
                     }
                 }
 
