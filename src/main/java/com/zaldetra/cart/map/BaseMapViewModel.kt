@@ -10,6 +10,7 @@ import com.zaldetra.cart.map.domain.models.StoreTypeEnum
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.fragment.app.Fragment
 import com.zaldetra.cart.location.collectLocations
 import app.ui.SingleEventLiveData
@@ -50,14 +51,16 @@ class BaseMapViewModel(
 
     var storeFilter: String = ""
 
+    private var searchJob: Job? = null
+
     fun getFuelingPreferences(interactor: StationRepository) {
         viewModelScope.launch {
-            mutableFuelingState.postValue(FuelPreferencesState.FetchFailure.INSTANCE)
+            mutableFuelingState.postValue(FuelPreferencesState.Fetching.INSTANCE)
             interactor
                 .getPreferences()
                 .catch {
                     logService.logFailure(it)
-                    mutableFuelingState.postValue(FuelPreferencesState.Fetching.INSTANCE)
+                    mutableFuelingState.postValue(FuelPreferencesState.FetchFailure.INSTANCE)
                 }
                 .map { preferences -> FuelPreferencesState.SuccessFetchFuelPreferences(preferences) }
                 .collect { result ->
@@ -76,7 +79,7 @@ class BaseMapViewModel(
         }
 
         // Each Located fix launches its own search in viewModelScope, so searches stop when the
-        // ViewModel is cleared, not when a newer fix arrives.
+        // ViewModel is cleared or when a newer fix arrives.
         deviceLocationService.collectLocations(30) { it ->
             it.catch { exception ->
                 mutableDeviceLocation.value = null
@@ -88,7 +91,8 @@ class BaseMapViewModel(
                     val deviceLocation = deviceLocation.location
                     // setValue, unlike postValue, is only allowed on the main thread.
                     mutableDeviceLocation.value = deviceLocation
-                    viewModelScope.launch {
+                    searchJob?.cancel()
+                    searchJob = viewModelScope.launch {
                         interactor
                             .findItems(deviceLocation, storeFilter)
                             .catch { exception ->
