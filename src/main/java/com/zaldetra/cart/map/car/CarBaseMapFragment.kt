@@ -110,8 +110,6 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    onCreate(savedInstanceState)
-
     // MapView needs its lifecycle forwarded by hand, starting with onCreate; the lifecycle
     // overrides below check isInitialized because mapView is only assigned here.
     viewBinding.mapV2Fragment.onCreate(savedInstanceState)
@@ -198,6 +196,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
       }
       is LoadFuelPreferencesState.FetchFailure -> {
         val details = viewBinding.selectedFuel
+        viewBinding.progressLayout.isGone = true
         // On failure the card is forced visible with the "not selected" text, whatever the earlier
         // state showed.
         details.fuelingPreferencesCardContainer.isVisible = true
@@ -245,11 +244,15 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
     }
   }
 
-  final override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
     if (::mapView.isInitialized) {
       mapView.onDestroy()
     }
+    super.onDestroyView()
+  }
+
+  final override fun onDestroy() {
+    super.onDestroy()
   }
 
   final override fun onLowMemory() {
@@ -270,6 +273,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
       details.distanceText.hide()
     } else {
       details.distanceText.text = item.formattedDistance
+      details.distanceText.show()
     }
     details.nameText.text = item.name
 
