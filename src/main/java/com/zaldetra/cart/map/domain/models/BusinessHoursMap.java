@@ -79,9 +79,13 @@ public final class BusinessHoursMap extends HashMap<WeekDay, BusinessHours> impl
     public final boolean isOpenNow() {
         Calendar currentTime = Calendar.getInstance();
         BusinessHours hours = getTodayBusinessHours();
-        // isOpenByDefault applies only when today's entry or either of its times is missing.
+        // isOpenByDefault applies only when today's entry or either of its times is missing and the
+        // day is not marked open 24 hours.
         boolean open = this.isOpenByDefault;
         if (hours != null) {
+            if (hours.isOpen24Hours()) {
+                open = true;
+            }
             LocalTime openingTime = hours.openingTime;
             if (openingTime != null) {
                 BusinessHours closingHours = getTodayBusinessHours();
