@@ -104,8 +104,9 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
                             "map.width: $width and map.height: $height: $ex"
                 )
             )
-            // Each failure retries with half the previous percentage: 0.3, then 0.15, then 0.075.
-            moveCameraToItems(items, (paddingPercentage / 2))
+            // While the padding is still positive, each failure retries with half the previous
+            // percentage: 0.3, then 0.15, then 0.075.
+            if (padding > 0) moveCameraToItems(items, (paddingPercentage / 2))
         }
     }
 
@@ -390,8 +391,8 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This guards lifecycle callbacks that arrive before onViewCreated has assigned mapView,
         // where reading the lateinit would throw.
         if (::mapView.isInitialized) mapView.onDestroy()
