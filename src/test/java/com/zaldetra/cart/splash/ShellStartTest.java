@@ -284,6 +284,9 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         launch(new Intent(Intent.ACTION_MAIN));
         HomeAutomotiveActivity car = Robolectric.buildActivity(HomeAutomotiveActivity.class, new Intent(app(), HomeAutomotiveActivity.class)).setup().get();
         assertTrue(fragments(car) + " " + reported(), await(() -> fragments(car).contains(DashboardCarFragment.class.getName())));
+        // back on its first screen closes the car home, leaving no empty screen
+        car.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(fragments(car).toString(), car.isFinishing());
     }
 
     // jobs 11 and 17: on a phone the launcher lists the phone's start only; on an Automotive head

@@ -16,6 +16,7 @@ import notification.CarNotificationNavigator
 import deeplink.DashboardDeepLinkHandler
 import deeplink.TollDeepLinkHandler
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
                     replaceFragment(this@HomeAutomotiveActivity, navHostFragment, HomeCarNavHostFragment::class.java.name)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 logService.logFailure(UnableToCheckUpdateException.instance)
                 replaceFragment(
                     this@HomeAutomotiveActivity,
@@ -93,7 +95,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.nav_host, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun createAlertFragment(): CarAlertFragment =
@@ -160,7 +162,6 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
             // the activity state has been saved.
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(R.id.nav_host, fragment, tag)
-                addToBackStack(tag)
             }.commitAllowingStateLoss()
         }
     }

@@ -53,7 +53,7 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
         // throws.
         navigator = HomeCarNavigator(this)
         // With null extras every flag check is false, so this only runs the user-requirement
-        // check, twice when the back stack is empty.
+        // check, once.
         handleIntent(null)
         val navHostStateObserver = Observer<HomeCarNavHostState> { handleNavHostState(it) }
         // Tied to the view lifecycle, so delivery stops when the view is destroyed and a recreated
@@ -83,7 +83,8 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
             getNavigator().openVelmetroScreen(initialScreen, "SHELL")
         } else if (extras?.extras?.getBoolean("IS_CAR_FIREBASE_NOTIFICATION", false) == true) {
             CarNotificationNavigator.of(activity)?.open(childFragmentManager, extras?.extras?.getString("CAR_NOTIFICATION_PATH").orEmpty())
-        } else {
+        } else if (parentFragmentManager.backStackEntryCount != 0) {
+            // with an empty back stack the check already ran above
             checkUserRequirements()
         }
     }
