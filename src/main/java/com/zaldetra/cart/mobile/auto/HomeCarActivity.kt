@@ -83,10 +83,13 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
             )
             val fragment = driverDistractionAlertFragment(isVoiceChatActive)
             // The alert class can differ between calls, because it depends on the flag and the
-            // cart screen. Removal only clears a fragment of the class chosen on this call.
+            // cart screen. Removal clears a fragment of either alert class.
             if (isDistracted && blockableListener.isBlockable && !isRecorderCarDisplayed())
                 showFragment(fragment)
-            else removeFragment(fragment)
+            else {
+                removeFragment(CarInMovementForFoodDialog())
+                removeFragment(CarAlertFragment())
+            }
         }
     }
 
@@ -100,7 +103,10 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
             val fragment = driverDistractionAlertFragment(isVoiceChatActive)
             if (isBlockable && driverDistractionListener.isDistracted && !isRecorderCarDisplayed())
                 showFragment(fragment)
-            else removeFragment(fragment)
+            else {
+                removeFragment(CarInMovementForFoodDialog())
+                removeFragment(CarAlertFragment())
+            }
         }
     }
 
@@ -108,10 +114,12 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
      * Checks whether the car recorder is currently displayed or not
      */
     private fun isRecorderCarDisplayed(): Boolean {
-        // Only children of the topmost activity fragment are searched. The recorder counts if its
+        // The activity fragment manager is checked for the full class-name tag, then children of
+        // the topmost activity fragment are searched. There the recorder counts if its
         // tag starts with the class's simple name or if it is an instance of that class.
         val fragment = supportFragmentManager.fragments.lastOrNull()
-        return fragment?.childFragmentManager?.fragments?.any {
+        return supportFragmentManager.findFragmentByTag(AudioRecorderCarDialog::class.java.name) != null ||
+            fragment?.childFragmentManager?.fragments?.any {
             it.tag?.startsWith(AudioRecorderCarDialog::class.simpleName ?: "") == true || it is AudioRecorderCarDialog
         } ?: false
     }
