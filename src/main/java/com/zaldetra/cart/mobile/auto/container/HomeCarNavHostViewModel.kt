@@ -10,10 +10,11 @@ import app.creditcard2.CreditCardViewModel
 
 fun CreditCardViewModel.checkUserRequirements() {
     viewModelScope.launch {
-        // A failing card fetch is swallowed, so the checks below still run against the cards
-        // already in creditCardService.
+        // A failing card fetch is recorded and does not count as having no cards; the checks
+        // below still run against the cards already in creditCardService.
+        var fetchFailed = false
         userCreditCardInteractor.getCards()
-            .catch { }
+            .catch { fetchFailed = true }
             .collect {
                 val cardStatus = CreditCardBrand.fromName(it.cardBrand)
                 creditCardService.addCard(
@@ -30,7 +31,7 @@ fun CreditCardViewModel.checkUserRequirements() {
         if (!userRepository.isLoggedIn()) {
             clearLoggedCarSession()
             navHostState.setState(HomeCarNavHostState.LOGIN_WARNING)
-        } else if (!creditCardService.hasCards()) {
+        } else if (!creditCardService.hasCards() && !fetchFailed) {
             clearLoggedCarSession()
             navHostState.setState(HomeCarNavHostState.CREDIT_CARD_WARNING)
         } else if (userRepository.isRunning()) {
