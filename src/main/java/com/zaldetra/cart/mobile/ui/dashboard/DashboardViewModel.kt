@@ -137,7 +137,7 @@ class DashboardViewModel(
                     Locale.getDefault()
                 ) else it.toString()
             }
-            val lastName = user.firstName.drop(1).uppercase(Locale.getDefault())
+            val lastName = user.lastName
             _userName.postValue(
                 UserView(
                     firstName,
