@@ -79,19 +79,19 @@ public final class DashboardCard {
             return false;
         }
         DashboardCard other = (DashboardCard) obj;
-        if (!this.availability.equals(other.availability)) {
+        if (!Intrinsics.areEqual(this.availability, other.availability)) {
             return false;
         }
-        if (!this.authoredImage.equals(other.authoredImage)) {
+        if (!Intrinsics.areEqual(this.authoredImage, other.authoredImage)) {
             return false;
         }
-        if (!this.deeplink.equals(other.deeplink)) {
+        if (!Intrinsics.areEqual(this.deeplink, other.deeplink)) {
             return false;
         }
-        if (!this.externalLink.equals(other.externalLink)) {
+        if (!Intrinsics.areEqual(this.externalLink, other.externalLink)) {
             return false;
         }
-        if (!this.image.equals(other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.requiredContexts, other.requiredContexts)) {
@@ -103,7 +103,7 @@ public final class DashboardCard {
         if (this.card != other.card) {
             return false;
         }
-        return this.title.equals(other.title);
+        return Intrinsics.areEqual(this.title, other.title);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class DashboardCard {
      * or removed from equals must change here too, or equal cards could hash apart.
      */
     public final int hashCode() {
-        return this.title.hashCode() + ((this.card.hashCode() + HashCombiner.combineHash(this.requiredFeatures, HashCombiner.combineHash(this.requiredContexts, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.availability.hashCode() * 31, 31, this.authoredImage), 31, this.deeplink), 31, this.externalLink), 31, this.image), 31), 31)) * 31);
+        return (this.title == null ? 0 : this.title.hashCode()) + ((this.card.hashCode() + HashCombiner.combineHash(this.requiredFeatures, HashCombiner.combineHash(this.requiredContexts, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.availability == null ? 0 : this.availability.hashCode()) * 31, 31, this.authoredImage), 31, this.deeplink), 31, this.externalLink), 31, this.image), 31), 31)) * 31);
     }
 
     /**
