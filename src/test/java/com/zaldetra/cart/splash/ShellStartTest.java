@@ -521,6 +521,16 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(reported(), R.id.homeFuelHost, waitFor(activity, R.id.homeFuelHost));
     }
 
+    // job 20: back on home's dashboard closes the app
+    @Test
+    public void job20_backClosesHome() {
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
+        assertTrue(shown(activity) + " " + reported(), await(() -> activity.findViewById(R.id.greeting_text) != null));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(activity).toString(), activity.isFinishing());
+    }
+
     // job 19: the deprecated-brand alert's button ("Entendi") opens the apps migration page, which
     // lists the brand's new apps from the back end
     @Test

@@ -202,6 +202,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
 
         with(binding) {
             requireActivity().onBackPressedDispatcher.addCallback(this@DashboardFragment) {
+                requireActivity().finish()
             }
             chatBanner.chatButton.setOnClickListener {
                 logService.trackChatButtonClicked()
