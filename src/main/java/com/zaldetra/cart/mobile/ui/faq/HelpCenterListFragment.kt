@@ -108,7 +108,9 @@ internal class HelpCenterListFragment : Fragment(R.layout.help_center_fragment),
         progressBar.visibility = View.VISIBLE
         swipeRefresh.visibility = View.GONE
 
-        viewModel.fetchCategories()
+        val category = navArgs.category
+        if (category is HelpCenterListItemView.OptionItem) showItems(category.subOptions.orEmpty())
+        else viewModel.fetchCategories()
     }
 
     private fun showItems(items: List<HelpCenterListItemView>) = with(binding) {
