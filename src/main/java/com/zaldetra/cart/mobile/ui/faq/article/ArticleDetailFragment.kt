@@ -22,15 +22,20 @@ import com.zaldetra.cart.mobile.ui.faq.article.ArticleDetailViewModel.ArticleDet
 import com.zaldetra.cart.mobile.ui.faq.article.component.ArticleWarningBottomSheet
 import com.zaldetra.cart.mobile.ui.faq.article.component.PositiveFeedBackBottomSheet
 import com.zaldetra.cart.utils.viewBinding
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.binding3.FragmentArticleDetailBinding
 
 class ArticleDetailFragment : Fragment(R.layout.fragment_article_detail) {
     val binding: FragmentArticleDetailBinding by viewBinding(FragmentArticleDetailBinding::bind)
+    @Inject
     lateinit var viewModel: ArticleDetailViewModel
 
+    @Inject
     lateinit var navigator: ChatLauncher
+    @Inject
     lateinit var logService: AnalyticsService
+    @Inject
     lateinit var featureFlagsService: CartFlagsService
     val navArgs: ArticleDetailFragmentArgs by navArgs()
     lateinit var articleAdapter: ArticleContentAdapter
