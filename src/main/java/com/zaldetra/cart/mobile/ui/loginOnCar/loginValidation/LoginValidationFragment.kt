@@ -15,6 +15,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import kotlin.jvm.internal.FunctionAdapter
+import javax.inject.Inject
 
 class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
 
@@ -47,6 +48,7 @@ class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
 
 
 
+    @Inject
     lateinit var factory: ViewModelFactory
 
     val viewModel: LoginValidationViewModel by viewModels(
