@@ -33,7 +33,7 @@ class MigrationAppsDownloadFragment : Fragment(R.layout.fragment_migration_apps_
 
     /**
      * The adapter lives as long as the fragment, outliving any one view, and is reattached to each
-     * new recycler view in onViewCreated.
+     * new recycler view in onViewCreated and detached in onDestroyView.
      */
     private val adapter by lazy { CampaignsAdapter() }
 
@@ -55,6 +55,13 @@ class MigrationAppsDownloadFragment : Fragment(R.layout.fragment_migration_apps_
 
         setupObservers()
         loadLandingPage()
+    }
+
+    override fun onDestroyView() {
+        // The delegate has already dropped its binding here; reading it would bind the old view
+        // again and keep it.
+        FragmentMigrationAppsDownloadBinding.bind(requireView()).recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     private fun setupObservers() {
