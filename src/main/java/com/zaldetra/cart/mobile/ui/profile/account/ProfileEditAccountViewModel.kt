@@ -151,6 +151,8 @@ internal class ProfileEditAccountViewModel(
                 mutableUiState.setValue(
                     ProfileEditAccountViewModel.UiState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
                 )
+                mutableLoading.setValue(false)
+                mutableFormEnabled.setValue(true)
             }
         }
     }
@@ -172,8 +174,10 @@ internal class ProfileEditAccountViewModel(
                 return@launch
             }
             userRepository.checkCpfLinked(cpf = form.name)
-                .catch {
+                .catch { throwable ->
+                    Logger.d(throwable)
                     mutableLoading.setValue(false)
+                    mutableUiState.setValue(ProfileEditAccountViewModel.UiState.Failure(throwable))
                 }
                 .collect {
                     // An empty result means nothing is linked, so the save goes ahead and keeps
