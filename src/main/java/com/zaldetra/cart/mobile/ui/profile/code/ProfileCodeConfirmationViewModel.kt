@@ -60,7 +60,10 @@ class ProfileCodeConfirmationViewModel(
         when {
             // LoggedUserNotFoundException falls through to the else branch, so the email argument
             // goes unused and UnknownError is emitted.
-            user == null -> handleError("", LoggedUserNotFoundException())
+            user == null -> {
+                setLoading(false)
+                handleError("", LoggedUserNotFoundException())
+            }
             codeView is CodeView.EmailCodeView -> respondToEmailCodeChallenge(user, codeView, code)
             codeView is CodeView.PhoneCodeView -> TODO()
             codeView is CodeView.AutoCodeView -> throw IllegalArgumentException("Missing or unexpected CodeView value to respond code challenge")
@@ -68,7 +71,7 @@ class ProfileCodeConfirmationViewModel(
     }
 
     /**
-     * userEmail is read only for a conflict whose first error is on the phone field, where it
+     * userEmail is read only for a conflict whose first error is on the email field, where it
      * becomes conflictedEmail.
      */
     private fun handleError(userEmail: String, error: Throwable) {
@@ -77,11 +80,11 @@ class ProfileCodeConfirmationViewModel(
                 is CartNotFoundRequestError -> ProfileCodeConfirmationState.CartNotFound
                 is NoConnectivityException -> ProfileCodeConfirmationState.NoConnectivity
                 is CartConflictRequestError -> ProfileCodeConfirmationState.UnknownError.takeIf {
-                    // Only a first error with field "phone" leads to ConfirmCodeConflictEmail. Any
+                    // Only a first error with field "email" leads to ConfirmCodeConflictEmail. Any
                     // other conflict, or one with no errors, makes the lambda return true, so
                     // UnknownError is emitted.
                     val otherError =
-                        error.httpError?.errors?.firstOrNull()?.takeIf { it.field == "phone" } ?: return@takeIf true
+                        error.httpError?.errors?.firstOrNull()?.takeIf { it.field == "email" } ?: return@takeIf true
 
                     mutableState.setValue(
                         ProfileCodeConfirmationState.ConfirmCodeConflictEmail(
