@@ -39,6 +39,7 @@ fun ProfileUpdateUserEmailViewModel.requestConfirmationCode(email: String) {
         } ?: run {
             // The exception is only created; it is neither thrown nor reported.
             LoggedUserNotFoundException()
+            mutableLoading.value = false
             mutableState.value = Failure
         }
     }
