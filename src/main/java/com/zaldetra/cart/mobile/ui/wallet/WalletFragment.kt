@@ -32,6 +32,8 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
 
     private var selectedCard: UserCreditCard? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Inject here so the lateinit viewModel is set before onViewCreated and onResume read it.
@@ -56,9 +58,10 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
 
         binding.pager.adapter = adapter
 
-        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.text = tabs[position]
-        }.attach()
+        }.apply { attach() }
 
         // Redirecionar para a tab histórico.
         val currentRoute = arguments?.getString("tab")
