@@ -61,7 +61,7 @@ public abstract class CartItem {
         public final int hashCode() {
             // Combines the two hashes as name * 31 + price. For example, name "a" (97) and price
             // "b" (98) give 97 * 31 + 98 = 3105.
-            int result = (this.name.hashCode() * 31) + this.price.hashCode();
+            int result = (this.name.hashCode() * 31) + (this.price == null ? 0 : this.price.hashCode());
             return result;
         }
     }
@@ -98,7 +98,7 @@ public abstract class CartItem {
             int result = this.name.hashCode() * 31;
             String description = this.description;
             int combined = HashCombiner.combine((result + (description == null ? 0 : description.hashCode())) * 31, 31, this.amount);
-            return this.price.hashCode() + combined;
+            return (this.price == null ? 0 : this.price.hashCode()) + combined;
         }
 
         @Override
@@ -176,7 +176,7 @@ public abstract class CartItem {
         @Override
         public final int hashCode() {
             // Same scheme as the other two-field items: name hash * 31 + litters hash.
-            int result = (this.name.hashCode() * 31) + this.litters.hashCode();
+            int result = ((this.name == null ? 0 : this.name.hashCode()) * 31) + (this.litters == null ? 0 : this.litters.hashCode());
             return result;
         }
     }
@@ -272,7 +272,7 @@ public abstract class CartItem {
 
         @Override
         public final int hashCode() {
-            int result = (this.name.hashCode() * 31) + this.price.hashCode();
+            int result = (this.name.hashCode() * 31) + (this.price == null ? 0 : this.price.hashCode());
             return result;
         }
     }
