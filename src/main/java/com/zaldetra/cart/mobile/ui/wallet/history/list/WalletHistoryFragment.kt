@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.FragmentWalletHistoryBinding
@@ -38,6 +39,8 @@ class WalletHistoryFragment : Fragment(R.layout.fragment_wallet_history) {
     /** The history list's adapter, under the name the R8 retry handler reads. */
     @JvmField val historyAdapter: HistoryAdapter = adapter
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before the view exists, so injectedComponent is set before the viewModels
@@ -47,7 +50,7 @@ class WalletHistoryFragment : Fragment(R.layout.fragment_wallet_history) {
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.removeLoadStateListener { }
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +63,8 @@ class WalletHistoryFragment : Fragment(R.layout.fragment_wallet_history) {
         )
         // If there is no mediator state, the null check makes isEmpty false, so the empty view
         // depends on the remote refresh finishing with zero items.
-        adapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             val isEmpty = loadState.mediator?.refresh is LoadState.NotLoading &&
                     adapter.itemCount == 0
             viewStateController(
@@ -71,12 +75,14 @@ class WalletHistoryFragment : Fragment(R.layout.fragment_wallet_history) {
                 )
             )
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
         binding.retryButton.setOnClickListener { adapter.retry() }
         binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
 
         // collectLatest stops the previous submitData whenever a new PagingData arrives, so only
         // the newest stream feeds the adapter.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.walletHistory.collectLatest {
                 adapter.submitData(it)
             }
