@@ -26,12 +26,12 @@ class WalletHistoryPagingSource(
             val nextPage = walletHistoryDomain.page + 1
             val listIData = walletHistoryDomain.data.map { walletHistoryData -> walletHistoryData.toDomain() }
 
-            // if the next page is grater than the total pages, then return null
+            // if the next page is equal to or grater than the total pages, then return null
             // to notify the PagingState that we don't have more pages to load
             LoadResult.Page(
                 data = listIData,
                 prevKey = null,
-                nextKey = if (nextPage > walletHistoryDomain.totalOfPages) null else nextPage,
+                nextKey = if (nextPage >= walletHistoryDomain.totalOfPages) null else nextPage,
             )
         } catch (exception: Exception) {
             // Any failure is returned as LoadResult.Error, so the exception does not escape load.
