@@ -48,10 +48,11 @@ public final class FaqNavigationActivity extends BaseActivity implements Injecto
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
-        // savedInstanceState is not checked, so a new HelpCenterListFragment is built and this
-        // transaction runs on every onCreate, including recreation.
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.navigation_host_fragment, fragment, null);
-        transaction.commit();
+        // The transaction runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.navigation_host_fragment, fragment, null);
+            transaction.commit();
+        }
     }
 }
