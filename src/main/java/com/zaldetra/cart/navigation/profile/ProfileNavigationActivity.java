@@ -32,9 +32,12 @@ public final class ProfileNavigationActivity extends BaseActivity implements Inj
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // savedInstanceState is not checked, so a new ProfileAccountFragment and transaction are
-        // created on every onCreate.
+        // A new ProfileAccountFragment and transaction are created only on first creation; a
+        // restored fragment is kept as is.
         setContentView(R.layout.activity_profile_navigation);
+        if (savedInstanceState != null) {
+            return;
+        }
         ProfileAccountFragment fragment = new ProfileAccountFragment();
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
