@@ -18,6 +18,7 @@ class RemoteSubscriptionIdVerifier(val api: NotificationApi) {
     suspend fun hasIdRegistered(): Boolean {
         return try {
             val tokens = safeRetrieveSubscriptions()
+            subscriptions.clear()
             subscriptions.addAll(tokens)
             subscriptions.isNotEmpty()
         } catch (e: Exception) {
