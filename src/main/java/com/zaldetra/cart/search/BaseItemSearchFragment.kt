@@ -66,7 +66,7 @@ class BaseItemSearchFragment:Fragment(2131558906) {
                 adapter = MapItemAdapter().apply {
                     // resultProvider gets the clicked item's position in items.
                     onItemClick = {
-                        resultProvider.invoke(items.indexOf(it))
+                        resultProvider.invoke(this@BaseItemSearchFragment.items.indexOf(it))
                     }
                 }
             }
