@@ -108,6 +108,8 @@ class ShoppingCart {
 
     fun clear() {
         items.clear()
+        appliedVoucher = null
+        voucherState.value = null
         refreshState()
     }
 
@@ -125,6 +127,8 @@ class ShoppingCart {
 
         if (isOnlyDiscount || totalPrice < voucherThreshold) {  // totalPrice is less than the minimal amount required by voucher
             priceWarningState.value = true
+        } else if (priceWarningState.value == true) {
+            priceWarningState.value = false
         }
 
         summaryState.value = CartResume(

@@ -411,6 +411,23 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(26.0, backend.db.all("orders").get(before).get("paymentAmount").getAsDouble(), 0.001);
     }
 
+    // job 40: the voucher paid with one order is not carried to the next cart, which costs its own total
+    @Test
+    public void job40_voucherNotCarriedToTheNextCart() {
+        backend.db.paymentsApproved = true;
+        com.threatmetrix.TrustDefender.TMXProfiling.getInstance().answerWith(com.threatmetrix.TrustDefender.TMXStatusCode.THM_OK);
+        HomeActivity activity = home(new Intent(Intent.ACTION_MAIN));
+        com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment cart = cartWith(activity, "Soda");
+        for (int i = 0; i < 5; i++) more(cart);
+        com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment sheet = addCode(activity, cart, "BEMVINDO10");
+        assertTrue(state(activity), until(() -> !sheet.isAdded()) && totalShows(activity, "26,00"));
+        shownView(activity, "Pagar").performClick();
+        screen(activity, com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment.class);
+        HomeActivity next = home(new Intent(Intent.ACTION_MAIN));
+        android.widget.TextView total = cartWith(next, "Soda").requireView().findViewById(R.id.total_amount);
+        assertTrue(state(next), until(() -> total.getText().toString().endsWith("6,00")));
+    }
+
     // job 40: a code the back end doesn't know is refused in the sheet: no connection failure is
     // shown, and the code's input stays open for another code
     @Test
