@@ -426,6 +426,28 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
                 .requireView().findViewById(R.id.secondaryButton).performClick();
         assertEquals(state(activity), R.id.bravoLioDashboardFragment, tollDestination(activity, R.id.bravoLioDashboardFragment));
     }
+
+    // job 45: the card refused, her retry takes her back to the order's details
+    @Test
+    public void job45_retryAfterRefusedCardGoesBackToTheOrder() {
+        HomeActivity activity = orderATag();
+        assertEquals(state(activity), R.id.dordaRelPaymentFailureFragment, tollDestination(activity, R.id.dordaRelPaymentFailureFragment));
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment.class)
+                .requireView().findViewById(R.id.buttonRetry).performClick();
+        assertEquals(state(activity), R.id.dordaRelDetailsFragment, tollDestination(activity, R.id.dordaRelDetailsFragment));
+    }
+
+    // job 45: the tag order's details show her default card, the one the order is charged to
+    @Test
+    public void job45_orderDetailsShowTheDefaultCard() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+        awaitContaining(activity, "Avenida Paulista").performClick();
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment.class)
+                .requireView().findViewById(R.id.confirmButton).performClick();
+        assertEquals(state(activity), R.id.dordaRelDetailsFragment, tollDestination(activity, R.id.dordaRelDetailsFragment));
+        assertTrue(state(activity), awaitContaining(activity, "1111") != null);
+    }
     // job 48: the parking map's search opens the list of partner lots around her, nearest first;
     // typing a name narrows it to the lots the back end finds by that name
     @Test

@@ -116,7 +116,9 @@ internal class DordaRelDetailsFragment : Fragment(R.layout.tag_delivery_details_
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(address.DeliveryAddressAction(navArgs.form))
         }
         viewModel.checkDefaultCard()
-        viewModel.screenStarted(navArgs.form)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.screenStarted(navArgs.form)
+        }
 
         // Progress is requested before the pause and the details load after it.
         lifecycleScope.launch {
