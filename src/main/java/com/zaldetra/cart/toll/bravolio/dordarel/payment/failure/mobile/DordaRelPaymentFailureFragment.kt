@@ -102,17 +102,17 @@ class DordaRelPaymentFailureFragment :
             }
 
             buttonRetry.setOnClickListener {
-                findNavController().popBackStack(R.id.action_pop_to_tag_delivery_fragment, true)
+                findNavController().popBackStack(R.id.dordaRelDetailsFragment, false)
             }
             secondaryButton.setOnClickListener(app.dialog3.own.ClickHandler(7, this@DordaRelPaymentFailureFragment))
         }
 
-        // System back does the same as the retry button. Passing true to popBackStack removes the
-        // target entry as well as everything above it.
+        // System back does the same as the retry button. Passing false to popBackStack keeps the
+        // details entry and removes everything above it.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 this@DordaRelPaymentFailureFragment.findNavController()
-                    .popBackStack(R.id.action_pop_to_tag_delivery_fragment, true)
+                    .popBackStack(R.id.dordaRelDetailsFragment, false)
             }
         }
 
