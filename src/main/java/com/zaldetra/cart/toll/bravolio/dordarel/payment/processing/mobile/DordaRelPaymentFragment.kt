@@ -129,4 +129,10 @@ class DordaRelPaymentFragment : Fragment(R.layout.bravolio_process_tag_delivery_
       colorAnimator?.start()
       blockBackPress()
    }
+
+   override fun onDestroyView() {
+      colorAnimator?.cancel()
+      colorAnimator = null
+      super.onDestroyView()
+   }
 }
