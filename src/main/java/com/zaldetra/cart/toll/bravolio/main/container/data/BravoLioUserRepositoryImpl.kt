@@ -45,7 +45,15 @@ class BravoLioUserRepositoryImpl(
                 when (sharedPreferencesResponse) {
                     // Only the exact stored yes marker skips the account lookup; a missing key or
                     // the no marker both go through checkUserExistenceRoute.
-                    SP_VALUE_USER_YES -> flow { emit(checkTagsRoute()) }
+                    SP_VALUE_USER_YES -> flow {
+                        val route = try {
+                            checkTagsRoute()
+                        } catch (e: CartNotFoundRequestError) {
+                            setEnabled(false)
+                            UserRoute.ROUTE_SELECTOR
+                        }
+                        emit(route)
+                    }
                     else -> flow { emit(checkUserExistenceRoute()) }
                 }
             }
