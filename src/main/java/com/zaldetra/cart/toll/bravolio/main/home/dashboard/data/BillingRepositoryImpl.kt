@@ -28,9 +28,9 @@ class BillingRepositoryImpl(
             val response = api.getStatements(page = nextPage)
             val totalPages = response.totalPages
 
-            // Page 0 and a zero page count never write totalPages; it is set only into an existing
+            // A zero page count never writes totalPages; it is set only into an existing
             // entry.
-            if (nextPage > 0 && totalPages > 0) {
+            if (totalPages > 0) {
                 if (paginator.progress.containsKey("retrieve")) {
                     paginator.progress["retrieve"]!!.totalPages = totalPages
                 }
@@ -52,7 +52,7 @@ class BillingRepositoryImpl(
             val result = api.getStatements(query, nextPage)
             val totalPages = result.totalPages
 
-            if (nextPage > 0 && totalPages > 0) {
+            if (totalPages > 0) {
                 if (paginator.progress.containsKey("searchBy")) {
                     paginator.progress["searchBy"]!!.totalPages = totalPages
                 }
