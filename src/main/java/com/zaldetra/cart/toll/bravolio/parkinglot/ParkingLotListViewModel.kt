@@ -10,6 +10,7 @@ import app.location.LocationState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.ui.SingleEventLiveData
 import parking.ParkingItemView
 import app.parking.ParkingTollState
@@ -27,6 +28,7 @@ internal class ParkingLotListViewModel(
     private val _state = SingleEventLiveData<ParkingTollState>()
     val state: SingleEventLiveData<ParkingTollState> = _state
     lateinit var location: DeviceLocation
+    private var lookupJob: Job? = null
 
     fun initScreen() {
         // Set before launching so the loading state shows at once, before any location arrives.
@@ -44,7 +46,8 @@ internal class ParkingLotListViewModel(
                                 is LocationState.Located -> {
                                     // Each fix runs its lookup in its own coroutine, so collecting
                                     // that lookup does not hold up the next location update.
-                                    this@ParkingLotListViewModel.viewModelScope
+                                    lookupJob?.cancel()
+                                    lookupJob = this@ParkingLotListViewModel.viewModelScope
                                         .launch {
                                             // Stored before the lookup so searchParkingLot, which
                                             // returns early until this is set, searches around the
