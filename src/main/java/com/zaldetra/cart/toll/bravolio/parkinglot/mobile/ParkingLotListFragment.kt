@@ -64,7 +64,7 @@ class ParkingLotListFragment : Fragment(R.layout.bravolio_parkinglot_toll_fragme
                     .append(COMMA)
                     .append(parkingLongitude)
                     .append(Q)
-                    .append(parking.name)
+                    .append(Uri.encode(parking.name).replace("(", "%28").replace(")", "%29"))
                     .append(FINISH_Q)
                     .toString()
             )
