@@ -19,6 +19,10 @@ import kotlin.jvm.functions.Function0;
 public final class TagUsageInfoBottomSheet extends BottomSheetDialogFragment {
     public final Function0<?> contentProvider;
 
+    public TagUsageInfoBottomSheet() {
+        this(() -> null);
+    }
+
     public TagUsageInfoBottomSheet(Function0<?> contentProvider) {
         this.contentProvider = contentProvider;
     }
