@@ -148,4 +148,11 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
         // Back presses are blocked from here on.
         blockBackPress()
     }
+
+    override fun onDestroyView() {
+        pulseAnimator?.removeAllUpdateListeners()
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
+    }
 }
