@@ -133,7 +133,7 @@ class UserAddressListFragment : Fragment(R.layout.user_address_list_fragment),
                     binding.progressBarHolder.hide()
                 }
             }
-            hide()
+            visibility = View.VISIBLE
         }
         FromAddressListToNewAddress(
             fromDordaRelFlow = args.fromDordaRelFlow,
