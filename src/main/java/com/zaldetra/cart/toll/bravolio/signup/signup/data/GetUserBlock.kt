@@ -2,6 +2,7 @@ package com.zaldetra.cart.toll.bravolio.signup.signup.data
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.domain.exceptions.GetUserNotFound
 import com.zaldetra.cart.toll.bravolio.signup.signup.domain.exceptions.UserCreationNotFound
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import app.signup.SignupFormInput
 
@@ -13,13 +14,15 @@ internal class GetUserBlock(
      * exactly once, or nothing when fetching or mapping fails.
      */
     suspend operator fun FlowCollector<SignupFormInput>.invoke(): Unit {
-        try {
+        val user = try {
             val response = repository.remoteDataSource.fetchUser() ?: throw GetUserNotFound()
-            val user = response.toDomain()
-            emit(user)
+            response.toDomain()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure, a missing user included, is reported as UserCreationNotFound
+            // Every fetch or mapping failure, a missing user included, is reported as UserCreationNotFound
             throw UserCreationNotFound()
         }
+        emit(user)
     }
 }
