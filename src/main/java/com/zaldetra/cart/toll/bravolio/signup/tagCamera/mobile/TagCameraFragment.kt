@@ -111,7 +111,7 @@ class TagCameraFragment : Fragment(
                     cartWarning.hide()
                 }
             }
-            is State.Loading -> cartWarning.show()
+            is State.Loading -> cartWarning.hide()
             is State.Error -> {
                 // An error with no message resource leaves the warning as it is.
                 state.content?.let { messageRes ->
