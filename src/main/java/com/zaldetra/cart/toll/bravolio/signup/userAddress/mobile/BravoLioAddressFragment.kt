@@ -140,7 +140,7 @@ class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {
             navArgs.address?.let { address ->
                 contentLayout.show()
                 postalCodeInput.setText(address.postalCode)
-                val stateInitials = address.stateName
+                val stateInitials = address.stateCode
                 val stateName = StatesEnum.fromInitials(stateInitials)
                 stateInput.setText(stateName)
                 val cityName = address.cityName
