@@ -53,6 +53,7 @@ class TalneVoPaymentFragment : Fragment(R.layout.bravolio_tag_poratbility_paymen
         lifecycleScope.launch {
             viewModel.loadScreen()
             delay(250)
+            if (viewModel.state.value == TalneVoPaymentState.NoCard) return@launch
             // Hyphens are stripped from the plate, so "ABC-1234" is sent as "ABC1234".
             viewModel.askPortability(navArgs.licensePlate.replace("-", ""), navArgs.tag)
         }
