@@ -33,6 +33,9 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
 
     private val binding by viewBinding(BravolioTalneVoUnderstandingFragmentBinding::bind)
 
+    // Set by the Next button; the chat opens only for a user delivered while this is set.
+    private var chatRequested = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onViewCreated, which uses both the factory and the chat launcher.
@@ -41,6 +44,7 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { chatRequested = it.getBoolean("chat_requested", chatRequested) }
 
         // click on main image to invoke parent scene
         binding.mbTagPortInfoImage.setOnClickListener {
@@ -49,6 +53,7 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
 
         // click on Next button to invoke next scene
         binding.mbTagPortInfoButtons.mbTagPortInfoPrimaryButton.setOnClickListener {
+            chatRequested = true
             viewModel.startChat()
         }
 
@@ -61,7 +66,15 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
         // proceed to the next scene once the user is available
         viewModel.uiState.observe(this.viewLifecycleOwner) {
             // The type allows null, but the view model only ever posts a non-null user.
-            chatLauncher.openChat(requireActivity(), it)
+            if (chatRequested) {
+                chatRequested = false
+                chatLauncher.openChat(requireActivity(), it)
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("chat_requested", chatRequested)
     }
 }
