@@ -50,6 +50,7 @@ class ExpandableCard(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandableCard)
         val isPushLayout = styledAttributes.getResourceId(stylableExpandedLayout, 0)
         val cardName = styledAttributes.getText(stylableCardName)
+        styledAttributes.recycle()
 
         // These lookups work only because the binding root was already added as a child.
         itemPendencySelector = findViewById(R.id.item_pendency_selector)
@@ -96,6 +97,7 @@ class ExpandableCard(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     }
 
     override fun onClick(v: View?) {
+        if (!::expandedLayout.isInitialized) return
         // Visibility is the only expanded state kept. Anything other than VISIBLE counts as
         // collapsed.
         setExpanded(!(expandedLayout.visibility == View.VISIBLE))
