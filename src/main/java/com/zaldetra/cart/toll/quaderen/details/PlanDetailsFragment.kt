@@ -13,6 +13,7 @@ import com.zaldetra.cart.toll.databinding.PlanDetailsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.packageinfo.FragmentInjector
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import javax.inject.Inject
@@ -75,5 +76,10 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
         }
         // Bound to the view lifecycle, so recreated views don't stack duplicate observers.
         viewModel.state.observe(viewLifecycleOwner, PlanDetailsStateCollector(this)::invoke)
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.campaigns)?.adapter = null
+        super.onDestroyView()
     }
 }
