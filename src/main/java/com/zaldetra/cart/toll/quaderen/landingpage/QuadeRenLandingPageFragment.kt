@@ -8,6 +8,8 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import app.di4.ViewModelFactory
 import adapters.CampaignsAdapter
@@ -59,7 +61,13 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
-        binding.recyclerView.adapter = adapter
+        val recyclerView = binding.recyclerView
+        recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
 
         // Tied to the view lifecycle so states stop arriving once the view and its binding are
         // gone.
