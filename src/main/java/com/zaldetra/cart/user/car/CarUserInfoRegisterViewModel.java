@@ -101,9 +101,9 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
                 this.pendingIndex++;
                 selectPendingData(list.get(this.pendingIndex));
             } else {
-                // Past the end, the index steps back by one instead of staying put: with two items
-                // at index 1, it becomes 0 and Completed is posted.
-                this.pendingIndex--;
+                // Past the end, the index stays on the last item: with two items at index 1, it
+                // remains 1 and Completed is posted.
+                this.pendingIndex = list.size() - 1;
                 this.mutableUiState.postValue(CarUserInfoRegisterUiState.Completed.INSTANCE);
             }
         } else {
