@@ -53,7 +53,10 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
         arguments?.getParcelable("fuel_station")
     }
 
-    override fun getFuelStore(): FuelShellInjector = requireContext().coreFeatureInjector
+    override fun getFuelStore(): FuelShellInjector = component
+
+    private val component: FuelShellInjector by lazy {
+        requireContext().coreFeatureInjector
         .run {
             FuelShellComponent(
                 CampaignTracker(),
@@ -61,6 +64,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
                 this
             )
         }
+    }
 
 
     // APP BACK
