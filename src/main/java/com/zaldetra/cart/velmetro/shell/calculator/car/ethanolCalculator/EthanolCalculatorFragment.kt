@@ -56,11 +56,11 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
         binding.gasoline.subtitleText.setText(2132017258)
         binding.fuelAmount.subtitleText.setText(2132017259)
 
-        // Typed values restart empty on every resume, so Compare sends only digits entered since
-        // then.
-        ethanolPriceText = ""
-        gasolinePriceText = ""
-        fuelAmountText = ""
+        // Typed values are read back from the fields on every resume, so Compare sends what the
+        // fields show.
+        ethanolPriceText = binding.ethanol.edtPrice.text.toString()
+        gasolinePriceText = binding.gasoline.edtPrice.text.toString()
+        fuelAmountText = binding.fuelAmount.edtPrice.text.toString()
         maxPriceText = MAX_PRICE_DEFAULT
     }
 
@@ -133,8 +133,8 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
 
     private fun setPriceText(priceInput: CarPriceInputView, text: String) {
         val edtPrice = priceInput.edtPrice
-        edtPrice.setSelection(edtPrice.text.length)
         edtPrice.setText(text)
+        edtPrice.setSelection(edtPrice.text.length)
     }
 
     companion object {
