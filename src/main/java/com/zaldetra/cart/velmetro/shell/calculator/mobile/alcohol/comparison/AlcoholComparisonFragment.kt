@@ -84,8 +84,8 @@ internal class AlcoholComparisonFragment : BackNavigationFragment(R.layout.fragm
         }
 
         // OnBackPressedCallback
-        activity?.onBackPressedDispatcher?.addCallback(this) {
-            // Bound to this fragment's lifecycle, so it only intercepts back while the fragment is
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            // Bound to this fragment's view lifecycle, so it only intercepts back while the view is
             // started. If activity is null, no back callback is registered.
             closeComparison()
         }
