@@ -47,7 +47,7 @@ class FuelStationsListViewModel(
                                 // arrives last.
                                 viewModelScope.launch {
                                     stationsInteractor.findItems(location, partnerType)
-                                        .catch { setState(FuelListState.Loading.instance) }
+                                        .catch { setState(FuelListState.Empty.instance) }
                                         .collect { items -> allItems = items; mutableItems.value = items }
                                 }
                             }
