@@ -23,15 +23,15 @@ class FuellHistoryPagingSource(
                 pageSize = params.loadSize
             )
 
-            // Paging stops once result.page + 1 exceeds totalPages, e.g. page 4 of totalPages 4
-            // gives nextPage 5 and nextKey null.
+            // Paging stops once result.page + 1 reaches totalPages, e.g. page 3 of totalPages 4
+            // gives nextPage 4 and nextKey null.
             val nextPage = result.page + 1
 
             // prevKey is always null, so the list only pages forwards.
             LoadResult.Page(
                 data = result.data.map { it.toCyreDex() },
                 prevKey = null,
-                nextKey = if (nextPage > result.totalPages) null else nextPage
+                nextKey = if (nextPage >= result.totalPages) null else nextPage
             )
         } catch (exception: Exception) {
             logService.logFailure(exception)

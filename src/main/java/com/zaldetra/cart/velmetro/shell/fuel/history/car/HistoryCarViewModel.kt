@@ -28,9 +28,9 @@ class HistoryCarViewModel(
             mutableState.value = HistoryState.Loading()
 
             try {
-                // Paging stops once nextPage passes the totalPages of the last response. For
-                // example, with totalPages 3, loading page 3 sets nextPage to 4, and the next call
-                // ends here.
+                // Paging stops once nextPage passes the last zero-based page of the last response.
+                // For example, with totalPages 3, loading page 2 sets nextPage to 3, and the next
+                // call ends here.
                 if (nextPage > lastPage) {
                     // Loading(false) marks the end of the history, not a failure.
                     mutableState.value = HistoryState.Loading(false)
@@ -48,7 +48,7 @@ class HistoryCarViewModel(
 
                 // The counters advance only after a successful load, so after an Error the next
                 // call asks for the same page again.
-                lastPage = historyPage.totalPages
+                lastPage = historyPage.totalPages - 1
                 nextPage = historyPage.page + 1
 
             } catch (exception: Exception) {
