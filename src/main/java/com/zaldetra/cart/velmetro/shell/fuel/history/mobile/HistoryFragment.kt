@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +51,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.removeLoadStateListener { }
+        adapter.removeLoadStateListener(loadStateListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,6 +83,14 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
      */
     private val adapter = HistoryFuelAdapter()
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        val error = (loadStates.refresh as? LoadState.Error)?.error
+        // Only Exception subtypes reach showError, because it takes an Exception.
+        if (error is Exception) {
+            showError(adapter::retry, error)
+        }
+    }
+
     private fun setupView() {
         // Guards the binding and context reads, which need the fragment attached.
         if (isAdded) {
@@ -98,13 +107,8 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
                 activity?.onBackPressed()
             }
             // A failed page load offers the same error dialog, retrying the pager
-            adapter.addLoadStateListener { loadStates ->
-                val error = (loadStates.refresh as? LoadState.Error)?.error
-                // Only Exception subtypes reach showError, because it takes an Exception.
-                if (error is Exception) {
-                    showError(adapter::retry, error)
-                }
-            }
+            adapter.removeLoadStateListener(loadStateListener)
+            adapter.addLoadStateListener(loadStateListener)
         }
     }
 
