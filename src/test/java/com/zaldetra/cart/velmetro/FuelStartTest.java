@@ -353,6 +353,19 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         idle();
     }
 
+    // job 36: once the first page is in, the history's loading overlay gives way to the list
+    @Test
+    public void job36_historyLoadingEndsWithTheList() {
+        locatedAt(-23.5663, -46.6800);
+        HomeActivity[] home = new HomeActivity[1];
+        stationMap(home).getBinding().searchInput.performClick();
+        Fragment list = await(home[0], com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile.FuelStationsListFragment.class);
+        list.requireView().findViewById(R.id.fab).performClick();
+        Fragment history = await(home[0], com.zaldetra.cart.velmetro.shell.fuel.history.mobile.HistoryFragment.class);
+        shows(home[0], "Posto Pinheiros");
+        assertFalse(history.requireView().findViewById(R.id.loadingLayout).getVisibility() == android.view.View.VISIBLE);
+    }
+
     // job 35: the link to a partner's stations (cart://fuel/fuelStations?partnerType=GASH) lands
     // home and opens fuel on that partner's stations; at Posto Santos the user types the pump code
     // (an unknown one is refused); the pump's code reserves it, the hose and R$ 50 authorize it and

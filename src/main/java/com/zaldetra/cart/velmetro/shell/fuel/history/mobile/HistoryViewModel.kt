@@ -53,6 +53,7 @@ class HistoryViewModel(
                 pageCount = response.totalCo2Excess
                 // Signals the fragment to set up the list; sent only on success.
                 _refresh.value = null
+                _loading.value = false
             } catch (e: Exception) {
                 // On failure the spinner is hidden, the error is shown to the fragment and then
                 // logged.
