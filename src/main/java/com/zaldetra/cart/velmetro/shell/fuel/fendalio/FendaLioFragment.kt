@@ -18,6 +18,7 @@ import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.FragmentUtils
 import app.fendalio.args.FendaLioFragmentArgs
+import theme.resolveAttributeResourceId
 import theme.resolveThemeColor
 
 /**
@@ -77,7 +78,7 @@ class FendaLioFragment : Fragment(R.layout.fuel_pump_info_fragment) {
 
             append(SpannableString(getString(R.string.pump_info_4)).apply {
                 setSpan(
-                    TextAppearanceSpan(spanContext, R.attr.textAppearanceBody1),
+                    TextAppearanceSpan(spanContext, spanContext.resolveAttributeResourceId(R.attr.textAppearanceBody1)),
                     0,
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -118,7 +119,7 @@ class FendaLioFragment : Fragment(R.layout.fuel_pump_info_fragment) {
 
             append(SpannableString(getString(R.string.pump_info_6)).apply {
                 setSpan(
-                    TextAppearanceSpan(spanContext, R.attr.textAppearanceBody1),
+                    TextAppearanceSpan(spanContext, spanContext.resolveAttributeResourceId(R.attr.textAppearanceBody1)),
                     0,
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.fragment.app.Fragment
+import theme.resolveAttributeResourceId
 import theme.resolveThemeColor
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.BottomSheetTipsPixBinding
@@ -42,7 +43,7 @@ class TipsPixBottomSheet : Fragment(R.layout.bottom_sheet_tips_pix) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannablePixText.setSpan(
-                TextAppearanceSpan(requireContext(), R.attr.textAppearanceCaptionSemibold),
+                TextAppearanceSpan(requireContext(), requireContext().resolveAttributeResourceId(R.attr.textAppearanceCaptionSemibold)),
                 pos1,
                 pos1 + highlightedText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -63,7 +64,7 @@ class TipsPixBottomSheet : Fragment(R.layout.bottom_sheet_tips_pix) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableDescriptionText.setSpan(
-                TextAppearanceSpan(requireContext(), R.attr.textAppearanceCaptionSemibold),
+                TextAppearanceSpan(requireContext(), requireContext().resolveAttributeResourceId(R.attr.textAppearanceCaptionSemibold)),
                 pos2,
                 pos2 + highlightedText2.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -83,7 +84,7 @@ class TipsPixBottomSheet : Fragment(R.layout.bottom_sheet_tips_pix) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannablePixSolution.setSpan(
-                TextAppearanceSpan(requireContext(), R.attr.textAppearanceCaptionSemibold),
+                TextAppearanceSpan(requireContext(), requireContext().resolveAttributeResourceId(R.attr.textAppearanceCaptionSemibold)),
                 pos3,
                 pos3 + highlightedText3.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
