@@ -216,11 +216,11 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
     }
 
     private fun showPaymentSuccess(success: Boolean, state: PixPaymentState.PixPaymentSuccess?) {
-        // Fields from a success state take priority; fuelPrice is only the fallback.
+        // Fields from a success state take priority; fuelTotal and fuelPrice are only the fallbacks.
         val paymentData = PaymentSuccessData(
             reserveId,
             success,
-            state?.total ?: fuelPrice.toFloat(),
+            state?.total ?: fuelTotal.toFloat(),
             state?.price ?: fuelPrice.toFloat(),
             state?.volume,
             fuelName,
