@@ -98,7 +98,7 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
 
     // Closes a nested screen if one is open, otherwise leaves this screen.
     private fun popBackStack() {
-        if (childFragmentManager.backStackEntryCount > 1) {
+        if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
             parentFragmentManager.popBackStack()
