@@ -98,7 +98,7 @@ class PumpQrCodeFragment : Fragment(R.layout.pump_qr_code_fragment) {
             runCatching {
                 provider.unbindAll()
                 provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
-            }
+            }.onFailure { binding.errorText.text = getString(R.string.generic_error_message) }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
