@@ -44,7 +44,7 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
     private val paymentSuccessData: PaymentSuccessData by lazy {
         requireArguments().get("payment_success_data") as PaymentSuccessData
     }
-    private val fallbackHoseName: String by lazy { paymentSuccessData.fuelName }
+    private val fallbackHoseName: String by lazy { paymentSuccessData.fuelName.orEmpty() }
 
     private val fuelInjector: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
 
