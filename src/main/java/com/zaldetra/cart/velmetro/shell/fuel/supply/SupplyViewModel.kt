@@ -14,6 +14,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.user.fuel.FuelPreferences
 import velmetro.data.VelmetroRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
@@ -58,10 +59,13 @@ class SupplyViewModel(
         }
     }
 
+    private var statusJob: Job? = null
+
     fun getVelmetroStatus(supplyArguments: SupplyArguments) {
         // Going back to pending lets a later idle or reset update through the repeat filter below.
         mutableState.value = SupplyState.PendingResult
-        viewModelScope.launch {
+        statusJob?.cancel()
+        statusJob = viewModelScope.launch {
             velmetroPumpRepository.setSupplyArguments(supplyArguments)
             velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, { mutableState.value.let { it is SupplyState.FinishedResult || it is SupplyState.IdleResult || it is SupplyState.FailedResult || it is SupplyState.ResetResult } })
                 .collect { handleSupplyState(it) }

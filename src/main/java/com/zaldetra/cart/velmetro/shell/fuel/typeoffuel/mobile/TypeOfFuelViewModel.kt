@@ -14,6 +14,7 @@ import velmetro.data.VelmetroRepository
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.firstOrNull
@@ -118,11 +119,14 @@ class TypeOfFuelViewModel constructor(
         _authorizeEnabled.value = data
     }
 
+    private var statusJob: Job? = null
+
     fun getVelmetroStatus(reserveId: String) {
         // Pending is set synchronously before polling starts.
         _supplyState.value = SupplyState.PendingResult
 
-        viewModelScope.launch {
+        statusJob?.cancel()
+        statusJob = viewModelScope.launch {
             velmetroPoller.observeShellFuelStations(
                 reserveId,
                 { _supplyState.value.let { it is SupplyState.FinishedResult || it is SupplyState.IdleResult || it is SupplyState.FailedResult || it is SupplyState.ResetResult } }
