@@ -130,7 +130,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
                     }
                 preferredLabel.setText(R.string.favorite_fuel_payment)
             }
-            cancelView.setOnClickListener { activity?.onBackPressed() }
+            cancelView.setOnClickListener { findNavController().popBackStack() }
             actionButton.setOnClickListener {
                 findNavController().navigate(
                     SupplyFragmentDirections.actionSupplyViewToSupplyRideDialog(
