@@ -105,7 +105,7 @@ public abstract class FuelTypeState {
 
         @Override
         public final int hashCode() {
-            return this.price.hashCode() + (this.reservedPump.hashCode() * 31);
+            return (this.price == null ? 0 : this.price.hashCode()) + (this.reservedPump.hashCode() * 31);
         }
 
         @Override
