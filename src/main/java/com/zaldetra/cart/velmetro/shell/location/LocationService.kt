@@ -93,23 +93,18 @@ class LocationService : Service(), LocationListener {
         // Keep any previous target when the intent has none, as with the null intent of a sticky
         // restart.
         if (extras != null) targetLocation = extras
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            ContextCompat.checkSelfPermission(
-                applicationContext,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
-            ).let { permissionStatus ->
-                if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
-                    ContextCompat.checkSelfPermission(
-                        applicationContext,
-                        Manifest.permission.ACCESS_FINE_LOCATION
-                    )
-                }
-            }
-        } else {
-            ContextCompat.checkSelfPermission(
+        if (!::targetLocation.isInitialized) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
+        // GPS updates need fine location only; the service runs in the foreground.
+        if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            stopSelf()
+            return START_NOT_STICKY
         }
         // Fixes arrive at most every 10000 ms (10 s) and only after a move of at least 5 metres.
         locationManager.requestLocationUpdates(
