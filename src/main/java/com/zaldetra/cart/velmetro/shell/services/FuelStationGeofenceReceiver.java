@@ -57,7 +57,7 @@ public final class FuelStationGeofenceReceiver extends BroadcastReceiver {
                     // this intent instead of adding new ones.
                     PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntentUtilsKt.pendingIntentFlags());
                     Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationCancelReceiver.class), 268435456);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationCancelReceiver.class), 268435456 | PendingIntent.FLAG_IMMUTABLE);
                     Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                     Intent intent3 = new Intent(context.getApplicationContext(), HomeCarService.class);
                     intent3.putExtra("IS_FUEL_STATION_NOTIFICATION", true);
