@@ -9,6 +9,7 @@ import com.zaldetra.cart.velmetro.sybevel.map.domain.ElectricChargeStationsInter
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.BaseItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 
 class ElectricStationViewModel(
@@ -23,6 +24,8 @@ class ElectricStationViewModel(
 
     /** The stations of the last search around the device, which a text search filters. */
     private var allItems: List<BaseItem> = emptyList()
+
+    private var searchJob: Job? = null
 
     /** Keeps the stations whose name or address contains the text (all of them for a blank text). */
     fun search(query: String) {
@@ -49,10 +52,11 @@ class ElectricStationViewModel(
         deviceLocationService.collectLocations(30) { locations ->
             locations.catch { setState(StationListState.ResetState.INSTANCE)  }.collect { location ->
                 if (location is LocationState.Located) {
-                    // Each Located fix starts its own search, and earlier searches keep running,
-                    // so items gets results from each of them. viewModelScope runs on the main
+                    // Each Located fix starts its own search and cancels the earlier one,
+                    // so items gets results only from the latest. viewModelScope runs on the main
                     // dispatcher, so setting value here happens on the main thread.
-                    viewModelScope.launch {
+                    searchJob?.cancel()
+                    searchJob = viewModelScope.launch {
                         // A failed search sets EmptyState and leaves items unchanged. A failed
                         // location flow or a non-Located fix sets ResetState instead.
                         stationsInteractor.findItems(location.location,"SHELL").catch { setState(StationListState.EmptyState.INSTANCE)}

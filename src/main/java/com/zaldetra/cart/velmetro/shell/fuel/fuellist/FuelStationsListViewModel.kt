@@ -8,6 +8,7 @@ import app.ui.SingleEventLiveData
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.BaseItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -43,9 +44,9 @@ class FuelStationsListViewModel(
                             is LocationState.Located -> {
                                 val location = state.location
                                 // Each Located emission starts its own search in viewModelScope
-                                // without cancelling earlier ones, so items holds whichever result
-                                // arrives last.
-                                viewModelScope.launch {
+                                // and cancels the earlier one, so items holds the latest result.
+                                searchJob?.cancel()
+                                searchJob = viewModelScope.launch {
                                     stationsInteractor.findItems(location, partnerType)
                                         .catch { setState(FuelListState.Empty.instance) }
                                         .collect { items -> allItems = items; mutableItems.value = items }
@@ -71,4 +72,6 @@ class FuelStationsListViewModel(
     }
 
     private var allItems: List<BaseItem>? = null
+
+    private var searchJob: Job? = null
 }
