@@ -140,6 +140,11 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
         if (items.isEmpty()) {
             viewBinding.footer.hide()
             viewBinding.indicator.show()
+
+            with((viewBinding.listContainer as RecyclerView).adapter as ChargeStationListAdapter) {
+                this.items.clear()
+                notifyDataSetChanged()
+            }
         } else {
             viewBinding.footer.show()
             viewBinding.indicator.hide()
