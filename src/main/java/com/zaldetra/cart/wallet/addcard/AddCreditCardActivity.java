@@ -57,9 +57,12 @@ public final class AddCreditCardActivity extends AppCompatActivity implements Ad
 
     public void onResume() {
         super.onResume();
+        if (this.logoutReceiver != null) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter("cart_logout");
         LogoutReceiver receiver = new LogoutReceiver();
-        // Each resume registers a new "cart_logout" receiver and keeps it in logoutReceiver, which
+        // The first resume registers a "cart_logout" receiver and keeps it in logoutReceiver, which
         // onDestroy unregisters.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(receiver, intentFilter);
         this.logoutReceiver = receiver;
