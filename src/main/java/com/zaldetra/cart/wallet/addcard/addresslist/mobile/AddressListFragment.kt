@@ -169,7 +169,7 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
 
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, AddressListObserver(this)::invoke)
-        activity?.onBackPressedDispatcher?.addCallback { viewModel.dismiss() }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { viewModel.dismiss() }
     }
 
     companion object {
