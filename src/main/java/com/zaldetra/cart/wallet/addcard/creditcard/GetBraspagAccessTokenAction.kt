@@ -57,7 +57,7 @@ internal class GetBraspagAccessTokenAction(
                                             nickname = card.nickname.orEmpty(),
                                             deviceFingerPrint = card.deviceFingerPrint,
                                             address = address,
-                                            addressId = viewModel.address.id,
+                                            addressId = card.addressId,
                                             expirationMonth = null,
                                         ),isRetry
                                     )
