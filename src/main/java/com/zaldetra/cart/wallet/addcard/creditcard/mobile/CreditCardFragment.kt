@@ -69,8 +69,8 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
                   .also { it.creditCardFragment = this@CreditCardFragment },
                CreditCardCVVFragment::class.java.newInstance()
                   .also { it.creditCardFragment = this@CreditCardFragment }),
-            requireActivity().supportFragmentManager,
-            lifecycle)
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle)
          // Swiping is off, so the page changes only through setCurrentItem in the show*Step
          // methods, which follow view-model events.
          creditCardStepsViewPager.isUserInputEnabled = false
@@ -82,10 +82,11 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
             Loading -> showProgressBar()
             ShowFailure -> setResultAndFinish(null)
             is ShowSuccess -> setResultAndFinish(event.value)
-            is Event.ValidThru.Validated -> showHolderNameStep()
+            is Event.ValidThru.Validated -> binding.creditCardStepsViewPager.setCurrentItem(4)
             is Event.Number.Validated -> showValidThruStep()
             is Event.HolderName.Validated -> submitCreditCard()
             yi.CreditCardResult.AlreadyAdded -> showCardAlreadyAdded()
+            else -> binding.progressBarHolder.hide()
          }
       }
 
@@ -99,7 +100,7 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
     * card (LambdaAction kind 17).
     */
    fun showCardAlreadyAdded() {
-      showProgressBar()
+      binding.progressBarHolder.hide()
       analyticsTracker.logError(com.zaldetra.cart.error.CreditCardUnableToAddExistentException.instance)
       @Suppress("UNCHECKED_CAST")
       app.ui.showBottomSheetAlert(this, getString(2132017667), getString(2132017666), com.zaldetra.cart.components.CartWarning.BarColor.RED,
@@ -166,7 +167,7 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
 
    fun showProgressBar() {
       with(binding) {
-         progressBarHolder.hide()
+         progressBarHolder.show()
       }
    }
 
