@@ -68,7 +68,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
                 showDefaultState()
             }
 
-            backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            backButton.setOnClickListener { onCloseClick() }
             // This tap makes the card the default (ClickHandler kind 5); the sheet closes once that succeeded.
             setDefaultActionLayout.setOnClickListener(app.ui.callbacks2.own.ClickHandler(5, this@CreditCardInfoFragment))
 
