@@ -48,7 +48,7 @@ public final class FiatBenefitsHistoryRemote {
     @Override
     public final int hashCode() {
         int result = HashCombiner.combine(HashCombiner.combine(Double.hashCode(value) * 31, 31, type), 31, description);
-        return createdAt.hashCode() + result;
+        return (createdAt == null ? 0 : createdAt.hashCode()) + result;
     }
 
     @Override
