@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -86,6 +87,8 @@ class FiatWalletActivity() : AppCompatActivity() {
      */
     private val historyAdapter = FiatWalletAdapter(::handleIconInfoClick)
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModel and navigator are set before anything
         // created during state restore can reach them.
@@ -102,7 +105,7 @@ class FiatWalletActivity() : AppCompatActivity() {
             val footerAdapter = FiatWalletLoadStateFooterAdapter { historyAdapter.retry() }
             historyList.adapter = historyAdapter.withLoadStateFooter(footerAdapter)
 
-            historyAdapter.addLoadStateListener { loadStates ->
+            val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 setProgressVisible(loadStates.refresh is LoadState.Loading)
                 // Empty text shows only once a refresh has finished with no items; while loading
                 // or after an error it stays hidden.
@@ -113,6 +116,8 @@ class FiatWalletActivity() : AppCompatActivity() {
                     showWarning(this@FiatWalletActivity) { historyAdapter.retry() }
                 }
             }
+            loadStateListener = listener
+            historyAdapter.addLoadStateListener(listener)
         }
 
         with(binding) {
@@ -132,7 +137,7 @@ class FiatWalletActivity() : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        historyAdapter.removeLoadStateListener { }
+        loadStateListener?.let { historyAdapter.removeLoadStateListener(it) }
     }
 
     private fun handleFiatWalletState(state: FiatWalletState) {
