@@ -28,7 +28,11 @@ public final class BraspagAccessTokenResponse {
 
     @Override
     public final int hashCode() {
-        return this.accessToken.hashCode();
+        String str = this.accessToken;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     @Override
