@@ -68,7 +68,7 @@ public final class RegisteredCreditCardResponse {
     public final int hashCode() {
         // Fields fold in equals order, id first and times 31 at each step, with the nickname hash
         // added last.
-        return this.nickname.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
+        return (this.nickname == null ? 0 : this.nickname.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
     }
 
     @Override
