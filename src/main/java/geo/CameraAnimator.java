@@ -14,7 +14,6 @@ public final class CameraAnimator {
      * with the name.
      */
     public static Uri createGeoUri(DeviceLocation location, String name) {
-        String point = location.latitude + "," + location.longitude;
-        return Uri.parse("geo:" + point + "?q=" + point + "(" + Uri.encode(name).replace("(", "%28").replace(")", "%29") + ")");
+        return app.maps.MapUris.fromLocation(location, name);
     }
 }

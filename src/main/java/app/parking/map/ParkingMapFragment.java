@@ -66,7 +66,7 @@ public final class ParkingMapFragment extends CarBaseMapFragment {
         double longitude = deviceLocation.longitude;
         builder.append(longitude);
         NavArgsHelper.append(builder, "?q=", latitude, ",");
-        Uri uri = Uri.parse(builder.append(longitude).append("(").append(Uri.encode(name).replace("(", "%28").replace(")", "%29")).append(")").toString());
+        Uri uri = Uri.parse(builder.append(longitude).append("(").append(app.maps.MapUris.label(name)).append(")").toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         Context context = getContext();
         // If the host context cannot open maps, the tap does nothing.

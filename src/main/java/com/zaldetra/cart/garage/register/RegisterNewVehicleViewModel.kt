@@ -46,10 +46,10 @@ class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidation
                             }
                             else -> CreateCarState.ExceptionState(ex)
                         }
-                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
+                setLoading(false)
                 mutableState.value = errorState
             }.collect {
-                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
+                setLoading(false)
                 mutableState.value = it
             }
         }
@@ -58,11 +58,11 @@ class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidation
     fun fetchVinByPlate(plate: String) {
         viewModelScope.launch {
             garageRepository.loadRecallStatus(plate).catch { ex ->
-                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
+                setLoading(false)
                 // A null exception message becomes an empty string.
                 mutableState.value = CreateCarState.ErrorMessageState(ex.message ?: "")
             }.collect {
-                mutableState.value = CreateCarState.LoadingState().apply { isLoading = false }
+                setLoading(false)
                 // An empty result is reported as an error with an empty message, not as success.
                 if (it.isNotEmpty()) {
                     mutableState.value = CreateCarState.SuccessState(it)
@@ -74,8 +74,7 @@ class RegisterNewVehicleViewModel(val carPlateInteractor: LicensePlateValidation
     }
 
     fun setLoading(loading:Boolean) {
-        // postValue delivers later on the main thread, so a LoadingState posted after a result set
-        // with value arrives after that result and becomes the last stored state.
-        mutableState.postValue(CreateCarState.LoadingState().apply { isLoading = loading })
+        // Set at once, so a result set right after it stays the last stored state.
+        mutableState.value = CreateCarState.LoadingState().apply { isLoading = loading }
     }
 }

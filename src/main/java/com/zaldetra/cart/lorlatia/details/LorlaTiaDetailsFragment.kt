@@ -114,7 +114,7 @@ class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
                     primaryButton.setOnClickListener {
                         val location = details.primaryButton.location
                         val point = "${location.latitude},${location.longitude}"
-                        val label = Uri.encode(details.title).replace("(", "%28").replace(")", "%29")
+                        val label = app.maps.MapUris.label(details.title)
                         requireContext().openUri(Uri.parse("geo:$point?q=$point($label)"))
                     }
                 }

@@ -123,7 +123,7 @@ public final class BaseItem implements Parcelable {
         sb.append(",");
         sb.append(longitude);
         sb.append("(");
-        sb.append(Uri.encode(name).replace("(", "%28").replace(")", "%29"));
+        sb.append(app.maps.MapUris.label(name));
         sb.append(")");
         return Uri.parse(sb.toString());
     }

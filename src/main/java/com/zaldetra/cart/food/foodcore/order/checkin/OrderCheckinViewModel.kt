@@ -87,7 +87,7 @@ class OrderCheckinViewModel(
             val fullAddress = resume.formatAddress()
 
             // Geo URI centred on the restaurant, with a labelled pin
-            Uri.parse(StringBuilder("geo:$destinyLat,$destinyLng?q=$destinyLat,$destinyLng(${Uri.encode(fullAddress).replace("(", "%28").replace(")", "%29")})").toString())
+            Uri.parse(StringBuilder("geo:$destinyLat,$destinyLng?q=$destinyLat,$destinyLng(${app.maps.MapUris.label(fullAddress)})").toString())
         }
 
         uri?.let {

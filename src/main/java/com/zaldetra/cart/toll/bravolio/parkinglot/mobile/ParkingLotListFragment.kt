@@ -64,7 +64,7 @@ class ParkingLotListFragment : Fragment(R.layout.bravolio_parkinglot_toll_fragme
                     .append(COMMA)
                     .append(parkingLongitude)
                     .append(Q)
-                    .append(Uri.encode(parking.name).replace("(", "%28").replace(")", "%29"))
+                    .append(app.maps.MapUris.label(parking.name))
                     .append(FINISH_Q)
                     .toString()
             )

@@ -118,7 +118,7 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
           requireContext().openUri(
             Uri.parse(
               "geo:${location.latitude},${location.longitude}" +
-                "?q=${location.latitude},${location.longitude}(${Uri.encode(restaurant.name).replace("(", "%28").replace(")", "%29")})"
+                "?q=${location.latitude},${location.longitude}(${app.maps.MapUris.label(restaurant.name)})"
             )
           )
           onRestaurantItemClicked(restaurant)
