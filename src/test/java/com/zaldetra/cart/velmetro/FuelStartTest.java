@@ -558,6 +558,9 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         StartTest.remote("CART_ANDROID_VOICE_CHAT_HEADUNIT_ACTIVE", "false");
         com.zaldetra.cart.mobile.auto.HomeCarActivity car = carHome().get();
         StartTest.shown(car, "Ana");
+        // her fuel preferences come from the back end after the greeting; "Abastecer" opens what they choose
+        com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment host = carScreen(car, com.zaldetra.cart.mobile.auto.container.HomeCarNavHostFragment.class);
+        for (int i = 0; i < 120 && host.getInitialScreen() != com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen.ETHANOL_BANNER; i++) idle();
         carsdk.BaseCarActivity.MenuControl menu = car.getCarUi().getMenuControl();
         assertEquals("Abastecer", ((app.cart.actions.CarMenuAdapter) menu.getRootMenuAdapter()).getItem(1).getTitle().toString());
         menu.getCallbacks().onItemClicked(1);
