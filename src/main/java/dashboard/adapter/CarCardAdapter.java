@@ -26,6 +26,7 @@ import dashboard.adapter.own.ObserverWrapper;
  * state is posted.
  */
 public final class CarCardAdapter extends AdapterItem {
+    private ObserverWrapper boundObserver;
     public final DashboardCarFragment fragment;
     public final LifecycleOwner owner;
     public final MutableLiveData<CarCardState> stateLiveData;
@@ -54,11 +55,21 @@ public final class CarCardAdapter extends AdapterItem {
             layoutParamsAsStaggeredGridParams.setFullSpan(true);
         }
         LiveData liveData = stateLiveData;
-        // Every bind adds a new observer with a new StateHandler. It lasts until the owner is
-        // destroyed and keeps updating the binding it captured. Once the owner is started,
+        // Every bind replaces this item's previous observer and any observer still attached to
+        // this view, so only the current item updates the binding. Once the owner is started,
         // LiveData also delivers the current state right away.
+        // The card view's tag removes the observer last attached to it.
+        Object detach = carInfoCardsBinding.rootView.getTag();
+        if (detach instanceof Runnable) {
+            ((Runnable) detach).run();
+        }
+        if (boundObserver != null) {
+            liveData.removeObserver(boundObserver);
+        }
         StateHandler stateHandler = new StateHandler(this, carInfoCardsBinding, 0);
         ObserverWrapper observer = new ObserverWrapper(stateHandler);
+        boundObserver = observer;
+        carInfoCardsBinding.rootView.setTag((Runnable) () -> liveData.removeObserver(observer));
         liveData.observe(owner, observer);
     }
 
