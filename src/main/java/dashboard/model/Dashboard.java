@@ -88,7 +88,7 @@ public final class Dashboard {
             result = 31 * result + (paymentStatusField == null ? 0 : paymentStatusField.hashCode());
 
             final java.util.ArrayList tagsField = this.tags;
-            result = 31 * result + tagsField.hashCode();
+            result = 31 * result + (tagsField == null ? 0 : tagsField.hashCode());
 
             final List<BillingEvent> statementsField = this.statements;
             result = 31 * result + (statementsField == null ? 0 : statementsField.hashCode());
