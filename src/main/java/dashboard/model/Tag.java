@@ -70,7 +70,7 @@ public final class Tag {
             // status contributes 0.
             int result = 0;
             final java.lang.String plateField = this.plate;
-            result = 31 * result + plateField.hashCode();
+            result = 31 * result + (plateField == null ? 0 : plateField.hashCode());
 
             final java.lang.String statusField = this.status;
             result = 31 * result + (statusField == null ? 0 : statusField.hashCode());
