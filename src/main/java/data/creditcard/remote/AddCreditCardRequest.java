@@ -95,13 +95,12 @@ public final class AddCreditCardRequest {
         // without the other breaks the rule that equal objects have equal hashes.
         int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardNumber.hashCode() * 31, 31, this.cardBrand), 31, this.cardType), 31, this.expirationDate), 31, this.holder), 31, this.favorite);
         String fingerPrint = this.deviceFingerPrint;
-        // A null fingerprint adds 0, but address is dereferenced without a check, so hashing needs
-        // a non-null address.
-        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine((result + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.nickname), 31, this.cvv);
+        // A null fingerprint or a null address adds 0.
+        return (this.address == null ? 0 : this.address.hashCode()) + HashCombiner.combine(HashCombiner.combine((result + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.nickname), 31, this.cvv);
     }
 
     public final String toString() {
-        String cardNumber = this.cardNumber;
+        String cardNumber = "****";
         String cardBrand = this.cardBrand;
         String cardType = this.cardType;
         String expirationDate = this.expirationDate;
@@ -109,9 +108,9 @@ public final class AddCreditCardRequest {
         boolean favorite = this.favorite;
         String deviceFingerPrint = this.deviceFingerPrint;
         String nickname = this.nickname;
-        String cvv = this.cvv;
+        String cvv = "***";
         AddressRemote address = this.address;
-        // The text lists every field in constructor order, cardNumber and cvv included.
+        // The text lists every field in constructor order, with cardNumber and cvv masked.
         StringBuilder builder = NavArgsHelper.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
         NavArgsHelper.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
         builder.append(holder);
