@@ -21,14 +21,18 @@ class ProgressDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProgressBar(inflater.context)
 
+    private var showRequested = false
+
     override fun show(manager: FragmentManager, tag: String?) {
         if (!isAdded && !manager.isStateSaved) {
             super.show(manager, tag)
+            showRequested = true
         }
     }
 
     override fun dismiss() {
-        if (isAdded) {
+        if (isAdded || showRequested) {
+            showRequested = false
             dismissAllowingStateLoss()
         }
     }
