@@ -60,7 +60,7 @@ public final class DomainParking {
     public final int hashCode() {
         // Folds distance, document and name with factor 31, then adds the address. These are the
         // same fields equals compares.
-        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(Double.hashCode(this.distanceInKm) * 31, 31, this.document), 31, this.name);
+        return (this.address == null ? 0 : this.address.hashCode()) + HashCombiner.combine(HashCombiner.combine(Double.hashCode(this.distanceInKm) * 31, 31, this.document), 31, this.name);
     }
 
     @Override
