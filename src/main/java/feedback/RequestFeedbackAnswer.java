@@ -56,7 +56,7 @@ public final class RequestFeedbackAnswer {
     @Override
     public final int hashCode() {
         // The hash is (arguments * 31 + feedbackContext) * 31 + observation.
-        return this.observation.hashCode() + ((this.feedbackContext.hashCode() + (this.arguments.hashCode() * 31)) * 31);
+        return this.observation.hashCode() + ((this.feedbackContext.hashCode() + ((this.arguments == null ? 0 : this.arguments.hashCode()) * 31)) * 31);
     }
 
     @Override
