@@ -167,7 +167,7 @@ public final class RecallItemEntry extends AdapterItem {
     public int hashCode() {
         int hash = campaign.hashCode();
         var result = hash * 31;
-        return result + onCampaignClick.hashCode();
+        return result + (onCampaignClick == null ? 0 : onCampaignClick.hashCode());
     }
 
     @Override
