@@ -52,6 +52,9 @@ public final class GenderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
+        if (!(holder instanceof GenderItemViewHolder)) {
+            return;
+        }
         GenderItemViewHolder genderItemViewHolder = (GenderItemViewHolder) holder;
         String str = this.items[i];
         Intrinsics.checkNotNullParameter(str, "genderItem");
