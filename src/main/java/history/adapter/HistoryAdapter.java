@@ -61,6 +61,8 @@ public final class HistoryAdapter extends PagingDataAdapter<HistoryView, ItemVie
             String str = item2.lastFourDigits;
             if (str != null) {
                 viewHolder.binding.cardDigitsText.setText(viewHolder.binding.root.getContext().getString(R.string.fullDigitsNumber, str));
+            } else {
+                viewHolder.binding.cardDigitsText.setText("");
             }
             viewHolder.binding.cardBrandImage.setImageResource(item2.cardBrandResId);
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden parts take no space. The three flags
