@@ -1,5 +1,6 @@
 package holders;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,11 +27,13 @@ public final class TransactionViewHolder extends DetailViewHolder {
         ((TextView) itemCardBinding.trailingView).setText(foodItem.price);
         String str = foodItem.description;
         // The title is set and made visible only when a description exists. A null description
-        // leaves titleText as it was.
+        // hides titleText.
         if (str != null) {
             TextView textView = itemCardBinding.titleText;
             textView.setText(str);
             textView.setVisibility(0);
+        } else {
+            itemCardBinding.titleText.setVisibility(View.GONE);
         }
     }
 }
