@@ -76,7 +76,7 @@ public final class HttpErrorDetail {
     public final int hashCode() {
         // Folds errorCode, message, status, timestamp and url in equals order with multiplier 31,
         // then adds the hash of the errors list. A field added to equals belongs here too.
-        return this.errors.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.status, HashCombiner.combine(this.errorCode.hashCode() * 31, 31, this.message), 31), 31, this.timestamp), 31, this.url);
+        return (this.errors == null ? 0 : this.errors.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.status, HashCombiner.combine((this.errorCode == null ? 0 : this.errorCode.hashCode()) * 31, 31, this.message), 31), 31, this.timestamp), 31, this.url);
     }
 
     @Override
