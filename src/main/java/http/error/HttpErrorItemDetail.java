@@ -39,7 +39,7 @@ public final class HttpErrorItemDetail {
     public final int hashCode() {
         // With field hash f and message hash m the result is f * 31 + m, so swapping the two
         // values changes the hash.
-        return this.message.hashCode() + this.field.hashCode() * 31;
+        return (this.message == null ? 0 : this.message.hashCode()) + (this.field == null ? 0 : this.field.hashCode()) * 31;
     }
 
     @Override
