@@ -1,5 +1,6 @@
 package inappmessaging;
 
+import android.os.Build;
 import android.os.Bundle;
 
 import com.zaldetra.cart.model.InAppMessagingData;
@@ -14,6 +15,10 @@ public final class ParcelableBundleCompat {
      * Returns null when the key is absent or holds another type.
      */
     public static Object getParcelableData(Bundle bundle) {
-        return bundle.getParcelable("in_app_messaging_data", InAppMessagingData.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return bundle.getParcelable("in_app_messaging_data", InAppMessagingData.class);
+        }
+        Object data = bundle.getParcelable("in_app_messaging_data");
+        return data instanceof InAppMessagingData ? data : null;
     }
 }
