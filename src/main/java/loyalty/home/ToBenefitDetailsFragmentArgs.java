@@ -63,7 +63,7 @@ public final class ToBenefitDetailsFragmentArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal instances hash alike.
-        return this.dealerCode.hashCode() + HashCombiner.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
+        return (this.dealerCode == null ? 0 : this.dealerCode.hashCode()) + HashCombiner.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
     }
 
     @Override
