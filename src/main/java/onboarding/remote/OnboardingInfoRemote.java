@@ -31,7 +31,11 @@ public final class OnboardingInfoRemote {
 
     @Override
     public final int hashCode() {
-        return this.content.hashCode();
+        String str = this.content;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     @Override
