@@ -116,7 +116,7 @@ public abstract class PaymentState {
         public final int hashCode() {
             // Folds the fields in the same order equals checks them and adds the boolean last:
             // 1231 for true, 1237 for false.
-            return Boolean.hashCode(this.isFirstTag) + HashCombiner.combineHash(this.cardBrand, HashCombiner.combine(this.currentDateTime.hashCode() * 31, 31, this.lastCardNumbers), 31);
+            return Boolean.hashCode(this.isFirstTag) + HashCombiner.combineHash(this.cardBrand, HashCombiner.combine((this.currentDateTime == null ? 0 : this.currentDateTime.hashCode()) * 31, 31, this.lastCardNumbers), 31);
         }
 
         @Override // java.lang.Object
