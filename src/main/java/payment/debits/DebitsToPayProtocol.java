@@ -34,12 +34,12 @@ public final class DebitsToPayProtocol {
         }
         // ArrayList equality is element-wise and order-sensitive, so the same debits in another
         // order make two protocols unequal.
-        return this.debits.equals(other.debits);
+        return Intrinsics.areEqual(this.debits, other.debits);
     }
 
     @Override
     public final int hashCode() {
-        return this.debits.hashCode() + this.protocol.hashCode() * 31;
+        return (this.debits == null ? 0 : this.debits.hashCode()) + this.protocol.hashCode() * 31;
     }
 
     @Override
