@@ -190,8 +190,8 @@ public abstract class PaymentState {
 
         @Override
         public final int hashCode() {
-            // hashing the always-null checkout fails
-            throw null;
+            // the always-null checkout hashes to 0, matching equals treating all instances as equal
+            return 0;
         }
 
         @Override
