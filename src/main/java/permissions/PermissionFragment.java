@@ -95,6 +95,11 @@ public abstract class PermissionFragment extends Fragment {
             handlePermissionResult(new PermissionRequestResult.Granted(i));
             return;
         }
+        // An interrupted request delivers empty arrays and is reported as Denied.
+        if (strArr.length == 0) {
+            handlePermissionResult(new PermissionRequestResult.Denied(i));
+            return;
+        }
         // Denied is reported if any permission can still show a rationale; if none can,
         // DeniedPermanently.
         int length3 = strArr.length;
