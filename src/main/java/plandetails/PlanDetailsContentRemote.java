@@ -31,7 +31,7 @@ public final class PlanDetailsContentRemote {
 
     @Override
     public final int hashCode() {
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     @Override
