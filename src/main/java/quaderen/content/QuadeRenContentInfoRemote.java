@@ -27,9 +27,9 @@ public final class QuadeRenContentInfoRemote {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException when content is null, for example after parsing JSON without
+        // Returns 0 when content is null, for example after parsing JSON without
         // a content key.
-        return this.content.hashCode();
+        return this.content == null ? 0 : this.content.hashCode();
     }
 
     @Override
