@@ -69,7 +69,7 @@ public final class CheckoutRemote {
 
     @Override
     public int hashCode() {
-        var result = this.status.hashCode() * 31;
+        var result = (this.status == null ? 0 : this.status.hashCode()) * 31;
         // Boolean.hashCode gives 1231 for true and 1237 for false, so success always shifts the
         // hash.
         return result + Boolean.hashCode(this.success);
