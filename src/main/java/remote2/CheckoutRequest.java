@@ -101,9 +101,9 @@ public final class CheckoutRequest {
         String str = this.protocol;
         var result2 = (result + str.hashCode()) * 31;
         List list = this.debts;
-        var result3 = (result2 + list.hashCode()) * 31;
+        var result3 = (result2 + (list == null ? 0 : list.hashCode())) * 31;
         InstallmentRemote installmentRemote = this.installmentPlan;
-        var result4 = (result3 + installmentRemote.hashCode()) * 31;
+        var result4 = (result3 + (installmentRemote == null ? 0 : installmentRemote.hashCode())) * 31;
         AddCreditCardRequest request = this.paymentInstrument;
         var result5 = (result4 + (request == null ? 0 : request.hashCode())) * 31;
         String str2 = this.promotionalTicket;
