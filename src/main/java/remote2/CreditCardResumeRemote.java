@@ -46,10 +46,10 @@ public final class CreditCardResumeRemote {
 
     @Override
     public int hashCode() {
-        int hash = this.cardBrand.hashCode();
+        int hash = this.cardBrand == null ? 0 : this.cardBrand.hashCode();
         var result = hash * 31;
         String str2 = this.lastFourDigits;
-        return result + str2.hashCode();
+        return result + (str2 == null ? 0 : str2.hashCode());
     }
 
     @Override
