@@ -67,9 +67,9 @@ public final class InstallmentResumeRemote {
     }
 
     public final InstallmentResume toDomain() {
-        // Money values become whole cents by multiplying by 100 and casting to long, which drops
-        // the fraction toward zero. For example, 12.5 becomes 1250 and 0.999 becomes 99. The count
+        // Money values become whole cents by multiplying by 100 and rounding to the nearest long.
+        // For example, 12.5 becomes 1250 and 0.999 becomes 100. The count
         // and coupon pass through unchanged.
-        return new InstallmentResume(this.installments, (long) (this.amount * 100.0d), (long) (this.totalAmount * 100.0d), (long) (this.fee * 100.0d), this.coupon, (long) (this.monthlyFee * 100.0d));
+        return new InstallmentResume(this.installments, Math.round(this.amount * 100.0d), Math.round(this.totalAmount * 100.0d), Math.round(this.fee * 100.0d), this.coupon, Math.round(this.monthlyFee * 100.0d));
     }
 }
