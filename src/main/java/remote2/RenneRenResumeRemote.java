@@ -45,7 +45,7 @@ public final class RenneRenResumeRemote {
     private String paymentDate;
 
     /**
-     * Converts to the domain model. The amount is scaled to hundredths and truncated to a long.
+     * Converts to the domain model. The amount is scaled to hundredths and rounded to a long.
      * The type string goes through CommonUtils2.getDebitType. An unmatched status becomes
      * Undefined. paymentDate is parsed as an ISO date-time.
      */
@@ -53,9 +53,8 @@ public final class RenneRenResumeRemote {
         PaymentStatus paymentStatus1;
         String str = this.id;
         String str2 = this.partnerId;
-        // The long cast below truncates toward zero instead of rounding. For example, 12.5 gives
-        // 1250, but 0.29 * 100 is 28.999999999999996 in double and becomes 28. Negative amounts
-        // also move toward zero.
+        // The scaled value below is rounded to the nearest long. For example, 12.5 gives 1250,
+        // and 0.29 * 100, which is 28.999999999999996 in double, gives 29.
         double doubleValue = this.amount * ((double) 100);
         DebitType type = DebitType.fromRemote(this.type);
         String str3 = this.description;
@@ -84,7 +83,7 @@ public final class RenneRenResumeRemote {
         // Whatever parseIsoDateTime does with a missing or malformed paymentDate reaches the
         // caller.
         LocalDateTime parseIsoDateTime = TextDateUtilsKt.parseIsoDateTime(this.paymentDate, false);
-        return new RenneRenResume(str, str2, (long) doubleValue, type, str3, intValue, paymentStatus1, parseIsoDateTime);
+        return new RenneRenResume(str, str2, Math.round(doubleValue), type, str3, intValue, paymentStatus1, parseIsoDateTime);
     }
 
     @Override
