@@ -123,7 +123,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         while (drawableIndex < drawableCount) {
             final Drawable drawable = compoundDrawables[drawableIndex];
             if (drawable != null) {
-                drawable.clearColorFilter();
+                drawable.mutate().clearColorFilter();
             }
             if (drawable != null) {
                 drawable.setTint(textColor);
@@ -138,7 +138,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         while (relativeIndex < relativeDrawableCount) {
             final Drawable relativeDrawable = compoundDrawablesRelative[relativeIndex];
             if (relativeDrawable != null) {
-                relativeDrawable.clearColorFilter();
+                relativeDrawable.mutate().clearColorFilter();
             }
             if (relativeDrawable != null) {
                 relativeDrawable.setTint(textColor);
@@ -155,7 +155,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         while (badgeDrawableIndex < badgeDrawableCount) {
             final Drawable badgeDrawable = badgeCompoundDrawables[badgeDrawableIndex];
             if (badgeDrawable != null) {
-                badgeDrawable.clearColorFilter();
+                badgeDrawable.mutate().clearColorFilter();
             }
             if (badgeDrawable != null) {
                 badgeDrawable.setTint(textColor);
@@ -168,7 +168,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         while (badgeRelativeIndex < badgeRelativeDrawableCount) {
             final Drawable badgeRelativeDrawable = badgeCompoundDrawablesRelative[badgeRelativeIndex];
             if (badgeRelativeDrawable != null) {
-                badgeRelativeDrawable.clearColorFilter();
+                badgeRelativeDrawable.mutate().clearColorFilter();
             }
             if (badgeRelativeDrawable != null) {
                 badgeRelativeDrawable.setTint(textColor);
