@@ -62,7 +62,7 @@ public abstract class SignupState {
         }
 
         public final int hashCode() {
-            return this.genderSelected.hashCode();
+            return this.genderSelected == null ? 0 : this.genderSelected.hashCode();
         }
 
         public final String toString() {
@@ -96,7 +96,7 @@ public abstract class SignupState {
         }
 
         public final int hashCode() {
-            return this.signupForm.hashCode();
+            return this.signupForm == null ? 0 : this.signupForm.hashCode();
         }
 
         public final String toString() {
