@@ -45,8 +45,8 @@ public final class TalneVoRemote {
 
     @Override
     public final int hashCode() {
-        int hash = plate.hashCode() * 31;
-        return tagNumber.hashCode() + hash;
+        int hash = (plate == null ? 0 : plate.hashCode()) * 31;
+        return (tagNumber == null ? 0 : tagNumber.hashCode()) + hash;
     }
 
     @Override
