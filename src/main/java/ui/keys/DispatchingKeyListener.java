@@ -37,9 +37,11 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    // Set before onClose fires, so it is already true when close handling runs.
-                    sheet.navigatedBack = true;
-                    sheet.onClose.invoke();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        // Set before onClose fires, so it is already true when close handling runs.
+                        sheet.navigatedBack = true;
+                        sheet.onClose.invoke();
+                    }
                     return true;
                 }
 
