@@ -63,13 +63,14 @@ public final class CurrencyWatcher implements TextWatcher {
             editText.setText(UtilsKt.formatDecimal(bigDecimal, z));
         } else {
             String obj = editable.toString();
-            // Strips the currency symbol, separators and whitespace, leaving the digits in cents
-            String replace = NavArgsHelper.replaceRegex(String.format("[%s,.\\s]",
+            // Strips the currency symbol, separators and whitespace (the format's no-break space
+            // too), leaving the digits in cents
+            String replace = NavArgsHelper.replaceRegex(String.format("[%s,.\\s\\u00a0]",
                     NumberFormat.getCurrencyInstance(this.locale).getCurrency().getSymbol()), obj, "");
             // Example: "1,234.5" leaves "12345", which is read as 123.45. Deleting a digit from
             // "123.45" gives 1234, which is read as 12.34. Other leftover characters make
             // BigDecimal throw NumberFormatException.
-            BigDecimal divide = new BigDecimal(replace).setScale(2, 3).divide(new BigDecimal(100), 3);
+            BigDecimal divide = new BigDecimal(replace.isEmpty() ? "0" : replace).setScale(2, 3).divide(new BigDecimal(100), 3);
             Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
             String formatDecimal;

@@ -408,6 +408,13 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         tapIn(hoses.requireView(), "Etanol");
         assertEquals("Etanol", fuel.getViewBinding().fuelTypeInput.getText().toString());
         tapIn(fuel.requireView(), "R$ 50");
+        // or typed: with its digits deleted the field reads R$ 0,00, then each digit is a cent
+        android.widget.EditText amountInput = fuel.getViewBinding().amountInput;
+        amountInput.setText("5000");
+        amountInput.getText().delete(3, amountInput.length());
+        assertEquals("0,00", amountInput.getText().toString().replaceAll("[^0-9,]", ""));
+        for (char digit : "5000".toCharArray()) amountInput.append(String.valueOf(digit));
+        assertEquals("R$50,00", amountInput.getText().toString().replaceAll("[^0-9,R$]", ""));
         assertTrue(fuel.getViewBinding().authorizeButton.isEnabled());
         fuel.getViewBinding().authorizeButton.performClick();
         com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment payment =
