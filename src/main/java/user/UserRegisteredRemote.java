@@ -51,7 +51,7 @@ public final class UserRegisteredRemote {
 
     @Override
     public final int hashCode() {
-        return this.anyEmail.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.providerMappingId.hashCode() * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
+        return (this.anyEmail == null ? 0 : this.anyEmail.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.providerMappingId == null ? 0 : this.providerMappingId.hashCode()) * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
     }
 
     @Override
