@@ -59,7 +59,7 @@ public final class UserRequest {
     public final int hashCode() {
         // The address hash is added last, outside the multiply-by-31 chain, matching the order in
         // which equals compares fields.
-        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.birthday.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.rg);
+        return (this.address == null ? 0 : this.address.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.birthday == null ? 0 : this.birthday.hashCode()) * 31, 31, this.gender), 31, this.motherName), 31, this.rg);
     }
 
     @Override
