@@ -29,9 +29,9 @@ public final class UserInfoRegistration {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException if address or rg is null. address's hash is added on its
+        // A null address hashes as 0. address's hash is added on its
         // own, outside the 31-based combination of the four strings.
-        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.rg.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.birthday);
+        return (this.address == null ? 0 : this.address.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.rg.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.birthday);
     }
 
     @Override
