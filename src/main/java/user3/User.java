@@ -156,11 +156,6 @@ public final class User {
 
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fullName2, "fullName");
-        Intrinsics.checkNotNullParameter(firstName2, "firstName");
-        Intrinsics.checkNotNullParameter(cpf2, "cpf");
-        Intrinsics.checkNotNullParameter(phone2, "phone");
-        Intrinsics.checkNotNullParameter(rg2, "rg");
-        Intrinsics.checkNotNullParameter(motherName2, "motherName");
         Intrinsics.checkNotNullParameter(credentials, "credentials");
         Intrinsics.checkNotNullParameter(roles, "role");
 
