@@ -38,7 +38,7 @@ public final class AddVoucherRequest {
     public final int hashCode() {
         // Example: a voucherCode of "A" (hash 65) with a featureRequester of "B" (hash 66) gives
         // 66 + 65 * 31 = 2081.
-        return this.featureRequester.hashCode() + (this.voucherCode.hashCode() * 31);
+        return (this.featureRequester == null ? 0 : this.featureRequester.hashCode()) + (this.voucherCode.hashCode() * 31);
     }
 
     public final String toString() {
