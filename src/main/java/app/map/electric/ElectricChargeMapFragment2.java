@@ -91,7 +91,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
         String name = baseItem.name;
         Intrinsics.checkNotNullParameter(name, "name");
         // Builds a geo URI with the coordinates both as the map position and in the query,
-        // followed by the station name in parentheses.
+        // followed by the station name, encoded, in parentheses.
         StringBuilder stringBuilder = new StringBuilder("geo:");
         stringBuilder.append(lat);
         stringBuilder.append(",");
@@ -100,7 +100,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
         NavArgsHelper.append(stringBuilder, "?q=", lat, ",");
         stringBuilder.append(lng);
         stringBuilder.append("(");
-        stringBuilder.append(name);
+        stringBuilder.append(app.maps.MapUris.label(name));
         stringBuilder.append(")");
         Uri uri = Uri.parse(stringBuilder.toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

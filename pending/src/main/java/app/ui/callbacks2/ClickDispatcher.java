@@ -279,14 +279,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(title, "name");
                 // Assuming DoubleStringAppender writes its separator, number and suffix in that
                 // order, lat -23.5, lon -46.6 and name Posto give
-                // geo:-23.5,-46.6?q=-23.5,-46.6(Posto). The name goes in as it is, without
-                // encoding.
+                // geo:-23.5,-46.6?q=-23.5,-46.6(Posto). The name goes in encoded.
                 StringBuilder sb = new StringBuilder("geo:");
                 sb.append(latitude);
                 NavArgsHelper.append(sb, ",", longitude, "?q=");
                 sb.append(latitude);
                 NavArgsHelper.append(sb, ",", longitude, "(");
-                sb.append(title);
+                sb.append(app.maps.MapUris.label(title));
                 sb.append(")");
                 Uri parse = Uri.parse(sb.toString());
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");

@@ -34,13 +34,13 @@ public final class MapFragment extends MobileBaseMapFragment {
         double longitude = location.longitude;
         Intrinsics.checkNotNullParameter(name, "name");
         // Built as geo:lat,lng?q=lat,lng(name). For example, -23.5, -46.6 and name P1 give
-        // geo:-23.5,-46.6?q=-23.5,-46.6(P1). The name is appended as given.
+        // geo:-23.5,-46.6?q=-23.5,-46.6(P1). The name is appended encoded.
         StringBuilder sb = new StringBuilder("geo:");
         sb.append(latitude);
         NavArgsHelper.append(sb, ",", longitude, "?q=");
         sb.append(latitude);
         NavArgsHelper.append(sb, ",", longitude, "(");
-        sb.append(name);
+        sb.append(app.maps.MapUris.label(name));
         sb.append(")");
         Uri uri = Uri.parse(sb.toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
