@@ -115,8 +115,7 @@ public final class RegisterCreditCardRequestAldavo {
         if (address != null) {
             addressHash = address.hashCode();
         }
-        // A null address adds 0, so unlike AddCreditCardRequest this hash never requires an
-        // address.
+        // A null address adds 0, as in AddCreditCardRequest.
         return withFavorite + addressHash;
     }
 
@@ -126,13 +125,13 @@ public final class RegisterCreditCardRequestAldavo {
         int addressId = this.addressId;
         String nickname = this.nickname;
         String deviceFingerPrint = this.deviceFingerPrint;
-        String cardNumber = this.cardNumber;
-        String cvv = this.cvv;
+        String cardNumber = "****";
+        String cvv = "***";
         String holder = this.holder;
         String expirationDate = this.expirationDate;
         boolean favorite = this.favorite;
         AddressRemote address = this.address;
-        // The text lists every field in constructor order, cardNumber and cvv included.
+        // The text lists every field in constructor order, with cardNumber and cvv masked.
         StringBuilder builder = NavArgsHelper.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
         builder.append(addressId);
         builder.append(", nickname=");

@@ -57,7 +57,7 @@ public final class CieloCreditCard implements Parcelable {
         StringBuilder sb = new StringBuilder("CieloCreditCard(holderName=");
         sb.append(this.holderName);
         sb.append(", cardNumber=");
-        sb.append(this.cardNumber);
+        sb.append("****");
         sb.append(", expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", enableBinQuery=");
@@ -69,7 +69,7 @@ public final class CieloCreditCard implements Parcelable {
         sb.append(", accessToken=");
         sb.append(this.accessToken);
         sb.append(", cvv=");
-        sb.append(this.cvv);
+        sb.append("***");
         sb.append(", deviceFingerPrint=");
         return NavArgsHelper.appendAndBuild(sb, this.deviceFingerPrint, ")");
     }

@@ -136,7 +136,7 @@ public final class CreditCard implements Parcelable {
         sb.append(", cardType=");
         sb.append(this.cardType);
         sb.append(", cardNumber=");
-        sb.append(this.cardNumber);
+        sb.append("****");
         sb.append(", expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", holderName=");
@@ -148,7 +148,7 @@ public final class CreditCard implements Parcelable {
         sb.append(", deviceFingerPrint=");
         sb.append(this.deviceFingerPrint);
         sb.append(", cvv=");
-        sb.append(this.cvv);
+        sb.append("***");
         sb.append(", address=");
         sb.append(this.address);
         sb.append(")");
