@@ -44,14 +44,14 @@ public final class ViewUtilsKt {
         Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
         for (Drawable drawable : compoundDrawables) {
             if (drawable != null) {
-                drawable.setTint(i);
+                drawable.mutate().setTint(i);
             }
         }
         Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
         Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         for (Drawable drawable2 : compoundDrawablesRelative) {
             if (drawable2 != null) {
-                drawable2.setTint(i);
+                drawable2.mutate().setTint(i);
             }
         }
     }
