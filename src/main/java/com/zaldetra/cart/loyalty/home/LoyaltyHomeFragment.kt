@@ -130,9 +130,9 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
                 parentFragmentManager,
                 LoyaltyHomeFragment::class.java.name
             )
-            else -> (parentFragmentManager.findFragmentByTag(
+            else -> ((parentFragmentManager.findFragmentByTag(
                 LoyaltyHomeFragment::class.java.name
-            ) as? ProgressDialogFragment)?.dismiss()
+            ) as? ProgressDialogFragment) ?: progressDialog).dismiss()
         }
 
         when (state) {
