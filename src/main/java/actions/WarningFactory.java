@@ -3,7 +3,7 @@ package actions;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Missing from the first commit; written from its caller (AddressStateObserver): builds a screen's
+ * Used by its caller (AddressStateObserver): builds a screen's
  * CartWarning lazily, chosen by kind. Kind 10 is the toll address options delete confirmation,
  * which app.ui.callbacks.FragmentActionLambda already builds under the same kind.
  */

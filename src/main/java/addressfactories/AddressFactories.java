@@ -7,7 +7,7 @@ import jobs.DependencyInjector;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 2 is the toll module's BravolioUserService, made with the
  * process's root graph ApiServiceFactory (the call passes no api factory).
  */

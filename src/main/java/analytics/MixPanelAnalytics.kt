@@ -4,8 +4,8 @@ import android.content.Context
 import app.ui.getCoreInjector
 
 /**
- * Missing from the first commit (HomeCarNavHostFragment calls it when the car is opened from an
- * order notification): records that the user opened a notification, through the app's log
+ * HomeCarNavHostFragment calls it when the car is opened from an
+ * order notification. It records that the user opened a notification, through the app's log
  * service.
  */
 object MixPanelAnalytics {

@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Missing from the first commit; written from its caller (CouponInfoRepository). The benefits
+ * Used by its caller (CouponInfoRepository). The benefits
  * service's coupon calls, on the same paths as app.benefits.network.BenefitsApi: a coupon used
  * (its activation back) and the user's uses this month.
  */

@@ -3,7 +3,7 @@ package appmodule;
 import app.di4.AppConfig;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelProviderFactory,
+ * Used by its caller (app.di.modules.ViewModelProviderFactory,
  * which hands on its config): the app module, holding the app's worker factory configuration.
  */
 public final class AppModule {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Missing from the first commit; written from its caller (car.garage.items.CarGarageEntryItem,
+ * Used by its caller (car.garage.items.CarGarageEntryItem,
  * which binds layout_005c): the garage car row's card and plate text.
  */
 public final class CarGarageEntryBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Missing from the first commit; written from its caller (car.garage.items.CarSimpleTextItem,
+ * Used by its caller (car.garage.items.CarSimpleTextItem,
  * which binds layout_007d): the simple text row's card, start icon and title.
  */
 public final class CarSimpleTextBinding implements ViewBinding {

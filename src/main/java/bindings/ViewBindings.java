@@ -1,7 +1,7 @@
 package bindings;
 
 /**
- * Missing from the first commit: the login component's second module instance (LoginActivity
+ * The login component's second module instance (LoginActivity
  * builds LoginComponentImpl with {@code new ViewBindings(0)}). It holds nothing.
  */
 public final class ViewBindings {

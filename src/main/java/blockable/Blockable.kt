@@ -1,7 +1,7 @@
 package blockable
 
 /**
- * Missing from the first commit (HomeCarActivity names it): a car screen that says whether the
+ * Named by HomeCarActivity: a car screen that says whether the
  * driver-distraction alert may cover it. The host hands it a listener and the screen reports
  * through it whenever that changes.
  */

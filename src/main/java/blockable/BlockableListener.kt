@@ -1,7 +1,7 @@
 package blockable
 
 /**
- * Missing from the first commit (HomeCarActivity names it): holds whether the screen on show may
+ * Named by HomeCarActivity: holds whether the screen on show may
  * be covered by the driving alert. Every report updates the state and runs the callback, even when
  * the value did not change. Starts blockable, as a screen that never reports is treated as
  * blockable.

@@ -3,7 +3,7 @@ package bootstrap;
 import android.app.Activity;
 
 /**
- * Missing from the first commit; its one caller (LoginActivity.onCreate, after the graph is set)
+ * Its one caller (LoginActivity.onCreate, after the graph is set)
  * names only initialize(activity). No SDK in this build needs an activity-level start here, so it
  * does nothing.
  */

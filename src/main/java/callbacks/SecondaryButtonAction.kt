@@ -10,7 +10,7 @@ import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.LoginValidationFra
 import ui.binding3.LoginValidationFragmentBinding
 
 /**
- * The result callbacks R8 merged into one Function1 picked by [kind]; the first commit's callers
+ * The result callbacks R8 merged into one Function1 picked by [kind]; its callers
  * name kind 14 (the car-login code check of LoginValidationFragment), the one written here.
  */
 class SecondaryButtonAction(val kind: Int, val target: Any) : (Any?) -> Unit {

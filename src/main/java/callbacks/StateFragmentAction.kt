@@ -5,7 +5,7 @@ import app.garage.state.GarageState
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
 
 /**
- * Missing from the first commit; written from its caller (the Aldavo garage's no-connectivity
+ * Used by its caller (the Aldavo garage's no-connectivity
  * dialog in LambdaAction): a dialog button action on a screen, chosen by [kind], for the state the
  * dialog was shown for.
  */

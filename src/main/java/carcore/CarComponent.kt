@@ -8,7 +8,7 @@ import com.zaldetra.cart.mobile.PulseHelper
 import com.zaldetra.cart.mobile.auto.HomeCarActivity
 
 /**
- * Missing from the first commit (HomeCarActivity names it): the car activity's injection graph.
+ * Named by HomeCarActivity: the car activity's injection graph.
  * It is the activity component the phone home builds (app.di.modules.CartComponent, through
  * PulseHelper), over the car's graph (InjectedValueProvider case 20: the application's components
  * with the AUTO device type), kept by the car activity so that its screens (HomeCarNavHostFragment,

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Missing from the first commit (HomeCarActivity names it): the coroutine scope car work runs in.
+ * Named by HomeCarActivity: the coroutine scope car work runs in.
  * It is the host's lifecycle scope, so work still pending when the activity is destroyed is
  * cancelled (the update check and the flag reads behind the driving alert).
  */

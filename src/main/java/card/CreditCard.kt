@@ -5,7 +5,7 @@ import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import com.zaldetra.cart.wallet.main.data.models.CreditCardTokenType
 
 /**
- * Missing from the first commit; written from the food cart (FoodCartViewModel), which saves the
+ * Used by the food cart (FoodCartViewModel), which saves the
  * card of a pending payment as the wallet's default card (CreditCard2) by field name.
  */
 fun CreditCard(

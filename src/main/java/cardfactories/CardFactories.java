@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 1 the mobile module's CardsApi, 2 the car venue products
  * view model, 9 the BravoLio plans remote service (plan API, tag API), 13 the fuel success/fail
  * view model.

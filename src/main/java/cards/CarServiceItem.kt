@@ -9,7 +9,7 @@ import com.zaldetra.cart.databinding.CarServiceItemBinding
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCard
 
 /**
- * Missing from the first commit (DashboardCarFragment lists the services with it): one service
+ * DashboardCarFragment lists the services with it: one service
  * tile of the car dashboard (fuel, food, toll ...): the card's logo and title; a tap hands the
  * card to onClick.
  */

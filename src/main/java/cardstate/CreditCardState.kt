@@ -1,7 +1,7 @@
 package cardstate
 
 /**
- * Missing from the first commit; written from DordaRelPaymentFailureFragment: the payment attempt
+ * Used by DordaRelPaymentFailureFragment: the payment attempt
  * the failure screen is on (first or a retry, from the stored retry count), and whether its
  * loading view is shown.
  */

@@ -3,7 +3,7 @@ package carhome
 import app.car.monitor.CarMonitor
 
 /**
- * Missing from the first commit (HomeCarActivity names it): the car monitor's movement listener.
+ * Named by HomeCarActivity: the car monitor's movement listener.
  * Driving started means distracted, driving stopped means not; each event updates the state first
  * and then runs the callback with it.
  */

@@ -8,7 +8,7 @@ import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
 
 /**
- * Missing from the first commit (DashboardCarFragment navigates through it): the car's screen
+ * DashboardCarFragment navigates through it: the car's screen
  * navigator as the car dashboard uses it, on top of the DealerNavigator calls every car flow has.
  * The car's nav host (HomeCarNavHostFragment's HomeCarNavigator) implements it: it places a screen
  * in the car's screen container (replaceFragment) and opens the toll and electric charge screens;

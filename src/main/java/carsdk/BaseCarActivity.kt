@@ -18,7 +18,7 @@ import app.fuel.FuelComponent
 import com.zaldetra.cart.velmetro.shell.CarFuelFragment
 
 /**
- * Missing from the first commit (HomeCarActivity extends it): the project's base for a car
+ * HomeCarActivity extends it: the project's base for a car
  * activity on the Android Auto SDK's CarActivity. It gives the screen a content container (id
  * contentContainer) to inflate into and add fragments to, the SDK host (host), and the car's menu
  * and status bar controllers under the names HomeCarActivity uses (carUi).

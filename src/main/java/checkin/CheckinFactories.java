@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the food order check-in view model, 1 the fuel Pix
  * payment view model, and the three-provider form the toll tag payment view model.
  */

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. The car checkout (car processing payment) view model over
  * the order interactor, the location provider, the default-card repository and the cart; the
  * restaurants binding the graph also hands over is not one the view model takes.

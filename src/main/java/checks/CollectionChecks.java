@@ -1,7 +1,7 @@
 package checks;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which checks a map's
+ * Used by app.di.modules.CartComponent, which checks a map's
  * expected size before sizing its builder with it (Guava's CollectPreconditions).
  */
 public final class CollectionChecks {

@@ -5,7 +5,7 @@ import app.ui.login.CodeViewModel;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from LoginComponentImpl's view-model map
+ * Used by LoginComponentImpl's view-model map
  * (CodeViewModelFactory.Holder.INSTANCE), as the other login factories are: one shared factory,
  * a new CodeViewModel on each get().
  */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import state.PaymentViewState
 
 /**
- * Missing from the first commit; written from DordaRelPaymentViewModel.buyTag, which collects the
+ * Used by DordaRelPaymentViewModel.buyTag, which collects the
  * tag order with it: each order the back end confirms becomes the purchase's Success state.
  */
 class TagDeliveryStateCollector(

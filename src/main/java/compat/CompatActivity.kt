@@ -2,5 +2,5 @@ package compat
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** Missing from the first commit: the AppCompat activity base SocialLoginActivity (and WALLET's screens) extend. */
+/** The AppCompat activity base SocialLoginActivity (and WALLET's screens) extend. */
 open class CompatActivity : AppCompatActivity()

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.di4.AppComponent;
 
 /**
- * Missing from the first commit; written from the DI providers (app.di.modules) that build the
+ * Used by the DI providers (app.di.modules) that build the
  * payment APIs: they read the app component through {@link PaymentScope#component} and build each service on
  * its HTTP manager.
  */

@@ -3,7 +3,7 @@ package contentrepo;
 import content.ContentSource;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.DataProviderFactory,
+ * Used by its caller (app.di.modules.DataProviderFactory,
  * which builds it over the graph's content source): the content repository.
  */
 public final class ContentRepository {

@@ -3,7 +3,7 @@ package dashboard;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.RepositoryProviderFactory, which builds it over the
+ * Used by its caller (app.di.modules.RepositoryProviderFactory, which builds it over the
  * graph's interactor): the toll dashboard use case over the dashboard interactor.
  */
 public final class DashboardUseCase {

@@ -1,7 +1,7 @@
 package delivery
 
 /**
- * Missing from the first commit; written from UserAddressCollector (DordaRel tag delivery): the
+ * Used by UserAddressCollector (DordaRel tag delivery): the
  * receiver's full name and CPF.
  */
 data class UserInfo(

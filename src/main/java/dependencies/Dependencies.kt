@@ -7,7 +7,7 @@ import app.ui.coreFeatureInjector
 import com.zaldetra.cart.legal.legalcore.LegalComponentImpl
 
 /**
- * Missing from the first commit; written from its caller (LazyFragmentValue, which builds the
+ * Used by its caller (LazyFragmentValue, which builds the
  * Aldavo graph of AldavoFlowFragment over it): the legal component of the legal host the fragment
  * sits in (CarLegalFragment, LegalHostFragment), else of its activity; a host opened straight from
  * home (AldavoHostFragment at cart://legal/garage) builds it over the app graph as the legal hosts do.

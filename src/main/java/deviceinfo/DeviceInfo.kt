@@ -7,7 +7,7 @@ import app.ui.isAutomotive
 import com.zaldetra.cart.provider.device.model.CartDeviceType
 
 /**
- * Missing from the first commit (the car hosts name it): what kind of device the app runs on, read
+ * Named by the car hosts: what kind of device the app runs on, read
  * from the app component's device type provider.
  */
 object DeviceInfo {

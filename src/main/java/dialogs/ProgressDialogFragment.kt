@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Missing from the first commit; written from its callers: a blocking progress dialog shown while
+ * Used by its callers: a blocking progress dialog shown while
  * a screen loads. Showing it twice or dismissing it when not shown does nothing.
  */
 class ProgressDialogFragment : DialogFragment() {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. The DordaRel payment processing view model.
  */
 public final class DordaRelPaymentViewModelFactory implements Provider {

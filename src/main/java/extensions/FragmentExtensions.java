@@ -7,7 +7,7 @@ import app.navigation.NavControllerFinder;
 import app.ui.fragment.FragmentExtensionsKt;
 
 /**
- * Missing from the first commit; written from the merged click lambdas (app.ui.callbacks2
+ * Used by the merged click lambdas (app.ui.callbacks2
  * CallbackDispatcher, app.ui.callbacks FragmentLambda), which reach a fragment's nav controller and
  * hide the keyboard as FragmentExtensions.findNavController(fragment) / hideKeyboard(fragment). Both
  * go to the app's own helpers.

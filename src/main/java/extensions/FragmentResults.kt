@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 
 /*
- * Missing from the first commit; written from the car checkout (DalviLioAuthPaymentFragment), which
+ * Used by the car checkout (DalviLioAuthPaymentFragment), which
  * sends its button results as triggerFragmentResult(requestKey, resultKey, value) and listens for the
  * voucher picker's result as fragmentResultListener(requestKey) { voucher: Voucher? -> }.
  */

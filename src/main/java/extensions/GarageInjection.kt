@@ -5,7 +5,7 @@ package extensions
 import androidx.fragment.app.Fragment
 import app.packageinfo.FragmentInjector
 
-/** Missing from the first commit; a garage screen's component (see app.packageinfo.FragmentInjector). */
+/** A garage screen's component (see app.packageinfo.FragmentInjector). */
 fun Fragment.findGarageInjector(): FragmentInjector = FragmentInjector.from(this)
 
 @JvmName("findGarageInjectorOf")

@@ -11,7 +11,7 @@ import navigation.NavControllersKt;
 import velmetro.flow.FlowNavigator;
 
 /**
- * Missing from the first commit; written from the merged click lambdas (app.ui.dispatch
+ * Used by the merged click lambdas (app.ui.dispatch
  * ClickHandler, app.ui.callbacks2 CartLambda, app.ui.callbacks DispatchClickListener), which call
  * NavigationUtils.navigateIfDestinationExists(controller, directions),
  * requireShellNavigator(fragment), requireEthanolNavigator(fragment) and

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 
 /*
- * Missing from the first commit; written from the toll screens that call them.
+ * Used by the toll screens that call them.
  */
 
 /** TalkBack announces the view as a heading. */

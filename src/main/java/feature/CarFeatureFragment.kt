@@ -8,7 +8,7 @@ import com.zaldetra.cart.databinding.CarFeatureFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 
 /**
- * Missing from the first commit (DashboardCarFragment opens it for a car-feature deep link, the
+ * Opened by DashboardCarFragment for a car-feature deep link (the
  * ethanol route): the car's feature information screen. Its button goes back to the screen it was
  * opened from.
  */

@@ -1,7 +1,7 @@
 package firebasemodule;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ServiceProviderFactory,
+ * Used by its caller (app.di.modules.ServiceProviderFactory,
  * whose Firestore binding belongs to this module). It holds no state.
  */
 public final class FirebaseModule {

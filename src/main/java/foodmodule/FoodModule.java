@@ -3,7 +3,7 @@ package foodmodule;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the food screens' bindings (restaurants, menus, orders, preferences).
+ * Used by app.di.modules.CartComponent, which takes it: the food screens' bindings (restaurants, menus, orders, preferences).
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class FoodModule {

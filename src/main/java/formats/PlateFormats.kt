@@ -1,7 +1,7 @@
 package formats
 
 /**
- * Missing from the first commit; written from the toll plate screen (LicensePlateViewModel.classifyPlate),
+ * Used by the toll plate screen (LicensePlateViewModel.classifyPlate),
  * which matches a normalized plate (upper case letters and digits) against both: the old Brazilian
  * format (three letters, four digits: "ABC1234") and the Mercosul one (three letters, a digit, a
  * letter, two digits: "ABC1D23").

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 
 /*
- * Missing from the first commit; written from the nav hosts that read their inner NavHostFragment as
+ * Used by the nav hosts that read their inner NavHostFragment as
  * `private val navHostFragment by childFragment<NavHostFragment>(R.id.x)`: the child fragment in the
  * container [id], looked up on first use (after the view is inflated).
  */

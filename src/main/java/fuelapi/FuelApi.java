@@ -1,7 +1,7 @@
 package fuelapi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * Used by its caller (app.di.modules.ViewModelFactory2, which
  * builds it on the fuel backend and passes it on): the fuel service.
  */
 public interface FuelApi {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. the three-provider forms: the food order interactor
  * (analytics, order repository, payment authorization) and, with the supply use case first, the
  * fuel supply view model; 0 the Velmetro view model.

@@ -3,7 +3,7 @@ package fuelmodule;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the fuel screens' bindings (stations, pump, payment).
+ * Used by app.di.modules.CartComponent, which takes it: the fuel screens' bindings (stations, pump, payment).
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class FuelModule extends app.tracking.CampaignTracker {

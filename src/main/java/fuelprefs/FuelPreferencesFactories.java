@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the fuel preferences over SharedPreferences, 1 the car
  * order (cart) view model, 2 the address options view model.
  */

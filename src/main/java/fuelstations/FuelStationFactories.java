@@ -12,7 +12,7 @@ import providers.Provided;
 import restaurantmap.RestaurantMapViewModel;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the fuel supply use case (the Velmetro poller over the
  * pump repository on the IO dispatcher), 1 the TalneVo checkout view model, 4 the route selector
  * view model, 5 the my-campaigns view model, 6 the fuel stations interactor, 7 the toll dashboard

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the fuel module's FuelStationsApi, 3 the toll plate
  * availability service (plate API, vehicle API), 4 the food menu catalog source (menu and catalog
  * APIs), and the two-provider form the menu item details view model (cart, card service).

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Missing from the first commit; written from its caller (AddressStateObserver): a CartWarning
+ * Used by its caller (AddressStateObserver): a CartWarning
  * button action on a screen, chosen by kind. Kind 9 is the toll address options error warning's
  * second button, which closes the warning and sends the shown address for confirmation again.
  */

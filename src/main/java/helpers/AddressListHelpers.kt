@@ -8,7 +8,7 @@ import com.zaldetra.cart.log.analytics.properties.DeviceType
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
 
 /*
- * Missing from the first commit; written from UserAddressListFragment (the toll signup's saved
+ * Used by UserAddressListFragment (the toll signup's saved
  * addresses), which logs its screen and turns an address row into the form the next screens take.
  */
 

@@ -9,7 +9,7 @@ import payment.api.ServiceApi;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the wallet statement repository (wallet history module,
  * api factory, device type): the fine service ServiceApi.
  */

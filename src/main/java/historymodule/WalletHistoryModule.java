@@ -3,7 +3,7 @@ package historymodule;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the wallet statement bindings.
+ * Used by app.di.modules.CartComponent, which takes it: the wallet statement bindings.
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class WalletHistoryModule {

@@ -5,7 +5,7 @@ import com.zaldetra.cart.garage.host.GarageHostViewModel;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from GarageComponent: the garage host's view model needs
+ * Used by GarageComponent: the garage host's view model needs
  * nothing from the graph, so one shared factory builds a new one on every get().
  */
 public final class GarageHostViewModelFactory implements Provider {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.zaldetra.cart.model.InAppMessagingData;
 
 /**
- * Missing from the first commit; written from its caller (the dispatch FragmentActionLambda 5, the
+ * Used by its caller (the dispatch FragmentActionLambda 5, the
  * in-app messaging dialog): the typed read of the message the dialog is opened with. The
  * class-typed overload needs Android API level 33 or higher.
  */

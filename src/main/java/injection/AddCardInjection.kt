@@ -6,7 +6,7 @@ import addcard.di.AddCreditCardInjector
 import androidx.fragment.app.Fragment
 
 /*
- * Missing from the first commit; written from its one caller (AddressOptionsFragment): the add-card
+ * Used by its one caller (AddressOptionsFragment): the add-card
  * flow's injector of the activity the fragment runs in, as ComponentProvider.get finds it.
  */
 fun injector(fragment: Fragment): AddCreditCardInjector = ComponentProvider.get(fragment)

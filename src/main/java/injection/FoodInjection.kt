@@ -7,7 +7,7 @@ import car.food.navigation.ViewModelOwner
 import cart.injection.FragmentVisitor
 
 /*
- * Missing from the first commit; written from the food screens, which call foodComponent(this).visitXxx(this)
+ * Used by the food screens, which call foodComponent(this).visitXxx(this)
  * in onAttach. The food component is the FragmentVisitor of the nearest host that owns one
  * (car.food.navigation.ViewModelOwner: FoodCoreNavHostFragment, FoodNavHostFragment, CartHostFragment,
  * CarOrderFlowFragment), looked up through the parent fragments and then the activity.

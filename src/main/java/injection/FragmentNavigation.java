@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.packageinfo.FragmentInjector;
 
 /**
- * Missing from the first commit; written from its callers (the electric charge maps): the
+ * Used by its callers (the electric charge maps): the
  * component of the host the fragment runs in (see app.packageinfo.FragmentInjector).
  */
 public final class FragmentNavigation {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.packageinfo.FragmentInjector;
 
 /**
- * Missing from the first commit; written from its caller (the car parking map): the toll component
+ * Used by its caller (the car parking map): the toll component
  * of the host the fragment runs in.
  */
 public final class Injections {

@@ -7,7 +7,7 @@ import app.packageinfo.FragmentInjector
 import java.lang.reflect.InvocationTargetException
 
 /*
- * Missing from the first commit; written from the login screens, which call getLoginInjector().inject(this)
+ * Used by the login screens, which call getLoginInjector().inject(this)
  * (the lookup order of addcard.di.CommonUtils2.getLoginInjector): the LoginInjector of the parent
  * fragment, then of the activity (LoginActivity, SocialLoginActivity: app.login.di.LoginInjectorProvider's
  * createInjector), then of the context. The screen goes to the injector's method that takes its type

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.packageinfo.FragmentInjector
 
 /*
- * Missing from the first commit; written from the loyalty, dealer and connected-services screens
+ * Used by the loyalty, dealer and connected-services screens
  * that call them. Each finds the component of the feature host the screen runs in (its nav host
  * fragment's getInjector(); see app.packageinfo.FragmentInjector) and hands the screen to it.
  */

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.packageinfo.FragmentInjector
 
 /*
- * Missing from the first commit; written from the toll screens that call them. Each finds the toll
+ * Used by the toll screens that call them. Each finds the toll
  * component of the host the screen runs in (see app.packageinfo.FragmentInjector).
  */
 

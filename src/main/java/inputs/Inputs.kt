@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 
 /*
- * Missing from the first commit; the sign-up screen's names for the text helpers.
+ * The sign-up screen's names for the text helpers.
  */
 
 /** The sign-up info line: bold, as the form's hint above the fields. */

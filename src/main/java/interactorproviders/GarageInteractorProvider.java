@@ -10,7 +10,7 @@ import garage.analytics.GarageAnalytics;
 import wallet.campaigns.CampaignRepository;
 
 /**
- * Missing from the first commit; written from AldavoComponent, which feeds the Aldavo view models
+ * Used by AldavoComponent, which feeds the Aldavo view models
  * from it: each get() builds a new GarageInteractor from the garage repository, the wallet's
  * campaign repository and the garage analytics its providers give, on the shared coroutine context
  * holder (ObjectHolder 9, as AldavoComponent.inject(AldavoHostFragment) builds it). id only labels

@@ -8,7 +8,7 @@ import com.zaldetra.cart.R
 import com.zaldetra.cart.databinding.CarSchedulingHourItemBinding
 
 /**
- * Missing from the first commit; written from CarSchedulingHourFragment, its only caller. One hour
+ * Used by CarSchedulingHourFragment, its only caller. One hour
  * row of the car hour list: the hour's text, shown as selected when [isSelected] says so; a tap
  * hands the hour to [onClick].
  */

@@ -4,7 +4,7 @@ import app.core.ViewModelFactoryHolder;
 import app.di4.AppComponentApi;
 
 /**
- * Missing from the first commit; written from its callers. The brand links and the CyberSource
+ * Used by its callers. The brand links and the CyberSource
  * merchant id that AemRepository stores from the AEM configuration and Brand reads back, and the
  * two process-wide graphs MarketplaceApp holds lazily (cartComponent, checkoutComponent): the root
  * graph and the view-model factory holder, set by byService when it builds them.

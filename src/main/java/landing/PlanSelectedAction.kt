@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.zaldetra.cart.toll.R
 
 /**
- * Missing from the first commit; written from its caller (the partner-plan landing page): from the
+ * Used by its caller (the partner-plan landing page): from the
  * landing page to the details of the plan the user tapped (sem_parar_navigation).
  */
 data class PlanSelectedAction(val planId: String) : NavDirections {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 1 the toll payment view model (not in the tree yet), 2 the
  * profile view model, 3 the TalneVo payment view model, 5 the toll home view model (the toll
  * onboarding's onboarding4.OnboardingViewModel, CartComponent's tollhome key), 8 the migration

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 /**
- * Missing from the first commit; written from DordaRelPaymentFailureFragment, which shows its
+ * Used by DordaRelPaymentFailureFragment, which shows its
  * payment disclaimer with the terms links in it made tappable.
  */
 object DynamicTermsAndConditionsHelper {

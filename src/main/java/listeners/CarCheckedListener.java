@@ -9,7 +9,7 @@ import app.debitcard.list.DebitCardViewHolder;
 import carlist.CarItem;
 
 /**
- * Missing from the first commit; written from its two callers. kind 1: a car row's radio button
+ * Used by its two callers. kind 1: a car row's radio button
  * (carlist.CarItem) marks the car checked or not and hands the car to the row's callback. kind 2:
  * a debit card's check box (DebitCardViewHolder) reports the card's position and new state to the
  * holder's onCardChecked, except while the adapter is restoring the state (suppressListener).

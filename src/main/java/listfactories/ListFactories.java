@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 1 the license plate interactor over the plate availability
  * service, 3 the fuel stations list view model, 5 the food module's RestaurantApi.
  */

@@ -10,7 +10,7 @@ import com.zaldetra.cart.garage.recall.list.RecallListViewModel;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from GarageComponent: the recall list's view model, a new
+ * Used by GarageComponent: the recall list's view model, a new
  * one on every get() over the recall content repository, the garage repository and the analytics
  * service, with its own entry builder. Kind 1 is the only one the component asks for.
  */

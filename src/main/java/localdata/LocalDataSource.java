@@ -1,7 +1,7 @@
 package localdata;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which only passes it on): the app's local data source, read by LocalRepository.
  */
 public interface LocalDataSource {

@@ -3,7 +3,7 @@ package localrepo;
 import localdata.LocalDataSource;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which builds it over the graph's dataSource): the repository over the local data source.
  */
 public final class LocalRepository {

@@ -3,7 +3,7 @@ package logging
 import app.analytics3.AnalyticsContract
 
 /*
- * Missing from the first commit; the screens name the app component's log service
+ * The screens name the app component's log service
  * (AppComponent.getLogService(), an AnalyticsContract) by these two names.
  */
 typealias LogService = AnalyticsContract

@@ -3,7 +3,7 @@ package logindomain;
 import com.zaldetra.cart.login.data.LoginRepository;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which builds it over the graph's repository): the login use case over the login repository.
  */
 public final class LoginUseCase {

@@ -9,8 +9,8 @@ import android.net.Uri;
 import app.carmenu.NavigationHost;
 
 /**
- * Missing from the first commit (HomeCarNavigator and LambdaAction call it before a car screen
- * with a map is shown): readies the Maps SDK for the context, as MapsInitializer.initialize does.
+ * HomeCarNavigator and LambdaAction call it before a car screen
+ * with a map is shown: readies the Maps SDK for the context, as MapsInitializer.initialize does.
  */
 public final class MapsInitializer2 {
     private MapsInitializer2() {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the car venue view model, 1 the fuel settings over the
  * fuel preferences, 3 the food check-in service, 4 the toll dashboard plan repository over the tag
  * API, 5 the TalneVo repository over the portability API, 7 the home notification token view model.

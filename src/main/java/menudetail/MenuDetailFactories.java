@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 3 the car venue attachment (menu detail) view model, and
  * the module form the toll user address repository (user service, registration API, BravoLio user
  * repository).

@@ -1,7 +1,7 @@
 package mobileapi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ServiceProviderFactory,
+ * Used by its caller (app.di.modules.ServiceProviderFactory,
  * which only passes it on): the services catalog the services repository reads.
  */
 public interface ServicesApi {

@@ -1,7 +1,7 @@
 package mobiledomain;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which only passes it on): the account data repository the account use case works on.
  */
 public interface AccountRepository {

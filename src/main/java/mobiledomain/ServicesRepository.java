@@ -3,7 +3,7 @@ package mobiledomain;
 import mobileapi.ServicesApi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ServiceProviderFactory,
+ * Used by its caller (app.di.modules.ServiceProviderFactory,
  * which builds it over the services API): the services repository.
  */
 public final class ServicesRepository {

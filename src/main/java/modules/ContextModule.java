@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from its caller (onboarding.DependencyProvider, which
+ * Used by its caller (onboarding.DependencyProvider, which
  * reads the context straight from {@link #source}): the module holding the application context.
  */
 public final class ContextModule implements Provider {

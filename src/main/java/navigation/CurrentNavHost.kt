@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Missing from the first commit; written from its caller (the installment dialog's view model
+ * Used by its caller (the installment dialog's view model
  * owner): a nav host, read for the fragment it shows now.
  */
 class CurrentNavHost(val host: NavHostFragment) {

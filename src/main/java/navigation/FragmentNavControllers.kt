@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Missing from the first commit; written from its caller (the toll card-policy sheet): the
+ * Used by its caller (the toll card-policy sheet): the
  * controller of the nav host the fragment sits in, or null when it sits in none (a sheet shown
  * outside a graph).
  */

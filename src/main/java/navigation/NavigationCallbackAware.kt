@@ -1,7 +1,7 @@
 package navigation
 
 /**
- * Missing from the first commit (HomeCarNavigator checks for it): a car screen that takes the nav
+ * HomeCarNavigator checks for it: a car screen that takes the nav
  * host's back-press callback to drive it itself.
  */
 interface NavigationCallbackAware {

@@ -5,7 +5,7 @@ import app.scheduling.car.CarSchedulingNavigator
 import app.util2.UtilsKt
 
 /**
- * Missing from the first commit; the car scheduling screens call it as an extension. The car
+ * The car scheduling screens call it as an extension. The car
  * scheduling host (CarSchedulingFragment, the parent fragment) that steps the screens forward and
  * shows their alerts: app.util2.UtilsKt.requireParentNavigator.
  */

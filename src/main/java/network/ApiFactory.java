@@ -5,7 +5,7 @@ import app.cart.network.ApiServiceFactory;
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent and the home graph's
+ * Used by app.di.modules.CartComponent and the home graph's
  * factories: the Retrofit service maker the home graph's modules build their APIs with. The root
  * graph's ApiServiceFactory (same interceptors, same back-end setting) is the one implementation, so
  * a provider of the home graph may hand either name on.

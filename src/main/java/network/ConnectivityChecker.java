@@ -3,7 +3,7 @@ package network;
 import android.content.Context;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelProviderFactory,
+ * Used by its caller (app.di.modules.ViewModelProviderFactory,
  * which builds it over the application context and passes it on): the device connectivity check.
  */
 public final class ConnectivityChecker {

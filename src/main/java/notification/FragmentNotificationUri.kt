@@ -4,5 +4,5 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.notification.FragmentUrisKt
 
-/** Missing from the first commit; written from its callers: the deep link a notification put in the fragment's arguments. */
+/** Used by its callers: the deep link a notification put in the fragment's arguments. */
 fun Fragment.getNotificationUri(): Uri? = FragmentUrisKt.getNotificationUri(this)

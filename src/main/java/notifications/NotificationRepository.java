@@ -1,7 +1,7 @@
 package notifications;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * Used by its caller (app.di.modules.ViewModelFactory2, which
  * only passes it on): the notifications repository the notification use case works on.
  */
 public interface NotificationRepository {

@@ -3,7 +3,7 @@ package onboarding
 import android.content.SharedPreferences
 
 /**
- * Missing from the first commit; written from its callers: the toll session of the home graph
+ * Used by its callers: the toll session of the home graph
  * (CartComponent's SingleFactories 9, over the toll preferences), which the BravoLio container and
  * the new toll onboarding (NewOnboardingViewModel: preferences.isOnboardingSeen/markOnboardingSeen)
  * take. Whether the new onboarding was seen is kept in the toll preferences.

@@ -1,7 +1,7 @@
 package onboarding;
 
 /**
- * Missing from the first commit; written from its implementation (app.onboarding2.OnboardingPreferences):
+ * Used by its implementation (app.onboarding2.OnboardingPreferences):
  * whether the user is opening the onboarding for the first time, and marking that first access done.
  */
 public interface OnboardingRepository {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import ui.listeners.ActionListener
 
 /**
- * Missing from the first commit; written from its subclasses (the toll onboarding pages): a page
+ * Used by its subclasses (the toll onboarding pages): a page
  * of the onboarding pager with its own layout, whose views are wired in [setupViews] once the view
  * exists. The pages talk to the pager host (their parent fragment) through ui.listeners.ActionListener.
  */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Missing from the first commit: the callers' entry to the first commit's [PermissionFragment]
+ * The callers' entry to [PermissionFragment]
  * (the headless, retained fragment that asks for runtime permissions and answers with one
  * [PermissionRequestResult] carrying the request code). One such fragment serves an activity, so
  * its rationale state, kept by request code, lasts from one request to the next. [skipRationale]

@@ -1,7 +1,7 @@
 package phone
 
 /*
- * Missing from the first commit; written from its caller (LoginPhoneFragment): the phone form once
+ * Used by its caller (LoginPhoneFragment): the phone form once
  * submitted, either the full number (+55 and its digits) to sign in with, or the error to show.
  */
 sealed class PhoneFormState {

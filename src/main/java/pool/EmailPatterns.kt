@@ -3,7 +3,7 @@ package pool
 import android.util.Patterns
 import java.util.regex.Pattern
 
-/** Missing from the first commit; written from LoginInviteFormFragment: the platform's e-mail address pattern. */
+/** Used by LoginInviteFormFragment: the platform's e-mail address pattern. */
 object EmailPatterns {
     @JvmField
     val EMAIL_ADDRESS: Pattern = Patterns.EMAIL_ADDRESS

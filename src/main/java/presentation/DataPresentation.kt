@@ -3,7 +3,7 @@ package presentation
 import delivery.UserInfo
 
 /**
- * Missing from the first commit; written from its callers (the DordaRel tag delivery details:
+ * Used by its callers (the DordaRel tag delivery details:
  * UserAddressCollector builds it, PaymentEvent.ScreenOpened carries it): the delivery address
  * formatted on one line, who receives the tag and the delivery fee already formatted.
  */

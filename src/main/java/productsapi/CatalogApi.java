@@ -1,7 +1,7 @@
 package productsapi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which only passes it on): the products catalog service (the Retrofit interface built on the products backend).
  */
 public interface CatalogApi {

@@ -1,7 +1,7 @@
 package productsapi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelProviderFactory,
+ * Used by its caller (app.di.modules.ViewModelProviderFactory,
  * which builds it on the products-and-services backend and passes it on): the products-and-services
  * service.
  */

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.di4.AppComponent;
 
 /**
- * Missing from the first commit; written from the DI providers (app.di.modules) that build the
+ * Used by the DI providers (app.di.modules) that build the
  * products-and-services APIs: they read the app component through {@link NetworkScope#component} and build each service on
  * its HTTP manager.
  */

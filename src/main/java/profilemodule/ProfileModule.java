@@ -3,7 +3,7 @@ package profilemodule;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the profile bindings (passed twice, as profile and account module).
+ * Used by app.di.modules.CartComponent, which takes it: the profile bindings (passed twice, as profile and account module).
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class ProfileModule {

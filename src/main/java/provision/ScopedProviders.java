@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, whose car chain it
+ * Used by app.di.modules.CartComponent, whose car chain it
  * scopes: a provider that builds its value once (thread-safe double check) and hands the same
  * instance on every later get().
  */

@@ -1,7 +1,7 @@
 package results
 
 /**
- * Missing from the first commit; written from AppHelpers.createResultState: a result's data and
+ * Used by AppHelpers.createResultState: a result's data and
  * its message, either of them left null.
  */
 data class ResultState(val data: Any?, val message: String?)

@@ -5,7 +5,7 @@ import app.food.restaurantNavigator
 import car.food.navigation.RestaurantNavigator
 
 /*
- * Missing from the first commit; written from the car cart's callbacks: the cart reaches the car
+ * Used by the car cart's callbacks: the cart reaches the car
  * food host's navigator (the same one restaurantNavigator() finds) and opens the checkout.
  */
 

@@ -7,7 +7,7 @@ import app.ui.binding3.GarageBinding
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
 
 /**
- * Missing from the first commit; written from its caller (the Aldavo garage's state handler in
+ * Used by its caller (the Aldavo garage's state handler in
  * LambdaAction): work posted to a screen's view, chosen by [kind], to run once the view has laid
  * out the new state.
  */

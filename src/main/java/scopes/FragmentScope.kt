@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Missing from the first commit; written from LoginInviteFormFragment (`fragmentScope()` for its
+ * Used by LoginInviteFormFragment (`fragmentScope()` for its
  * debounced fields): the scope of the fragment's view, cancelled when the view is destroyed.
  */
 fun Fragment.fragmentScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope

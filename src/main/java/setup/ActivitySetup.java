@@ -3,7 +3,7 @@ package setup;
 import android.app.Activity;
 
 /**
- * Missing from the first commit; its one caller (SocialLoginActivity.onCreate, after the graph is
+ * Its one caller (SocialLoginActivity.onCreate, after the graph is
  * set) names only apply(activity). No SDK in this build needs an activity-level start here, so it
  * does nothing.
  */

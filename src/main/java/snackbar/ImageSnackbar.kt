@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Missing from the first commit; written from its caller (DispatchLambda 28, the redeemed coupon
+ * Used by its caller (DispatchLambda 28, the redeemed coupon
  * screen): a long snackbar with the given message on the given view, shown above the anchor view.
  */
 object ImageSnackbar {

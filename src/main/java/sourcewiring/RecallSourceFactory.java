@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import web.CartApi;
 
 /**
- * Missing from the first commit; written from GarageComponent: the recall screens' content
+ * Used by GarageComponent: the recall screens' content
  * repository (the recall contact from the content service), a new one on every get() over the
  * content API and the app's Gson. Kind 2 is the only one the component asks for.
  */

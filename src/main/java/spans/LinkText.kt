@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 
 /*
- * Missing from the first commit; written from the toll screens that call it: a text with a
+ * Used by the toll screens that call it: a text with a
  * tappable link at its end.
  */
 

@@ -4,7 +4,7 @@ import app.address2.AddressListItem
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
 
 /**
- * Missing from the first commit; written from UserAddressListViewModel (the toll signup's saved
+ * Used by UserAddressListViewModel (the toll signup's saved
  * addresses): loading, the user's addresses (or none, or a failed lookup), and the registration
  * with the chosen address done or failed.
  */

@@ -1,8 +1,8 @@
 package state
 
 /**
- * Missing from the first commit (one class under several package names: state, paymentstate,
- * app.dordarel.state); written from the DordaRel tag purchase: its screen (DordaRelPaymentFragment:
+ * One class under several package names (state, paymentstate,
+ * app.dordarel.state), used by the DordaRel tag purchase: its screen (DordaRelPaymentFragment:
  * the card shown, or none; the order placed; an error) and its view model (the card refusals the
  * back end answers with codes 1 to 3, and any other failure).
  */

@@ -3,7 +3,7 @@ package state
 import app.address.PostalAddress
 
 /**
- * Missing from the first commit; written from UserAddressViewModel (the toll signup's address
+ * Used by UserAddressViewModel (the toll signup's address
  * form), which emits the postal code lookup, registration and update results, and from
  * BravoLioAddressFragment, which sets Valid or Invalid after checking the typed fields.
  */

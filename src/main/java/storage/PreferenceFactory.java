@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * Used by its caller (app.di.modules.ViewModelFactory2, which
  * asks for the "device" preferences): the app's private preferences files, by name.
  */
 public final class PreferenceFactory {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import bootstrap.SupportInitializer;
 
 /**
- * Missing from the first commit; its one caller (LoginAutomotiveActivity.onCreate, after the
+ * Its one caller (LoginAutomotiveActivity.onCreate, after the
  * superclass setup) names only inject(activity). It is the same activity-level start that
  * LoginActivity makes through bootstrap.SupportInitializer, so it hands the activity on to it.
  */

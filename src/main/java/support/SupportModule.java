@@ -3,7 +3,7 @@ package support;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the help-center bindings (accepted, never read).
+ * Used by app.di.modules.CartComponent, which takes it: the help-center bindings (accepted, never read).
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class SupportModule {

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Missing from the first commit; written from its callers (app.di.modules.DataProviderFactory,
+ * Used by its callers (app.di.modules.DataProviderFactory,
  * which only passes it on, and the toll TagPaymentRemoteService): the toll tag payment service.
  */
 public interface TagPaymentApi {

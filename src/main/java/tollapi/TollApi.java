@@ -1,7 +1,7 @@
 package tollapi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.RepositoryProviderFactory, which only builds it and
+ * Used by its caller (app.di.modules.RepositoryProviderFactory, which only builds it and
  * passes it on): the toll service (the Retrofit interface built on the toll backend).
  */
 public interface TollApi {

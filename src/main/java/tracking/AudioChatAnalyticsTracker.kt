@@ -1,7 +1,7 @@
 package tracking
 
 /**
- * Missing from the first commit (the car recorder calls it while it builds its view model): checks
+ * The car recorder calls it while it builds its view model: checks
  * that the app component handed out the audio chat service and the device type provider the
  * recorder's tracking needs, failing at once rather than on the first recording.
  */

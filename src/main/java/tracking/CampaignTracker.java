@@ -3,7 +3,7 @@ package tracking;
 import java.util.Locale;
 
 /**
- * Missing from the first commit; written from the car lists and sheets that show a plate
+ * Used by the car lists and sheets that show a plate
  * (CarAdapter, CarListAdapter, AldavoGarageBottomSheet, the garage dispatcher): plates as the app
  * shows them.
  */

@@ -5,7 +5,7 @@ import app.analytics7.FirebaseEventParam
 import com.zaldetra.cart.log.analytics.properties.DeviceType
 
 /**
- * Missing from the first commit; written from the car cart's callback: tracks a screen view under
+ * Used by the car cart's callback: tracks a screen view under
  * the screen's name, with the device type as its parameter.
  */
 fun trackScreenView(log: AnalyticsContract, deviceType: DeviceType, screenName: String) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.ui.ViewExtensionsKt
 
 /**
- * Missing from the first commit; written from LoginInviteFormFragment: app.ui's clickable text by
+ * Used by LoginInviteFormFragment: app.ui's clickable text by
  * the names the screen gives its arguments (the text, the part that becomes the link, its action).
  */
 fun TextView.setClickableText(link: String, firstText: SpannableString, onTextClicked: () -> Unit) =

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 
 /*
- * Missing from the first commit; written from the screens that call them.
+ * Used by the screens that call them.
  */
 
 /** Opens the soft keyboard for [view] (a field that has just taken focus). */

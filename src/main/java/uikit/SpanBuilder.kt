@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 /**
- * Missing from the first commit; written from the fuel calculator's result callbacks: a string
+ * Used by the fuel calculator's result callbacks: a string
  * resource, formatted with [value] when there is one, whose inserted value is set in bold. The
  * bold run starts at [start] and ends at [end] plus the length of the inserted value; a null value
  * leaves the text plain. [mask] is the R8 default-argument mask the callers pass; every argument

@@ -3,7 +3,7 @@ package usecase;
 import mobiledomain.AccountRepository;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which builds it over the graph's repository): the account use case over the account repository.
  */
 public final class AccountUseCase {

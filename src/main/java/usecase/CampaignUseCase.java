@@ -3,7 +3,7 @@ package usecase;
 import wallet.campaigns.CampaignRepository;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelProviderFactory,
+ * Used by its caller (app.di.modules.ViewModelProviderFactory,
  * which builds it over the campaign repository): the campaigns use case.
  */
 public final class CampaignUseCase {

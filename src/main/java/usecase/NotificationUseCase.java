@@ -3,7 +3,7 @@ package usecase;
 import notifications.NotificationRepository;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ViewModelFactory2, which
+ * Used by its caller (app.di.modules.ViewModelFactory2, which
  * builds it over the notifications repository): the notifications use case.
  */
 public final class NotificationUseCase {

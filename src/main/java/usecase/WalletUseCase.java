@@ -3,7 +3,7 @@ package usecase;
 import user3.UserRepository2;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.ServiceProviderFactory,
+ * Used by its caller (app.di.modules.ServiceProviderFactory,
  * which builds it over the wallet's user repository): the wallet use case.
  */
 public final class WalletUseCase {

@@ -8,7 +8,7 @@ import app.device.provider.DeviceTypeProvider;
 import user3.UserRepository2;
 
 /**
- * Missing from the first commit; written from AldavoComponent: each get() builds the "cart app
+ * Used by AldavoComponent: each get() builds the "cart app
  * deprecated" alert check from the device type and user repositories its providers give. id only
  * labels the binding.
  */

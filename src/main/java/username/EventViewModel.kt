@@ -5,7 +5,7 @@ import app.ui.SingleEventLiveData
 import login.userinfo.UserInfoFormState
 
 /*
- * Missing from the first commit; written from its callers (UserNameFragment, LoginComponentImpl's
+ * Used by its callers (UserNameFragment, LoginComponentImpl's
  * view-model map): the sign-up name form's state, posted by the screen's validation and observed by it.
  */
 class EventViewModel : ViewModel() {

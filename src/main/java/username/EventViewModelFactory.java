@@ -3,7 +3,7 @@ package username;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from LoginComponentImpl, which puts Holder.INSTANCE in the
+ * Used by LoginComponentImpl, which puts Holder.INSTANCE in the
  * login view-model map: a new EventViewModel on every get.
  */
 public final class EventViewModelFactory implements Provider<EventViewModel> {

@@ -1,7 +1,7 @@
 package utils;
 
 /**
- * Missing from the first commit: the login component's module instance (LoginActivity builds
+ * The login component's module instance (LoginActivity builds
  * LoginComponentImpl with one; LoginViewModelProvider takes it). It holds nothing.
  */
 public final class FragmentUtils {

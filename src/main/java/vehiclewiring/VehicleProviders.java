@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import modules.ApiModule;
 
 /**
- * Missing from the first commit; written from GarageComponent, its only caller: the garage
+ * Used by GarageComponent, its only caller: the garage
  * module's recall (vehicle) service, built on every get() from the HTTP factory the provider
  * supplies. Kind 2 is the only one the component asks for.
  */

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Missing from the first commit; written from its caller (bottomsheet.PrivacyPolicyBottomSheet,
+ * Used by its caller (bottomsheet.PrivacyPolicyBottomSheet,
  * which binds layout_021a): the privacy policy sheet's views. The frame and the HTML text are
  * kept as plain views; the sheet casts them to what it calls.
  */

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import user3.UserRepository2;
 
 /**
- * Missing from the first commit; written from BenefitsInjectorImpl. The four-argument form (id 0)
+ * Used by BenefitsInjectorImpl. The four-argument form (id 0)
  * builds BenefitsPageViewModel from the interactor, location and analytics providers; the
  * three-argument form builds CouponInfoViewModel from the coupon repository, analytics and user
  * repository providers. Each get() builds a new view model.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 
 /*
- * Missing from the first commit; written from the toll screens that call them.
+ * Used by the toll screens that call them.
  */
 
 fun TextView.underlineText() {
@@ -17,7 +17,7 @@ fun TextView.underlineText() {
 /** Upper-case letters and digits only (plates, documents), on top of the field's own filters. */
 fun TextView.addAllCapsAndAlphanumericFilters() = addAllCapsAndAlphanumericFiltersTo(this)
 
-/** On a text input field: the first commit's filters (ASCII letters and digits, upper-cased). */
+/** On a text input field: the filters (ASCII letters and digits, upper-cased). */
 fun com.google.android.material.textfield.TextInputEditText.addAllCapsAndAlphanumericFilters() =
     app.ui.fragment.TextInputFiltersKt.addAllCapsAndAlphanumericFilters(this)
 

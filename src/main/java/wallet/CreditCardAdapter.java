@@ -3,7 +3,7 @@ package wallet;
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
 
 /**
- * Missing from the first commit; written from the merged click listener that reaches it
+ * Used by the merged click listener that reaches it
  * (app.cart.ui.ClickListener, kind 1): a credit card row's click hands the row's card to the
  * adapter's listener.
  */

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zaldetra.cart.loyalty.SubscribeForm;
 
 /**
- * Missing from the first commit; written from its caller (SwitchSupplier 27, the add-card nav
+ * Used by its caller (SwitchSupplier 27, the add-card nav
  * host): the typed read of the subscribe form the loyalty flow passes. The class-typed overload
  * needs Android API level 33 or higher.
  */

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /**
- * Missing from the first commit (also named cartapi.CartApi and aem.api.CartApi); written from
+ * Also named cartapi.CartApi and aem.api.CartApi; used by
  * its callers: AppComponent2.cartApi() builds it on https://www.storefront.example/, AemRepository
  * reads the brand's AEM configuration and recall contact through it.
  */

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import onboarding.preferences.OnboardingStore;
 
 /**
- * Missing from the first commit; written from AldavoComponent (garageViewModelProvider, the
+ * Used by AldavoComponent (garageViewModelProvider, the
  * AldavoViewModel entry of its factory map): each get() builds a new AldavoViewModel from the
  * interactor, onboarding store and deprecated-alert check its providers give. id only labels the
  * binding.

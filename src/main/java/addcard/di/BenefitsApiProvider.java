@@ -3,7 +3,7 @@ package addcard.di;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from app.di2.PumpCodeRepositoryFactory: the provider of
+ * Used by app.di2.PumpCodeRepositoryFactory: the provider of
  * the fuel payment methods API (app.remote.api2.WalletApi) the pump code repository is built over.
  * The home graph's paymentmethods.PaymentApiFactory is one.
  */

@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Missing from the first commit; written from its caller (app.factory.features.FeatureProviderFactory,
+ * Used by its caller (app.factory.features.FeatureProviderFactory,
  * which provides the session this repository holds): the holder of the signed-in session.
  */
 public class AuthRepository {

@@ -1,7 +1,7 @@
 package app.auth;
 
 /**
- * Missing from the first commit; written from its caller (app.factory.features.FeatureProviderFactory,
+ * Used by its caller (app.factory.features.FeatureProviderFactory,
  * which hands on the signed-in session that AuthRepository holds): the session type; the caller
  * reads no member of it.
  */

@@ -3,7 +3,7 @@ package app.authdomain;
 import com.zaldetra.cart.auth.AuthRepository;
 
 /**
- * Missing from the first commit; written from its caller (onboarding2.SwitchingProvider, which
+ * Used by its caller (onboarding2.SwitchingProvider, which
  * builds it over the auth repository): the auth interactor.
  */
 public final class AuthInteractor {

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zaldetra.cart.mobile.R
 
 /**
- * Missing from the first commit; written from ProfileAccountFragment: names the tabs of the profile
+ * Used by ProfileAccountFragment: names the tabs of the profile
  * account pager, in page order (0 personal data, 1 contact data).
  */
 class ProfileAccountTabStrategy(

@@ -5,7 +5,7 @@ import bravolio.home.BravoLioHomeNavigator
 import legal.AldavoFlowView
 
 /**
- * Missing from the first commit; written from the toll car screens' callbacks, which reach their
+ * Used by the toll car screens' callbacks, which reach their
  * host's navigator (BravoLioHomeFragment) through CarFragments.alertPresenter(fragment).
  */
 object CarFragments {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.auto.sdk.MenuItem;
 
 /**
- * Missing from the first commit (app.cart.actions.CarMenuAdapter extends it): the project's menu
+ * app.cart.actions.CarMenuAdapter extends it: the project's menu
  * adapter on the Android Auto SDK's. Subclasses give their items by position and get the clicks;
  * the SDK's calls are forwarded to them. The position of the last click is kept as the menu's
  * state, so a new adapter can be put back where the old one was.

@@ -3,7 +3,7 @@ package app.carmenu
 import android.net.Uri
 
 /**
- * Missing from the first commit; written from its callers (the car check-in screen's map effect,
+ * Used by its callers (the car check-in screen's map effect,
  * the dealer details' map button): the car host that opens a map or navigation app on a geo uri.
  * Screens hosted elsewhere leave the uri unopened.
  */

@@ -3,7 +3,7 @@ package app.cart;
 import wallet.CartRepository;
 
 /**
- * Missing from the first commit; written from its caller (onboarding2.SwitchingProvider, which
+ * Used by its caller (onboarding2.SwitchingProvider, which
  * builds it over the app's cart repository): the cart interactor.
  */
 public final class CartInteractor {

@@ -136,7 +136,7 @@ public final class AppComponent2 implements AppComponentApi {
       this.walletManagerProvider = Providers.memoize(() -> new CyberSourceService(context, new CybersourceWrapper((profiling.CyberSourceService) ApiServiceFactory.createService(this.httpManagerProvider.get(), profiling.CyberSourceService.class, "https://card-checks.example/", null, false, 28)), new ThreatMetrixProfiler()));
       this.gsonInstanceProvider = Providers.memoize(Gson::new);
       this.shoppingCartProvider = Providers.memoize(ShoppingCart::new);
-      // The voice recorder (job 42): one per process, as the first commit's memoized StoreFactory case 6 (context, analytics).
+      // The voice recorder: one per process, as StoreFactory case 6 memoizes it (context, analytics).
       this.ratingProvider = Providers.memoize(() -> new AudioRecorderImpl(context, this.cartSessionProvider.get()));
       this.geoServiceProvider = Providers.memoize(CartViewModel::new);
       this.walletRepositoryProvider = Providers.memoize(() -> new PrefsCreditCardRepository(new DefaultCreditCardRepository(this.sharedPreferencesProvider.get(), (UserPaymentApi) ApiServiceFactory.createService(this.httpManagerProvider.get(), UserPaymentApi.class, "https://mkt-prod-payment.commercial.backend.example/", null, false, 28), this.walletManagerProvider.get())));

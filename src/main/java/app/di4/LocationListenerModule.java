@@ -1,7 +1,7 @@
 package app.di4;
 
 /**
- * Missing from the first commit; written from its caller (addcard.di.MarketingServiceProvider case
+ * Used by its caller (addcard.di.MarketingServiceProvider case
  * 9): the module instance whose presence that provider checks before it hands out the
  * NoOpLocationListener. It holds no state.
  */

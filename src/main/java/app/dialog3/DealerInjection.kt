@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.packageinfo.FragmentInjector
 
 /*
- * Missing from the first commit; written from the dealer and connected-services screens that call
+ * Used by the dealer and connected-services screens that call
  * them: the component of the feature host the screen runs in (see app.packageinfo.FragmentInjector).
  */
 

@@ -7,7 +7,7 @@ import app.packageinfo.FragmentInjector
 import injection.getLoginInjector
 
 /**
- * Missing from the first commit; written from AuthenticationCodeFragment (`injector.inject(this)`):
+ * Used by AuthenticationCodeFragment (`injector.inject(this)`):
  * the login screen injector of the screen's host, as injection.getLoginInjector finds it.
  */
 val Fragment.injector: FragmentInjector get() = getLoginInjector()

@@ -6,7 +6,7 @@ import app.loyalty.di.LoyaltyFragmentInjector
 import app.ui.coreFeatureInjector
 
 /**
- * Missing from the first commit; written from its caller (LoyaltyNavHostFragment): the loyalty
+ * Used by its caller (LoyaltyNavHostFragment): the loyalty
  * feature graph, created by the nav host over the app's core component.
  */
 interface LoyaltyComponent : LoyaltyFragmentInjector {

@@ -9,7 +9,7 @@ import app.ui.coreFeatureInjector
 import app.packageinfo.FragmentInjector
 
 /*
- * Missing from the first commit; written from the toll screens that call them: the toll component
+ * Used by the toll screens that call them: the toll component
  * of the host the screen runs in (see app.packageinfo.FragmentInjector).
  */
 

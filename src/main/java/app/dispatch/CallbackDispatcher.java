@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import settings.MapSettings;
 
 /**
- * Missing from the first commit; written from its caller, CarOrderFragment: the primary action of
+ * Used by its caller, CarOrderFragment: the primary action of
  * the car map's permission alert ("open settings", id 7) opens this app's settings page, where the
  * location permission is granted.
  */

@@ -91,7 +91,7 @@ public abstract class DraroLiaState {
 
 
     /*
-     * The wallet screen's states (missing from the first commit; written from the wallet case of
+     * The wallet screen's states (the wallet case of
      * the R8-merged FragmentCallback): whether the content and the brand card show, and the two
      * navigations the wallet screen starts.
      */

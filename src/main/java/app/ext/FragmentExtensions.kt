@@ -11,7 +11,7 @@ import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import currency.formatCurrency
 
 /**
- * Missing from the first commit; written from the car food screens' callbacks, which reach the car
+ * Used by the car food screens' callbacks, which reach the car
  * food host's navigator through FragmentExtensions.dealerNavigator(fragment).
  */
 object FragmentExtensions {

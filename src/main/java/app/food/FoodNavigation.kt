@@ -5,7 +5,7 @@ import car.food.navigation.OrderNavigator
 import car.food.navigation.RestaurantNavigator
 
 /*
- * Missing from the first commit; written from the car food screens, which reach their navigator as
+ * Used by the car food screens, which reach their navigator as
  * FoodNavigationKt.restaurantNavigator(fragment): the nearest parent fragment that is a
  * RestaurantNavigator (the car food host, CartHostFragment), else the activity.
  */

@@ -1,7 +1,7 @@
 package app.format
 
 /**
- * Missing from the first commit; written from its caller (the car Aldavo payment's card row):
+ * Used by its caller (the car Aldavo payment's card row):
  * card digits as shown to the user.
  */
 object CardFormatter {

@@ -10,7 +10,7 @@ import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSour
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from BenefitsInjectorImpl, which maps it to
+ * Used by BenefitsInjectorImpl, which maps it to
  * MySubscriptionViewModel (id 0). Like SubscriptionViewModelProvider, the credit cards are read
  * from the component behind the first provider and a new view model is built on every get().
  */

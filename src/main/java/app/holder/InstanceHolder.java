@@ -1,7 +1,7 @@
 package app.holder;
 
 /**
- * Missing from the first commit; written from its caller (onboarding2.SwitchingProvider, which
+ * Used by its caller (onboarding2.SwitchingProvider, which
  * hands on the instance it holds): a module holding one provided instance.
  */
 public final class InstanceHolder {

@@ -8,7 +8,7 @@ import app.bindings.DayViewBinding;
 import app.calendar.CalendarFragment;
 
 /**
- * Missing from the first commit; written from CalendarAdapter, which creates it for every day cell
+ * Used by CalendarAdapter, which creates it for every day cell
  * and sets it as the cell's click listener on selectable days. A tap selects that day in the
  * calendar screen.
  */

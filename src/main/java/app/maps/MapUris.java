@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.zaldetra.cart.location.models.DeviceLocation;
 
 /**
- * Missing from the first commit; written from its caller (the coupon screen's "see on map"): the
+ * Used by its caller (the coupon screen's "see on map"): the
  * geo URI that centres a map app on a place and marks it with its name, as the station screens
  * build it (geo:lat,lng?q=lat,lng(name); the name goes in encoded, parentheses too), and that label
  * for the screens that build the URI themselves.

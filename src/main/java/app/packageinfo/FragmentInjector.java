@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Missing from the first commit (CORE names it; TOLL wrote it for its screens): how a toll screen
+ * How a toll screen
  * reaches the toll component. The finders walk up from the fragment to the nearest host that hands
  * out a component through {@code getInjector()} (app.di3.InjectorProvider: BravoLioNavHostFragment,
  * BravoLioHomeFragment), then the activity and the application. {@link #inject} hands the screen

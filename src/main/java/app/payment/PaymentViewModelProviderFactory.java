@@ -10,7 +10,7 @@ import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSour
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from BenefitsInjectorImpl, which maps it to
+ * Used by BenefitsInjectorImpl, which maps it to
  * BenefitsPaymentViewModel: the subscription data source, the analytics service and the device
  * authorizer (the component's payment repository). Each get() builds a new view model.
  */

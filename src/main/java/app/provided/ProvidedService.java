@@ -1,7 +1,7 @@
 package app.provided;
 
 /**
- * Missing from the first commit; written from its caller (onboarding2.SwitchingProvider, which
+ * Used by its caller (onboarding2.SwitchingProvider, which
  * hands it on from its holder module): the service a module provides.
  */
 public interface ProvidedService {

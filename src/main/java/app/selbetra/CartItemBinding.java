@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;
 
 /**
- * Missing from the first commit; written from CartAdapter, which binds its cart row (layout_015c)
+ * Used by CartAdapter, which binds its cart row (layout_015c)
  * by hand: the product's name, the container of its chosen options, its price, its quantity and the
  * quantity stepper, in a ConstraintLayout root. The image frame is looked up but not kept.
  */

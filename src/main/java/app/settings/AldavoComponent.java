@@ -83,7 +83,7 @@ public final class AldavoComponent implements AldavoInjector {
     public final CoreProviderFactory authViewModelProvider;
 
     public final AldavoPendingFactory pendingCarsViewModelProvider;
-    /** The car registration's view model (the first commit's map names its Java copy, GarageViewModel). */
+    /** The car registration's view model (the map names its Java copy, GarageViewModel). */
     public final AldavoPendingFactory carRegistrationViewModelProvider;
 
     public final AldavoPendingFactory debitViewModelProvider;

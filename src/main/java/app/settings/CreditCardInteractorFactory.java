@@ -8,8 +8,8 @@ import app.payment.card.CreditCardRepository;
 import wallet.card.WalletCardRequestFactory;
 
 /**
- * AldavoComponent's case of the first commit's R8-merged viewmodelfactory.ViewModelProviderFactory (which stays in pending/:
- * its other cases need classes not in the build), written from AldavoComponent (the payment processing chain):
+ * AldavoComponent's case of the R8-merged viewmodelfactory.ViewModelProviderFactory (which stays in pending/:
+ * its other cases need classes not in the build), used by AldavoComponent (the payment processing chain):
  * each get() builds a new CreditCardInteractor from the credit card repository and the card
  * request repository its providers give, on the shared coroutine context holder (ObjectHolder 9).
  * id only labels the binding.

@@ -9,8 +9,8 @@ import app.analytics3.AnalyticsContract;
 import app.creditcard.CreditCardInteractor;
 
 /**
- * AldavoComponent's case of the first commit's R8-merged app.cart.ui.ViewModelFactory (which stays in pending/:
- * its other cases need classes not in the build), written from AldavoComponent (the AldavoPaymentProcessingViewModel
+ * AldavoComponent's case of the R8-merged app.cart.ui.ViewModelFactory (which stays in pending/:
+ * its other cases need classes not in the build), used by AldavoComponent (the AldavoPaymentProcessingViewModel
  * entry of its factory map): each get() builds a new view model from the interactor, payment
  * manager and log service its providers give. id only labels the binding.
  */

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import app.placeholder.PlaceholderViewModel;
 
 /**
- * AldavoComponent's case of the first commit's R8-merged app.providers.ServiceProvider (which stays in pending/:
- * its other cases need classes not in the build), written from AldavoComponent, which uses it for the
+ * AldavoComponent's case of the R8-merged app.providers.ServiceProvider (which stays in pending/:
+ * its other cases need classes not in the build). AldavoComponent uses it for the
  * PlaceholderViewModel entry of its factory map (kind 1) and as the discarded source of its cart
  * view model provider (kind 0): each get() builds a new, empty PlaceholderViewModel.
  */

@@ -1,8 +1,8 @@
 package app.signup
 
 /**
- * Missing from the first commit (one class under several package names: app.signup, signupdata,
- * signupform, model); written from its callers: the toll signup's user data as the back end
+ * One class under several package names (app.signup, signupdata,
+ * signupform, model), used by its callers: the toll signup's user data as the back end
  * returns it (UserRemote.toDomain: first name, last name, e-mail, phone and the CPF formatted
  * 000.000.000-00), which the signup screen's UserInfoFetched state carries.
  */

@@ -3,7 +3,7 @@ package cart.garage
 import com.zaldetra.cart.garage.GarageDealerMaintenance
 
 /**
- * Builds [GarageDealerMaintenanceServices] the way the first commit's Kotlin callers do, with named
+ * Builds [GarageDealerMaintenanceServices] the way its Kotlin callers do, with named
  * arguments and a list (FetchDealerMaintenanceServicesFlow); the Java constructor takes an ArrayList.
  */
 fun GarageDealerMaintenanceServices(recall: GarageDealerMaintenance?, services: List<GarageDealerMaintenance>): GarageDealerMaintenanceServices =

@@ -3,7 +3,7 @@ package cart.lorlatia;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from app.di2.PumpCodeRepositoryFactory: the provider of
+ * Used by app.di2.PumpCodeRepositoryFactory: the provider of
  * the Velmetro pump API (app.remote.api2.VelmetroApi) the pump code repository is built over. The
  * home graph's pumpapi.PumpApiFactory is one.
  */

@@ -18,7 +18,7 @@ import loyalty.repository.LoyaltyRepository;
 import loyalty.repository.LoyaltyRepositoryImpl2;
 
 /**
- * Missing from the first commit; written from its callers: builds the loyalty repository (the
+ * Used by its callers: builds the loyalty repository (the
  * loyalty, dealer, lead, vehicle and benefits services over the component's HTTP client) on each get().
  */
 public final class LoyaltyRepositoryProvider implements Provider<LoyaltyRepository> {

@@ -13,15 +13,15 @@ import app.analytics7.FirebaseEventParam
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 
 /**
- * Missing from the first commit's ServiceOrProductDetailsViewModel (its Java copy kept only the
- * fields); written from ServiceOrProductDetailsFragment, which calls it. Loads one store offer's
+ * ServiceOrProductDetailsViewModel's loading (its Java class holds only the
+ * fields), called by ServiceOrProductDetailsFragment. Loads one store offer's
  * details (the dealer's store by its MVS code, the offer by its description id) and publishes
  * Loading, then Success or Error.
  */
 fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: String) {
     viewModelScope.launch {
         mutableState.postValue(LoadState.Loading(true))
-        // The first commit's loader: Success or Error, then Loading(false).
+        // The loader: Success or Error, then Loading(false).
         DetailsInfoLoader(this@getDetailsInfo, mvsOffer, idOffer).load()
     }
 }

@@ -10,7 +10,7 @@ import flow.ColdFlow;
 
 /**
  * The toll tag payment service as its callers see it (the tag payment screen, the wallet history
- * detail); the first commit's TagPaymentRemoteService implements it (its decompiled copy says so).
+ * detail); TagPaymentRemoteService implements it.
  */
 public interface TagRemoteService {
     ColdFlow fetchTagsByPlate(String licensePlate);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 
 /**
- * Missing from the first commit; written from CarBravoLioPlanFragment, which binds its layout
+ * Used by CarBravoLioPlanFragment, which binds its layout
  * (bravolio_car_plan_fragment) by hand: the ConstraintLayout root, the toggle image, the progress
  * and the plan's rows. The title text view is looked up but not kept.
  */

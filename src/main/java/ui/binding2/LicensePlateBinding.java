@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Missing from the first commit; written from the merged click listener that reads it
+ * Used by the merged click listener that reads it
  * (app.cart.ui.ClickListener, kind 2): a license plate form whose input holds the plate.
  */
 public final class LicensePlateBinding implements ViewBinding {

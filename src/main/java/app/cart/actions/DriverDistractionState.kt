@@ -1,7 +1,7 @@
 package app.cart.actions
 
 /**
- * Missing from the first commit (HomeAutomotiveActivity names it): whether the driver is to be
+ * Named by HomeAutomotiveActivity: whether the driver is to be
  * kept from the screen (the car is moving). Starts unchecked; every set runs the callback with
  * the new value, even when it did not change.
  */

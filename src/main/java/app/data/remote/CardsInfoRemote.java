@@ -1,7 +1,7 @@
 package app.data.remote;
 
 /**
- * Missing from the first commit: the AEM answer of CardsApi.fetchCards, whose "cards" field holds
+ * The AEM answer of CardsApi.fetchCards, whose "cards" field holds
  * the home dashboard cards document as a JSON string (read by DashboardRepository through
  * sanitizeJson and DashboardCardWrapperRemote).
  */

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import providers.Provided;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. The car session (the car connection manager over the car
  * link): the manager class is not in the tree yet, so it is built by name (Provided.construct).
  */

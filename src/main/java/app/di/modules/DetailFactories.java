@@ -11,7 +11,7 @@ import providers.Provided;
 import ui.interactor.InteractorViewModel;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car
  * state and car manager share), 1 the wallet detail (fuel receipts) repository over the fuel
  * receipt API, 2 the fuel car view model over the fuel settings, 5 the car login's code view model over its repository,

@@ -9,9 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The fragment-result helpers and the garage screens' component lookup the screens call. (Written
- * as app.di.modules.AppHelpers before the first commit's AppHelpers.kt entered the build; renamed so
- * the two don't collide.)
+ * The fragment-result helpers and the garage screens' component lookup the screens call. Not named
+ * app.di.modules.AppHelpers, so as not to collide with AppHelpers.kt.
  */
 public final class FragmentHelpers {
 

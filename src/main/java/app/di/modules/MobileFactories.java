@@ -11,7 +11,7 @@ import providers.Provided;
 import toll.bravolio.plan.PlanService;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * Used by app.di.modules.CartComponent, its only user: an
  * R8-merged provider of the home graph. 0 the login validation repository over the automotive API,
  * 4 the orderings view model, 5 the parking lot query interactor over the route repository (still
  * in pending: built by name), 6 the toll module's plan API, 9 the toll statement (car dashboard)

@@ -3,7 +3,7 @@ package app.di.modules;
 import network.ApiFactory;
 
 /**
- * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the home screens' bindings (cards, migration, login validation).
+ * Used by app.di.modules.CartComponent, which takes it: the home screens' bindings (cards, migration, login validation).
  * It holds no state. The factories of the home graph call its provide methods.
  */
 public final class MobileModule {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from BenefitsInjectorImpl, which builds it over the
+ * Used by BenefitsInjectorImpl, which builds it over the
  * component's HTTP manager with kind 13 and hands it to CoreProviderFactory case 14 (the benefits
  * repository). The module argument is ignored. Each get() builds a new benefits API.
  */

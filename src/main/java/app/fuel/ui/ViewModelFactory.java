@@ -9,7 +9,7 @@ import app.device.provider.DeviceTypeProvider;
 import user3.UserRepository2;
 
 /**
- * Missing from the first commit; written from AldavoComponent (the AldavoGarageViewModel entry of
+ * Used by AldavoComponent (the AldavoGarageViewModel entry of
  * its factory map): each get() builds a new AldavoGarageViewModel from the interactor, device type
  * and user repository its providers give. id only labels the binding.
  */

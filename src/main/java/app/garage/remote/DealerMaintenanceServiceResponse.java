@@ -150,7 +150,7 @@ public final class DealerMaintenanceServiceResponse {
         return sb.toString();
     }
 
-    /** The domain entry, under the name the first commit's Kotlin callers use (FetchDealerMaintenanceServicesFlow). */
+    /** The domain entry, under the name its Kotlin callers use (FetchDealerMaintenanceServicesFlow). */
     public final GarageDealerMaintenance toGarageDealerMaintenance() {
         return getDateFormat();
     }

@@ -6,7 +6,7 @@ import com.zaldetra.cart.garage.CarRegistration
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Missing from the first commit; written from its callers (RegisterCarUseCase and the Pelvizo
+ * Used by its callers (RegisterCarUseCase and the Pelvizo
  * registration screens' view models). The garage's car commands: registering a car or updating a
  * registered one (each answered with the registration status), looking a car's registration up by
  * plate or by car, and the user's cars still pending registration.

@@ -1,7 +1,7 @@
 package app.lorlatia.flow
 
 /**
- * Missing from the first commit; written from its callers: the recall details screen's factory of
+ * Used by its callers: the recall details screen's factory of
  * entries, handed to RecallDetailsViewModel (the entries are built in loadRecallDetails), as
  * garage2.CarDetailsDataFactory is for the car details.
  */

@@ -4,7 +4,7 @@ import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuSideOptionsListAd
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.SideOption
 
 /*
- * Missing from the first commit; written from MenuSideOptionsListAdapter, which sets one on each
+ * Used by MenuSideOptionsListAdapter, which sets one on each
  * multi-value row's counter (MinusPlusView.onValueChangedListener: new value, previous value). A change
  * puts the option into the form with the new quantity and reports the form.
  */

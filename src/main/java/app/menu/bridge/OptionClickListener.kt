@@ -7,7 +7,7 @@ import com.zaldetra.cart.food.model.SubProduct
 import menuoptions.MenuOptionItem
 
 /*
- * Missing from the first commit; written from MenuSideOptionsListAdapter, which gives each option of a
+ * Used by MenuSideOptionsListAdapter, which gives each option of a
  * radio group one of these (the group, the list adapter, the option's index, the option and the group's
  * own option list), and MenuOptionItem, whose row tap invokes it. A tap makes the option the group's
  * only choice: the form gets the group with that index and option, and both lists are told.

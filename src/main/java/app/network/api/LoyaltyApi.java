@@ -1,7 +1,7 @@
 package app.network.api;
 
 /**
- * Missing from the first commit; written from its callers. The loyalty service's Retrofit
+ * Used by its callers. The loyalty service's Retrofit
  * interface (https://mkt-prod-loyalty.commercial.backend.example): LoyaltyRepositoryImpl takes it
  * but calls none of its endpoints.
  */

@@ -1,7 +1,7 @@
 package app.onboarding.state
 
 /**
- * Missing from the first commit; written from its caller (the merged dispatcher's toll onboarding
+ * Used by its caller (the merged dispatcher's toll onboarding
  * case): the onboarding pager either starts (the steps are put in the pager) or finishes (the
  * user leaves the pager).
  */

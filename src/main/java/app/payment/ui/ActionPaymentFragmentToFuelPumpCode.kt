@@ -7,7 +7,7 @@ import com.zaldetra.cart.R
 import com.zaldetra.cart.map.domain.models.BaseItem
 
 /**
- * Missing from the first commit; written from its callers (the fuel payment screen's payment type
+ * Used by its callers (the fuel payment screen's payment type
  * choice and the charging station pick): on to the pump code screen with the chosen station, which
  * PumpCodeFragmentArgs reads as "selectedChargingStation". Uses the graph's global action to the
  * pump code screen.

@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Missing from the first commit; written from MapItemAdapter, which looks the views up itself and
+ * Used by MapItemAdapter, which looks the views up itself and
  * builds this: the views of one map item row (a station or store card with its two actions).
  */
 public final class RedeemResource implements ViewBinding {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Missing from the first commit; written from PaymentTypeAdapter, which binds its payment type row
+ * Used by PaymentTypeAdapter, which binds its payment type row
  * (layout_0264) by hand: the type's icon, its name (title) and its description (subtitle) in a
  * ConstraintLayout root.
  */

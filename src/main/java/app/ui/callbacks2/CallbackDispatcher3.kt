@@ -7,7 +7,7 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
 
 /**
- * Missing from the first commit; written from its callers: an action chosen by [kind]. Kind 15 is
+ * Used by its callers: an action chosen by [kind]. Kind 15 is
  * a debit card's details indicator (the argument is the card's position in the list); kind 28 is
  * the Aldavo garage's car exclusion warning (the argument is the warning).
  */

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 /*
- * Missing from the first commit; written from the toll screens that call them.
+ * Used by the toll screens that call them.
  */
 
 /** A screen title: announced as a heading and read first. */

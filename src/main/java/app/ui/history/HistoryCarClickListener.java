@@ -3,7 +3,7 @@ package app.ui.history;
 import javax.inject.Provider;
 
 /**
- * Missing from the first commit; written from its caller (app.factory.features.FeatureProviderFactory,
+ * Used by its caller (app.factory.features.FeatureProviderFactory,
  * which returns what get() gives, as it is): a provider the history screens' graph binds.
  */
 public interface HistoryCarClickListener extends Provider<Object> {

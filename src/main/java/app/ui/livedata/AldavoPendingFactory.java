@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.ui.bottomsheet.GarageViewModel;
 
 /**
- * Missing from the first commit; written from AldavoComponent, which builds two of them on one
+ * Used by AldavoComponent, which builds two of them on one
  * interactor provider: kind 0 gives a new AldavoPendingCarsRegisterViewModel, any other kind a new
  * GarageViewModel (kind 2: the car registration's AldavoCarRegistrationViewModel, its Kotlin original).
  */

@@ -1,7 +1,7 @@
 package garage.dealer.items
 
 /**
- * Missing from the first commit; written from its callers. The car services screen
+ * Used by its callers. The car services screen
  * (CarSchedulingCarServicesFragment) has one injected, and LorlaTiaInjectorImpl makes a new one per
  * injection; neither calls anything on it, so it carries no members.
  */

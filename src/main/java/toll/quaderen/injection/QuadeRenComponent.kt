@@ -21,8 +21,7 @@ import provider.CatalogHolder
 import provider.QuadeRenLandingService
 
 /**
- * Missing from the first commit (R8 had inlined it into the host's dispatcher, FragmentSupplierLambda
- * kind 15): the quaderen flow's component over the app component. Each screen gets a factory that
+ * The quaderen flow's component over the app component. Each screen gets a factory that
  * builds its view model: the host's onboarding flag, the plan details and the landing page, the last
  * two over the content services.
  */

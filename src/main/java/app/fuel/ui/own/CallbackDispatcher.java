@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The case of the first commit's R8-merged app.fuel.ui.CallbackDispatcher (which stays in pending/:
- * its other cases need classes not in the build) that its caller uses; written from its caller (cart.ui.mapper.CartItemMapper): kind 5
+ * The case of the R8-merged app.fuel.ui.CallbackDispatcher (which stays in pending/:
+ * its other cases need classes not in the build) that its caller (cart.ui.mapper.CartItemMapper) uses: kind 5
  * is a two-column entry's icon click, which hands the entry's identifier to the wrapped click
  * callback (as app.ui.callbacks.CallbackDispatcher's kind 12 does for one-column entries).
  */

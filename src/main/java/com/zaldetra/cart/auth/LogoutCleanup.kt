@@ -11,9 +11,8 @@ import kotlinx.coroutines.withContext
 import user3.UserRepository2
 
 /*
- * Not in the first commit under this name: LogoutReceiver launched the coroutine of
- * LogoutLocalBroadcastReceiver.clearLoggedUserData (its compiled lambda class). The same steps, in
- * order, in one detached coroutine, on the fields the receiver has just filled (passed in): sign out, drop the
+ * LogoutLocalBroadcastReceiver.clearLoggedUserData, which LogoutReceiver runs. Its steps, in
+ * order, run in one detached coroutine, on the fields the receiver has just filled (passed in): sign out, drop the
  * push token, empty the cart, clear the user's session.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -16,7 +16,7 @@ import profilemodule.ProfileModule;
 import support.SupportModule;
 
 /**
- * Missing from the first commit; written from HomeActivity, whose injector it builds: the home
+ * Used by HomeActivity, whose injector it builds: the home
  * graph (CartComponent) over the process's root graph (ContextUtils' coreFeatureInjector, the
  * application's AppComponent), with a fresh module of each kind.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * The suspend block of playAudio's channel flow: plays path and emits true once the playback
- * ends (the first commit's PlayAudioKt.runPlayAudio).
+ * ends (PlayAudioKt.runPlayAudio).
  */
 public final class AudioRecorderImpl$playAudio$2 implements Function2 {
     public final AudioRecorderImpl this$0;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * The suspend block of startRecording's channel flow: records into the flow's channel until the
- * recording is stopped or falls silent (the first commit's StartRecordingKt.runStartRecording).
+ * recording is stopped or falls silent (StartRecordingKt.runStartRecording).
  */
 public final class AudioRecorderImpl$startRecording$2 implements Function2 {
     public final AudioRecorderImpl this$0;

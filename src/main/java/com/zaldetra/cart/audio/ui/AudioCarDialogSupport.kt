@@ -5,8 +5,7 @@ import app.media.AudioController
 import logging.AppLogger
 
 /*
- * The car recorder's calls (AudioRecorderCarDialog) under the names it uses (missing from the
- * first commit).
+ * The car recorder's calls (AudioRecorderCarDialog) under the names it uses.
  */
 
 /** Readies the player for a new recording: whatever an earlier answer was playing stops. */

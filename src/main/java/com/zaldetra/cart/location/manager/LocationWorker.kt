@@ -11,7 +11,7 @@ import com.zaldetra.cart.location.collectLocations
 import kotlinx.coroutines.flow.first
 
 /**
- * Missing from the first commit; written from its callers: LocationWorkerFactory creates it with
+ * Used by its callers: LocationWorkerFactory creates it with
  * the app's location provider and analytics, CartDeviceLocationService schedules it as the unique
  * periodic work WORK_NAME. Each run samples the device location once and reports it to analytics.
  */

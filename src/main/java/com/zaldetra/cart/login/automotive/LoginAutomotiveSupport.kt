@@ -3,7 +3,7 @@ package com.zaldetra.cart.login.automotive
 import com.zaldetra.cart.login.view.LoginViewModel
 
 /**
- * Missing from the first commit; written from LoginAutomotiveFragment, whose screen starts with
+ * Used by LoginAutomotiveFragment, whose screen starts with
  * `loginViewModel.initialize()`: the car signs up its own device user (LoginViewModel.signUpAuto),
  * which signs in, polls for the user and publishes the code the phone confirms.
  */

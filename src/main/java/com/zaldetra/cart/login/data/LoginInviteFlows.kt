@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.catch
 import login.InviteLoginHolder
 
 /**
- * Missing from the first commit (InviteRepository's decompiled catch step named the compiler's
- * synthetic class; `catch` can't be called from Java by name): InviteRepository.registerUser's
+ * `catch` can't be called from Java by name, so this is InviteRepository.registerUser's
  * catch step, where an error upstream ends the flow as its Failure (registerUserError).
  */
 fun catchRegisterUser(flow: Flow<InviteLoginHolder.InviteResult>): Flow<InviteLoginHolder.InviteResult> =

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.data;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.CoreProviderFactory,
+ * Used by its caller (app.di.modules.CoreProviderFactory,
  * which only passes it on): the login data repository the login use case works on.
  */
 public interface LoginRepository {

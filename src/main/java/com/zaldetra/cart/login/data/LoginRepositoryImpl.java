@@ -3,7 +3,7 @@ package com.zaldetra.cart.login.data;
 import loginapi.LoginApi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.DataProviderFactory,
+ * Used by its caller (app.di.modules.DataProviderFactory,
  * which builds it over the login service): the login repository.
  */
 public final class LoginRepositoryImpl implements LoginRepository {

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.view
 
 /*
- * Missing from the first commit; written from their caller (LoginPhoneFragment, which reads them
+ * Used by their caller (LoginPhoneFragment, which reads them
  * from LoginViewModel.event): the phone sign-in's outcome. A number whose account is already
  * signed in goes on to the welcome screen; otherwise the code sent to it is asked for.
  */

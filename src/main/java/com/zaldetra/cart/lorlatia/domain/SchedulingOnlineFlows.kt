@@ -21,7 +21,7 @@ internal fun SchedulingOnlineInteractor.createCarFlow(plate: String) = flow {
 
 /** The car's recalls: PendingRecalls when a campaign is still incomplete, else NoRecalls. */
 internal fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(plate: String): Flow<RecallState> = flow {
-    // The first commit's step (FetchCarRecallInfoFlow.kt): a car the recall service doesn't know has no recalls.
+    // The step of FetchCarRecallInfoFlow.kt: a car the recall service doesn't know has no recalls.
     fetchCarRecallInfoFlow(this, plate)
 }
 
@@ -29,11 +29,11 @@ internal fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(plate: String): F
 internal fun SchedulingOnlineInteractor.fetchCarsModelsFlow(id: Int) = flow {
     val models = repository.garageMvsApi
         .filterModels(CartBrandFinder.findCartBrand().brandName, id, "BR", true)
-    // Sorted by name (the first commit's FetchCarsModelsFlow).
+    // Sorted by name (as FetchCarsModelsFlow does).
     emit(models.flatMap { it.toCarModelVersions() }.map { it as com.zaldetra.cart.garage.CarModelVersion }.sortedWith(ModelVersionComparator()))
 }
 
-/** The dealer maintenance services, as the first commit's FetchDealerMaintenanceServicesFlow emits them. */
+/** The dealer maintenance services, as FetchDealerMaintenanceServicesFlow emits them. */
 internal fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(): Flow<GarageDealerMaintenanceServices> = flow {
     fetchDealerMaintenanceServicesFlow(this)
 }

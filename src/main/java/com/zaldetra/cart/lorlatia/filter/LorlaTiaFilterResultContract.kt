@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.filter
 
 /**
- * Missing from the first commit; written from the filter screens that name it. The key the checked
+ * Used by the filter screens that name it. The key the checked
  * category codes travel under, the one the dealer maps read them back from
  * (LorlaTiaMapResultHandler, the car map's filter result).
  */

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.map
 
 /**
- * Missing from the first commit; written from LorlaTiaMapFragment, its only caller. The dealer
+ * Used by LorlaTiaMapFragment, its only caller. The dealer
  * screens' build configuration: this app ships the dealer filter screen (LorlaTiaFilterFragment,
  * reached from the map by ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment), so the map offers it.
  */

@@ -3,7 +3,7 @@ package com.zaldetra.cart.loyalty.dealers
 import androidx.core.os.bundleOf
 
 /**
- * Missing from the first commit; written from its caller: the arguments of the programme-status
+ * Used by its caller: the arguments of the programme-status
  * check (the loyalty onboarding) the subscribe flow returns to once a dealer is confirmed.
  */
 data class PeugeotCardsToCheckStatusFragmentArgs(val fromLoyaltyOnboarding: Boolean) {

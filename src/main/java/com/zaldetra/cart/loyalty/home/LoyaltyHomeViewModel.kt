@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 
 /**
- * Missing from the first commit; written from its callers (LoyaltyHomeFragment, loadData): the
+ * Used by its callers (LoyaltyHomeFragment, loadData): the
  * loyalty home, its programme components and the user's benefits, optionally filtered.
  */
 class LoyaltyHomeViewModel(

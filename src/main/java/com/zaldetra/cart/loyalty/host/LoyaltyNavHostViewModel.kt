@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** Missing from the first commit; written from its caller: the loyalty nav host's start destination. */
+/** Used by its caller: the loyalty nav host's start destination. */
 class LoyaltyNavHostViewModel : ViewModel() {
     val destination = MutableLiveData<Destination>()
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.loyalty.onboarding
 
 /**
- * Missing from the first commit; written from its caller. The step the loyalty onboarding screen
+ * Used by its caller. The step the loyalty onboarding screen
  * shows: up-sell, not yet subscribed or subscribed (Peugeot or another brand), or an error.
  */
 sealed interface OnboardingStep {

@@ -4,7 +4,7 @@ import com.zaldetra.cart.loyalty.domain.model.ErrorTypeEnum
 import viewstate.ViewState
 
 /**
- * Missing from the first commit; written from its caller. The gift/event redemption screen reads
+ * Used by its caller. The gift/event redemption screen reads
  * the view model's ViewState through these two properties.
  */
 typealias RedeemedGiftEventsState = ViewState

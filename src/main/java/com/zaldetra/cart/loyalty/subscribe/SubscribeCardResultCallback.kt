@@ -8,8 +8,7 @@ import com.zaldetra.cart.user.Address
 import ui.support.CartBrandFinder
 
 /**
- * Missing from the first commit (its callers name the shared payment.navigation.CallbackDelegate,
- * which this part can't build on); written from that class's subscribe case: when the add-card
+ * The subscribe case of payment.navigation.CallbackDelegate, which its callers name: when the add-card
  * screen returns the card's billing address, the subscribe flow goes on to the dealers or home.
  */
 class SubscribeCardResultCallback(private val fragment: SubscribeFragment) : ActivityResultCallback<ActivityResult> {

@@ -5,7 +5,7 @@ import app.di.modules.FragmentInjector
 import com.zaldetra.cart.mobile.PulseHelper
 
 /**
- * Missing from the first commit (HomeAutomotiveActivity names it as ApplicationActivity.injector):
+ * HomeAutomotiveActivity names it as ApplicationActivity.injector:
  * builds the activity-scoped screen injector (app.di.modules.CartComponent) for a home host, the
  * way HomeActivity builds its own, so the car hosts and their screens get the same graph.
  */

@@ -5,7 +5,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.mobile.auto.container.HomeCarNavigator
 
 /*
- * The car navigator's calls as HomeCarActivity makes them (missing from the first commit): the
+ * The car navigator's calls as HomeCarActivity makes them: the
  * car menu's choices, the restaurant a voice order names, and its alerts.
  */
 

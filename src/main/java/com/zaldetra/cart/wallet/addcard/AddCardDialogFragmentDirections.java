@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /**
- * Missing from the first commit (safe-args output); written from its caller, AddressOptionsFragment:
+ * Safe-args style directions, used by AddressOptionsFragment:
  * the add-card graph's global action to its generic error dialog (GenericErrorDialogFragment).
  */
 public final class AddCardDialogFragmentDirections {

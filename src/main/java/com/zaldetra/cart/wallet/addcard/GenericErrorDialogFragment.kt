@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * Not in the first commit: the add-card graph's generic error dialog, the destination of
+ * The add-card graph's generic error dialog, the destination of
  * AddCardDialogFragmentDirections.actionGlobalGenericErrorDialogFragment (title and message
  * arguments). One button closes it.
  */

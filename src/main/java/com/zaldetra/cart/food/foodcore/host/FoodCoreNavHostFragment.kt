@@ -45,7 +45,7 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
      */
     private val onboardingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The intro finished (RESULT_OK, the first commit's ListenerAdapter case "refresh"es the
+            // The intro finished (RESULT_OK, the ListenerAdapter case "refresh"es the
             // onboarding repository here): the food onboarding is seen.
             if (it.resultCode == Activity.RESULT_OK) {
                 viewModel.onboardingRepository.toggle()

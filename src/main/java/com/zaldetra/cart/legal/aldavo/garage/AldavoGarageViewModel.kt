@@ -237,7 +237,7 @@ class AldavoGarageViewModel(
             .logFirebaseEvent(FirebaseEvents.LEGAL_DID_OPEN_DEBITS)
         viewModelScope.launch {
             when {
-                // the first commit's isSessionInvalid: a user whose CPF or name is missing completes
+                // isSessionInvalid: a user whose CPF or name is missing completes
                 // them first (ClearedState opens RegisterUserInfoFragment, whose success lists again)
                 userRepository.isUserIncomplete() -> stateEvents.postValue(GarageState.ClearedState.instance)
                 else -> {

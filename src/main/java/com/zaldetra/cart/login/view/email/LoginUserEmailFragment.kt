@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /*
- * Missing from the first commit; written from its callers (LoginInjector.injectUserEmail fills
+ * Used by its callers (LoginInjector.injectUserEmail fills
  * factory and cartChat, nav_sat_graph starts the e-mail login here, the R8-merged listeners read
  * binding.emailInput, container and loadingView): the e-mail step of the e-mail login. The typed
  * address goes to LoginViewModel.verifyUserAccountByEmail; a confirmed account goes on to its

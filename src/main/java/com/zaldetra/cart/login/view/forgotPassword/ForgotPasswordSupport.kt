@@ -8,7 +8,7 @@ import app.ui.showErrorAlertWithMessage
 import login.userinfo.UserInfoFormState
 
 /*
- * Missing from the first commit; written from ForgotPasswordFragment, which names these: the
+ * Used by ForgotPasswordFragment, which names these: the
  * writable sides of CodeViewModel's form and countdown states (the same objects as emailResult and
  * uiState), the password form's state by its flags and the error sheet with its retry action.
  */

@@ -3,7 +3,7 @@ package com.zaldetra.cart.login.view.recovery
 import android.widget.Button
 
 /*
- * Missing from the first commit; written from LoginEmailFragment, which calls
+ * Used by LoginEmailFragment, which calls
  * btnContinue.showLoadingButton(outcome is Loading) on each sign-in outcome.
  */
 

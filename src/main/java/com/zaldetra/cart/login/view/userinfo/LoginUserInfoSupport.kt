@@ -12,7 +12,7 @@ import com.zaldetra.cart.login.domain.models.InviteCampaign
 import com.zaldetra.cart.login.view.LoginViewModel
 
 /*
- * Missing from the first commit; written from LoginUserInfoFragment (the sign-up's e-mail step),
+ * Used by LoginUserInfoFragment (the sign-up's e-mail step),
  * which names these by the names below: its view model and form state (package login.userinfo),
  * the e-mail check, the sign-up call and the analytics and alert calls it makes.
  */

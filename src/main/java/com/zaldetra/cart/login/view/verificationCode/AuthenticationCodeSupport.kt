@@ -10,7 +10,7 @@ import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.view.LoginViewModel
 
 /*
- * Missing from the first commit; written from AuthenticationCodeFragment, which names these: the
+ * Used by AuthenticationCodeFragment, which names these: the
  * way back to the e-mail step with the flow's flags, the countdown text of a CounterState, an
  * error's message and the error sheet whose confirm button retries.
  */

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /*
- * Missing from the first commit's RegisterCarViewModel (its Java copy kept only the fields and the
- * validators); written from PelvizoRegisterCarFragment, which calls them.
+ * RegisterCarViewModel's actions (its Java class holds only the fields and the
+ * validators), called by PelvizoRegisterCarFragment.
  */
 
 /**

@@ -12,7 +12,7 @@ import garage.registration.ActionRegisterNewPlateToPelvizoRegisterCar
 import navigation.navigateIfDestinationExists
 
 /**
- * Missing from the first commit; written from RegisterNewPlateFragment, which observes the plate
+ * Used by RegisterNewPlateFragment, which observes the plate
  * search with it. A plate whose car was registered closes the screen; a plate with no registered
  * car goes on to the registration form with only the plate filled in (as the app's plate sheet
  * does, garage.registration.RegisterPlateActionHandler); a failed search offers a retry.

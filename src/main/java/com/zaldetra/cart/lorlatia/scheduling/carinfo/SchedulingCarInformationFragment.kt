@@ -21,7 +21,7 @@ import javax.inject.Inject
 import navigation.navigateIfDestinationExists
 
 /**
- * Missing from the first commit; written from its callers (the dealer injector, the scheduling
+ * Used by its callers (the dealer injector, the scheduling
  * garage's directions, the app's click dispatchers) and from SchedulingCarInformationViewModel,
  * the phone counterpart of CarSchedulingCarInformationFragment. The scheduling step that takes the
  * car's plate and mileage (the car picked in the garage, or a new plate), then goes on to the

@@ -13,8 +13,7 @@ import user3.UserRepository2
 
 /*
  * The car nav host's user checks (HomeCarNavHostViewModel.kt: login, then a card, then the car
- * session) under the names they are written with, over the repositories the view model holds
- * (missing from the first commit).
+ * session) under the names they are written with, over the repositories the view model holds.
  */
 
 /** The user's saved cards from the wallet, one at a time. */

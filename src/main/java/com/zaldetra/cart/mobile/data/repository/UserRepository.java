@@ -3,7 +3,7 @@ package com.zaldetra.cart.mobile.data.repository;
 import mobileapi.UserServiceApi;
 
 /**
- * Missing from the first commit; written from its caller (app.di.modules.RepositoryProviderFactory, which builds it over the
+ * Used by its caller (app.di.modules.RepositoryProviderFactory, which builds it over the
  * graph's api): the user repository over the user service.
  */
 public final class UserRepository {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /**
- * Missing from the first commit: the web view the profile menu's terms row opens
+ * The web view the profile menu's terms row opens
  * (ProfileFragmentDirections.actionProfileFragmentToWebViewFragment: its title above the page at url).
  */
 class WebViewFragment : Fragment() {

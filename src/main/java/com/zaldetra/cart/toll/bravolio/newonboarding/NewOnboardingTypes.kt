@@ -5,7 +5,7 @@ import flags.CartFlagHandler
 import onboarding.NewOnboardingUseCase
 
 /*
- * Missing from the first commit; written from NewOnboardingViewModel, which names these types
+ * Used by NewOnboardingViewModel, which names these types
  * without an import: its onboarding interactor is the toll session (onboarding.NewOnboardingUseCase)
  * and its feature flag service the app's flag handler (the home graph hands it CartFlagsService).
  */

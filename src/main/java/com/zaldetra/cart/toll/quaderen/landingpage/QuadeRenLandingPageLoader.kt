@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import landing.HtmlLinkClickListener
 
 /**
- * Loads the landing content through the first commit's load action (LoadLandingPageAction: the
+ * Loads the landing content through its load action (LoadLandingPageAction: the
  * repository's content as entries built by the mapper, with the screen's option-card, link and
  * html-link handlers; a failure logged, then EmptyState when offline, LoadingState otherwise).
  */

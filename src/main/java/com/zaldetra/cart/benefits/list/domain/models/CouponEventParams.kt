@@ -3,8 +3,7 @@ package com.zaldetra.cart.benefits.list.domain.models
 import app.analytics7.FirebaseEventParam
 
 /**
- * Missing from the first commit (R8 had merged it into the app.di.modules.CommonUtils2 grab-bag):
- * the analytics parameters of a coupon, its brand being the first organization that offers it.
+ * The analytics parameters of a coupon, its brand being the first organization that offers it.
  */
 object CouponEventParams {
 

@@ -15,7 +15,7 @@ import com.zaldetra.cart.log.analytics.properties.DeviceType
 import com.zaldetra.cart.log.analytics.properties.Slug
 
 /*
- * Missing from the first commit; written from CarCartFragment, the one screen that names these: the
+ * Used by CarCartFragment, the one screen that names these: the
  * restaurant's state as the car cart shows it, the car cart's dialogs and its analytics events.
  */
 

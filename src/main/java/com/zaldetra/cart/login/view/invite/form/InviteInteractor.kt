@@ -3,7 +3,7 @@ package com.zaldetra.cart.login.view.invite.form
 import login.InviteLoginHolder
 
 /**
- * Missing from the first commit; written from LoginInviteFormViewModel
+ * Used by LoginInviteFormViewModel
  * (`inviteInteractor.loginHolder.registerUserInvite(form)`): the waiting-list invite step.
  */
 class InviteInteractor(val loginHolder: InviteLoginHolder)

@@ -7,7 +7,7 @@ import com.zaldetra.cart.login.R
 import invite2.InviteUserInfo
 
 /*
- * Missing from the first commit; written from LoginInviteFormFragment, which names these: the
+ * Used by LoginInviteFormFragment, which names these: the
  * form's state and input by the names of their fields, and the terms page the disclaimer opens.
  */
 fun InviteUserFormState(nameError: Boolean, lastNameError: Boolean, emailError: Boolean, phoneError: Boolean, isDataValid: Boolean) =

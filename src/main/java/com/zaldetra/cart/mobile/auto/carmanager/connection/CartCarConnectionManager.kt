@@ -3,9 +3,9 @@ package com.zaldetra.cart.mobile.auto.carmanager.connection
 import android.content.Context
 
 /**
- * Missing from the first commit (app.di.modules.CarSessionFactory builds it by name over the car
+ * app.di.modules.CarSessionFactory builds it by name over the car
  * link; the pending CartCarConnectionManagerConnectionCallback1-3 read its connectionListener and
- * clear its carConnection): the car session's connection to the head unit's car service. The old
+ * clear its carConnection). It is the car session's connection to the head unit's car service. The old
  * Android Auto SDK's car client is not served here and its stand-in has no car service, so connect
  * only keeps the session's context; the car's readings (driving status) reach connectionListener
  * when a sensor source is handed to it (onConnected).

@@ -10,7 +10,7 @@ import com.zaldetra.cart.mobile.databinding.CarInMovementForFoodDialogBinding
 import com.zaldetra.cart.utils.viewBinding
 
 /**
- * Missing from the first commit (HomeCarActivity and DashboardCarFragment show it): the prompt
+ * HomeCarActivity and DashboardCarFragment show it: the prompt
  * shown while the car is moving, offering to order food by voice instead of by touch. The mic
  * button closes the prompt and runs the host's action (the host then opens the audio recorder);
  * the close button only closes it. It is not cancelable otherwise.

@@ -11,7 +11,7 @@ import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
 
 /*
  * The dashboard view model's state and calls under the names the car dashboard
- * (DashboardCarFragment) uses for them (missing from the first commit); the phone dashboard uses
+ * (DashboardCarFragment) uses for them; the phone dashboard uses
  * the view model's own names.
  */
 

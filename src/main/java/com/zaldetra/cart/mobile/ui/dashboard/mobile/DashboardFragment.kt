@@ -415,7 +415,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.Legal.Home -> findNavController().navigate(FromDashboardToLegal(null, null))
             is DeeplinkNavigation.Legal.Terms,
             is DeeplinkNavigation.Legal.Privacy -> findNavController().navigate(FromDashboardToLegal(null, param))
-            // LOYALTY: the /loyalty route opens the loyalty graph (the directions the first commit holds for it)
+            // The /loyalty route opens the loyalty graph
             is com.zaldetra.cart.deeplink.LoyaltyDeeplink -> findNavController().navigateIfDestinationExists(app.home.navigation.FromHomeToLoyaltyNavGraph(null, param))
         }
     }

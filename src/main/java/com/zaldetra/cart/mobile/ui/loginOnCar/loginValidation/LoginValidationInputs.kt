@@ -8,8 +8,8 @@ import app.cart.history.ButtonState
 import app.ui.fragment.hideKeyboard
 
 /**
- * The toolbar's back arrow of the car-login code screen (the R8-merged click dispatcher's case the
- * first commit named): hides the keyboard first so it does not stay open over the previous screen.
+ * The toolbar's back arrow of the car-login code screen (a case of the R8-merged click
+ * dispatcher): hides the keyboard first so it does not stay open over the previous screen.
  */
 class LoginValidationBackClick(private val fragment: LoginValidationFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -6,8 +6,8 @@ import app.home.navigation.FromHomeToFoodNavGraph
 import ordering.OrderingView
 
 /**
- * A tap on an order card of the orders list (the case of the R8-merged FragmentCallbackDispatcher
- * the first commit named): opens the food graph's check-in screen of that order and store.
+ * A tap on an order card of the orders list (a case of the R8-merged
+ * FragmentCallbackDispatcher): opens the food graph's check-in screen of that order and store.
  */
 class OrderingCardClick(private val fragment: OrderingFragment) : (Any?) -> Unit {
 

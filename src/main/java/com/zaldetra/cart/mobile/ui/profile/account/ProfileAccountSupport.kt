@@ -12,7 +12,7 @@ import user3.User
 import user3.UserRepository2
 
 /*
- * Missing from the first commit; written from the profile account screens (ProfileAccountFragment,
+ * Used by the profile account screens (ProfileAccountFragment,
  * ProfileEditAccountFragment, ProfileAccountContactsDataFragment) and their view models.
  */
 

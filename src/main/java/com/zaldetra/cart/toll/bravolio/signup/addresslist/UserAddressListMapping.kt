@@ -9,7 +9,7 @@ import user.address.UserInfoRegistration
 import user3.UserRepository2
 
 /*
- * Missing from the first commit; written from UserAddressListViewModel, which reads the user's
+ * Used by UserAddressListViewModel, which reads the user's
  * saved addresses (the user repository's getUserAddresses), an address's number as addressNumber,
  * and registers the toll user from the signup form with the chosen address.
  */

@@ -12,8 +12,8 @@ import plate.LicensePlateChangeRequestBody
 import retrofit2.Response
 
 /*
- * Missing from the first commit; written from LicensePlateViewModel, which calls the plate
- * interactor with the members below (the first commit's interactor takes a request body and names
+ * Used by LicensePlateViewModel, which calls the plate
+ * interactor with the members below (the interactor takes a request body and names
  * the lookup checkPlateAvailabity). The plate rules are the garage's (LicensePlateChecker over the
  * default validator).
  */

@@ -19,10 +19,10 @@ import dashboard.adapter.own.StateHandler;
 import successfail.SuccessFailFragmentArgs;
 
 /**
- * Missing from the first commit; written from its callers: the phone's result of the payment
+ * Used by its callers: the phone's result of the payment
  * (PaymentFragment.navigateToNext and PixPaymentFragment with SuccessFailFragmentArgs).
  * FuelShellComponent.injectSuccessFail hands it the fuel view-model factory under the field name
- * the R8 code kept. Its message follows the view model's state through the first commit's observer
+ * the R8 code kept. Its message follows the view model's state through its observer
  * (dashboard.adapter.StateHandler's success/fail case), as CarSuccessFailFragment's does; a paid
  * fueling asks for its CO2 as the car screen does.
  */

@@ -5,7 +5,7 @@ package com.zaldetra.cart.wallet.addcard.addresslist.mobile
 import com.zaldetra.cart.components.CartWarning
 
 /*
- * Not in the first commit under these names: AddressListObserver's two callbacks, which it built
+ * AddressListObserver's two callbacks, named; the observer builds them
  * through the shared R8-merged dispatchers (FragmentActionHandler kind 21, ProviderSwitch kind 27).
  */
 

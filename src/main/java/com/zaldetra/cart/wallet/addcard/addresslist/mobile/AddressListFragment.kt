@@ -71,7 +71,7 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
                 setBarColor(CartWarning.BarColor.RED)
                 iconRes = R.drawable.ic_trash
             }.build().apply {
-                // Confirm runs the action, then closes the sheet (the first commit's AddressDialogAction).
+                // Confirm runs the action, then closes the sheet (AddressDialogAction).
                 setPrimaryAction(this@AddressListFragment.getString(R.string.address_delete_confirm), app.ui.AddressDialogAction(3, onClick) as (CartWarning) -> Unit)
                 secondaryButtonText = this@AddressListFragment.getString(R.string.address_delete_cancel)
                 // Cancel pops the parent fragment manager's back stack rather than only closing

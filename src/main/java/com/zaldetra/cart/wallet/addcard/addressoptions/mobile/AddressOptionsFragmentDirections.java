@@ -8,7 +8,7 @@ import com.zaldetra.cart.auth.R;
 import com.zaldetra.cart.user.Address;
 
 /**
- * Missing from the first commit (safe-args output); written from its caller, AddressOptionsFragment:
+ * Safe-args style directions, used by AddressOptionsFragment:
  * from the options sheet to the address form, editing the given address (AddressFragmentArgs reads
  * "address"; "addressId" is the address's id as text).
  */

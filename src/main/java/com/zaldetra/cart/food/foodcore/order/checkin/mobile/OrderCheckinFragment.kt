@@ -307,7 +307,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
         }
 
         // The order's status from the back end sets the check-in status view, as the order
-        // observer of the first commit's other version of this screen does (CheckinStateObserver):
+        // observer of this screen's other version does (CheckinStateObserver):
         // an order waiting for the user offers the check-in, a started one shows its preparation.
         viewModel.orderResume.observe(viewLifecycleOwner) { resume ->
             when (resume.toOrderState()) {

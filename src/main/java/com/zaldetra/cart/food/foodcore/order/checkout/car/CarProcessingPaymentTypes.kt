@@ -6,7 +6,7 @@ import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.location.CartLocationProvider
 
 /*
- * Missing from the first commit; written from CarProcessingPaymentViewModel, which names these
+ * Used by CarProcessingPaymentViewModel, which names these
  * types without an import. The home graph hands it the app's location provider and the wallet's
  * default-card repository (CartComponent: locationProvider(), sessionManager()).
  */

@@ -85,7 +85,7 @@ internal class DordaRelDetailsFragment : Fragment(R.layout.tag_delivery_details_
         }
         navigateUpOnBackPress()
 
-        // The order's side of the screen, as the first commit's merged dispatchers drive it
+        // The order's side of the screen, as the merged dispatchers drive it
         // (FragmentCallbackDispatcher kind 26, SecondaryClickListener kind 5): the delivery address
         // and the user, the default card (the order goes on only with one), and the continue
         // button on to the payment with the address (DeliveryAddressAction).

@@ -5,7 +5,7 @@ import repository.DordaRelRepository
 import tag.delivery.DordaRel
 
 /**
- * Missing from the first commit; written from DordaRelPaymentViewModel.buyTag: buying the tag is
+ * Used by DordaRelPaymentViewModel.buyTag: buying the tag is
  * the delivery repository's tag request, sent with the device fingerprint ("" when the device
  * check gave none).
  */

@@ -17,7 +17,7 @@ import plan.model.BravoLioPlan
 import pritavio.model.PritaVioItem
 
 /**
- * Missing from the first commit; written from its callers (the car plan screen,
+ * Used by its callers (the car plan screen,
  * CarBravoLioPlanFragment, and the toll graph's factory that builds it over the plans
  * interactor): the user's default plan as rows, Idle until loaded or when it can't be read.
  */
@@ -26,7 +26,7 @@ class PlanViewModel(internal val interactor: TagActivationDetailsInteractor) : V
     internal val mutableState = MutableLiveData<PlanState>(PlanState.Idle.INSTANCE)
     val state: LiveData<PlanState> = mutableState
 
-    /** The first commit's DefaultPlanLambda: the plan's rows once read, Idle again on a failure. */
+    /** Runs DefaultPlanLambda: the plan's rows once read, Idle again on a failure. */
     fun loadDefaultPlan() {
         viewModelScope.launch { DefaultPlanLambda(this@PlanViewModel)(this) }
     }

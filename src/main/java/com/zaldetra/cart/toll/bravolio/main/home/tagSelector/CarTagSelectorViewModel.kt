@@ -16,7 +16,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.checkUserExistence 
 import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.getTags as tagsLoad
 
 /**
- * Missing from the first commit; written from CarTagSelectorFragment and TagsLoader (the car
+ * Used by CarTagSelectorFragment and TagsLoader (the car
  * screen where the driver picks which of the user's toll tags to follow): whether the user is a
  * toll customer at all, then the user's tags. A single tag is selected at once; several are listed.
  */

@@ -18,7 +18,7 @@ import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 
 /**
- * Missing from the first commit; written from its callers (the toll graph's bravoLioFailPaymentFragment
+ * Used by its callers (the toll graph's bravoLioFailPaymentFragment
  * destination, reached from the tag payment; BravoLioComponent.injectFailPayment; the shared click
  * handlers): the tag payment failed for a reason other than the card. It shows the tag, plate, first
  * charge and date from its arguments with the error code; closing leaves the toll flow, and the

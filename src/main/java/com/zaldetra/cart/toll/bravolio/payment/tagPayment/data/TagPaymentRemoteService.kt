@@ -44,7 +44,7 @@ class TagPaymentRemoteService(private val service: TagPaymentApi) : TagRemoteSer
     override fun resendSubscriptionReceipt(subscriptionId: String): Flow<TagPaymentReceipt> =
         resendPaymentReceipt(subscriptionId)
 
-    // The first commit's TagRemoteService also declares lookups by plate or tag number that no
+    // TagRemoteService also declares lookups by plate or tag number that no
     // caller makes and TagPaymentApi has no call for: each flow fails when collected.
     override fun fetchTagsByPlate(licensePlate: String): ColdFlow<*> = unsupported("fetchTagsByPlate")
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain
 
 /**
- * Missing from the first commit; written from its callers (TagPaymentRemote.toPaymentStatus, the
+ * Used by its callers (TagPaymentRemote.toPaymentStatus, the
  * tag payment view model): whether the user's tag can take a balance payment ("ENABLED") or not.
  */
 enum class TagPaymentStatus {

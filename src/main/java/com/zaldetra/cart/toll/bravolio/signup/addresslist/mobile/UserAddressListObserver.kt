@@ -10,7 +10,7 @@ import ui.hide
 import ui.show
 
 /**
- * Missing from the first commit; written from UserAddressListFragment, which observes its view
+ * Used by UserAddressListFragment, which observes its view
  * model's AddressListState with it: the progress while loading, the saved addresses, the retry
  * warning on a failed lookup or registration, and the next screen once registered.
  */
@@ -32,7 +32,7 @@ class UserAddressListObserver(
                 binding.addressList.adapter = AddressListAdapter(ArrayList(), fragment)
             AddressListState.Error ->
                 fragment.cartWarning.show(fragment.childFragmentManager, null)
-            // A failed registration: the warning after a short delay (the first commit's renderErrorOnSavingUser).
+            // A failed registration: the warning after a short delay (renderErrorOnSavingUser).
             AddressListState.RegisterError ->
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.renderErrorOnSavingUser() }
             is AddressListState.Registered -> fragment.logAndNavigateToForm(value.addressForm)

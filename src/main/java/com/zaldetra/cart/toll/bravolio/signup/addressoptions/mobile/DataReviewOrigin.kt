@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile
 
 /**
- * Missing from the first commit; written from UserAddressOptionsFragment: the flow the address
+ * Used by UserAddressOptionsFragment: the flow the address
  * review was opened from (passed by name as the screen's "origin" argument). Any other origin goes
  * back to the change-address screen.
  */

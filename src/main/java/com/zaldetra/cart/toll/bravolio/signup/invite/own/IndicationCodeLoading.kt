@@ -8,7 +8,7 @@ import com.zaldetra.cart.toll.bravolio.signup.invite.registerIndicationCode as r
 
 /*
  * The toll sign-up's invitation code, through the invite repository for the BravoLio campaign:
- * the screen's calls, each running the first commit's block (LoadRegisteredIndicationCodeBlock,
+ * the screen's calls, each running its block (LoadRegisteredIndicationCodeBlock,
  * RegisterIndicationCodeBlock) in the view model's scope; the results reach the screen through the
  * collectors beside those files.
  */

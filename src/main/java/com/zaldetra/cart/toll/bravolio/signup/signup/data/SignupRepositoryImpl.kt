@@ -8,7 +8,7 @@ import registration.RegistrationService
 import source.StateSource
 
 /**
- * Missing from the first commit; written from its callers (app.di.modules.ViewModelFactory and
+ * Used by its callers (app.di.modules.ViewModelFactory and
  * ServiceFactories, which build it over the registration service and the toll preferences; the
  * sign-up view model, which reads it as a StateSource; GetUserBlock, its fetch): the toll sign-up
  * repository. Its source is the marketplace user, fetched by GetUserBlock on each collection.

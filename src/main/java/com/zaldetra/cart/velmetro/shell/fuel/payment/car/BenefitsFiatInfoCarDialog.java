@@ -15,7 +15,7 @@ import app.ui.callbacks2.own.ActionClickListener;
 import com.zaldetra.cart.R;
 
 /**
- * Missing from the first commit; written from its callers: the car payment screen opens it through
+ * Used by its callers: the car payment screen opens it through
  * the shell navigator (app.lorlatia.flow.FragmentClickListener) to explain the Fiat benefits
  * balance, and its close button dismisses it (app.ui.callbacks2.ActionClickListener's last case).
  */

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Missing from the first commit; written from its callers: the mobile payment screen's sheet that
+ * Used by its callers: the mobile payment screen's sheet that
  * explains the Fiat benefits balance. Its close button hands the dismissal to onDismiss
  * (app.payment.ui.ActionClickListener case 0), which closes the sheet unless the opener set
  * another action.

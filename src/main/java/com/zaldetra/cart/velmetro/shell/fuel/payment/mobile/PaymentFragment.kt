@@ -240,7 +240,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
             loading.observe(viewLifecycleOwner) { isLoading ->
                 showProgress(isLoading)
             }
-            // The payment's result through the first commit's own handler of this screen's states
+            // The payment's result through the handler of this screen's states
             // (FragmentActionHandler kind 22): a PIX charge shows its code here and follows the
             // payment; a balance payment goes on to the result; failures show their errors.
             paymentResult.observe(viewLifecycleOwner, Observer(FragmentActionHandler(22, this@PaymentFragment)))

@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsContract
 import app.analytics7.FirebaseEventParam
 
 /**
- * Missing from the first commit; written from its caller (the tag-order success screen): a screen
+ * Used by its caller (the tag-order success screen): a screen
  * view is tracked under the screen's name, then its title is tracked as the view shown, with the
  * caller's extra parameters sent as a click on that title when there are any.
  */

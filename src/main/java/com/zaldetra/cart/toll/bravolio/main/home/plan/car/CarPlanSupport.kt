@@ -7,8 +7,8 @@ import plan.PlanState
 import pritavio.model.PritaVioItem
 
 /*
- * Missing from the first commit; written from CarBravoLioPlanFragment (the car screen with the
- * user's toll plan): its view model factory and the loaded plan's rows (listed by the first commit's
+ * Used by CarBravoLioPlanFragment (the car screen with the
+ * user's toll plan): its view model factory and the loaded plan's rows (listed by
  * PlanListAdapter).
  */
 
