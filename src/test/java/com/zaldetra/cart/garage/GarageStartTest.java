@@ -195,7 +195,7 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         tapAlert(activity, activity.getString(com.zaldetra.cart.R.string.general_info_open));
         for (int i = 0; i < 100 && events.stream().noneMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())); i++) idle();
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())));
-        // the lead names the signed-in user (the first commit records no plan at the back end: the plan's page takes it on)
+        // the lead names the signed-in user (no plan is recorded at the back end: the plan's page takes it on)
         android.os.Bundle lead = events.stream().filter(e -> e.getKey().equals(com.zaldetra.cart.log.firebase.FirebaseEvents.CONNECTIVITY_LEAD.getEventName())).findFirst().get().getValue();
         assertEquals(String.valueOf(lead.keySet()), backend.db.find("users", "email", "ana@example.com").get("id").getAsString(), String.valueOf(lead.get("UserId")));
         Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();

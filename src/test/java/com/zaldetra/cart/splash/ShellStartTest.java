@@ -386,8 +386,8 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(shown(activity) + " " + reported(), await(() -> shown(activity).contains("Como abastecer pelo app") && shown(activity).size() > 3));
     }
 
-    // job 30: rating an article: "it helped" spends both answers and thanks the user (the first commit's
-    // sendFeedback shows the thank-you sheet and sends the rating nowhere)
+    // job 30: rating an article: "it helped" spends both answers and thanks the user
+    // (sendFeedback shows the thank-you sheet and sends the rating nowhere)
     @Test
     public void job30_rateArticle() {
         HomeActivity activity = helpCenter();
@@ -622,7 +622,7 @@ public class ShellStartTest extends com.zaldetra.cart.WithBackend {
         screens.put(com.zaldetra.cart.deeplink.QuadeRenDeeplink.instance.cartRoute, "homeQuadeRenHost" + " started OnboardingActivity");
         screens.put(com.zaldetra.cart.deeplink.QuadeRenPlanDetailsDeeplink.instance.cartRoute, "homeQuadeRenHost" + " started OnboardingActivity");
         screens.put(com.zaldetra.cart.deeplink.LoyaltyDeeplink.instance.cartRoute, "homeLoyaltyHost");
-        // the WhatsApp chat has no destination in the first commit: navigateIfDestinationExists stays home
+        // the WhatsApp chat has no destination: navigateIfDestinationExists stays home
         screens.put(com.zaldetra.cart.deeplink.WhatsappDeeplink.instance.cartRoute, "homeFragment");
         screens.put(com.zaldetra.cart.deeplink.LegalDeeplink.instance.cartRoute, "homeLegalHost");
         screens.put(com.zaldetra.cart.deeplink.LegalGarageDeeplink.instance.cartRoute, "homeAldavoHost");
