@@ -6,7 +6,7 @@ usage (from the project root): build/aapt/gen-public.py <PART> [<parts dir>, def
 A literal 0x7f06..-0x7f15.. in src/main/java or pending/src/main/java belongs to the first part (in ORDER)
 whose files (<parts dir>/prefixes/<PART>.txt) use it, so no two parts pin the same id. Each gets
 <public type=".." name=".." id=".."/> under a plain name of its type (string_023c) and, when no other
-values file declares that name, a placeholder: <item type="id">, a string the part fills, a color,
+values file declares that name, a placeholder: <item type="id">, a string to be filled in, a color,
 dimen, integer or empty style. Layouts, navigation graphs, raw files and drawables are not made up:
 their entry stays commented out until res/ holds a resource of that name; then re-run.
 Rename an entry (or a commented one) in place: re-runs keep each id's name. Ids pinned in another
