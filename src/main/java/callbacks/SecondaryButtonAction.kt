@@ -11,7 +11,7 @@ import ui.binding3.LoginValidationFragmentBinding
 
 /**
  * The result callbacks R8 merged into one Function1 picked by [kind]; its callers
- * name kind 14 (the car-login code check of LoginValidationFragment), the one written here.
+ * name kind 14 (the car-login code check of LoginValidationFragment), the one handled here.
  */
 class SecondaryButtonAction(val kind: Int, val target: Any) : (Any?) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import user3.User;
 
 /**
- * The live chat (job 31) as the screens reach it: open the chat window for a user, or first ask
+ * The live chat as the screens reach it: open the chat window for a user, or first ask
  * whether agents are online (the handler gets true to open it, false to show the "no agents"
  * warning). app.chat.session2.ChatLauncher is the implementation over the Salesforce chat SDK.
  */

@@ -2,5 +2,5 @@ package compat
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The AppCompat activity base SocialLoginActivity (and WALLET's screens) extend. */
+/** The AppCompat activity base SocialLoginActivity (and the wallet screens) extend. */
 open class CompatActivity : AppCompatActivity()

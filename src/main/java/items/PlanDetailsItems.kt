@@ -2,7 +2,7 @@ package items
 
 import model.ActionButton
 
-/** A partner plan's details screen (job 49): its title, its sections in order and its action. */
+/** A partner plan's details screen: its title, its sections in order and its action. */
 open class PlanDetailsContent(val title: String, val items: List<Any>, val action: ActionButton?)
 
 /** The plan's picture. */

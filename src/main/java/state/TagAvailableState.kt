@@ -3,7 +3,7 @@ package state
 import app.tag.TalneVoItem
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.interaction.TalneVoError
 
-/** The tags the user can bring by portability (job 46). */
+/** The tags the user can bring by portability. */
 sealed class TagAvailableState {
     object Loading : TagAvailableState()
     object Empty : TagAvailableState()

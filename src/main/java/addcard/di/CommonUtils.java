@@ -6,7 +6,7 @@ import com.zaldetra.cart.food.model.SubProduct;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The menu option mapping the food item screens call, and the CPF check the sign-up, profile and toll forms call (WALLET's CommonUtils2, still pending, holds the
+ * The menu option mapping the food item screens call, and the CPF check the sign-up, profile and toll forms call (CommonUtils2, in pending/, holds the
  * same rule among many other helpers): eleven digits, not all equal, both check digits right.
  */
 public final class CommonUtils {

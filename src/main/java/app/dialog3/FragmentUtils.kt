@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.packageinfo.FragmentInjector
 
 /**
- * Used by its FUEL callers (FendaLioFragment, FendaLioCarDialog):
+ * Used by its fuel callers (FendaLioFragment, FendaLioCarDialog):
  * the component of the host the screen runs in (see app.packageinfo.FragmentInjector).
  */
 object FragmentUtils {

@@ -2,7 +2,7 @@ package tagrequest.model
 
 import java.time.LocalDateTime
 
-/** The user's physical tag orders (job 45), as GET /v1/tag-requests lists them. */
+/** The user's physical tag orders, as GET /v1/tag-requests lists them. */
 data class TagRequest(val tagRequestList: List<TagRequestList>) {
     /** The orders as dashboard rows: the delivery status (the subscription state before there is one) and the order date. */
     val items: List<app.tags.TagRequest>

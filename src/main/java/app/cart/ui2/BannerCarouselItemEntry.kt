@@ -12,7 +12,7 @@ import app.ui2.ViewUtilsKt
 /**
  * A common-UI page's banner carousel: one image per url of the entry, side by side in a
  * horizontal scroll, in the entry's order.
- * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
+ * (Named by cart.ui.mapper.CartItemMapper.)
  */
 class BannerCarouselItemEntry(private val data: EntryData.BannerCarouselEntryData) : AdapterItem() {
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * A common-UI page's button: its text from the entry, a tap passes the entry to [onClick].
- * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
+ * (Named by cart.ui.mapper.CartItemMapper.)
  */
 class ButtonItemEntry(
     private val data: EntryData.ButtonData,

@@ -12,7 +12,7 @@ import app.cart.entries.EntryData
  * The brand's apps from a common-UI page (CardsBrandEntryData): one row per card, its icon beside
  * its title. Tapping a card passes its title (the app's name) to [onLinkClick]; the migration
  * screen opens that app's Play Store page.
- * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
+ * (Named by cart.ui.mapper.CartItemMapper.)
  */
 class CardsBrandItemEntry(
     private val data: EntryData.CardsBrandEntryData,

@@ -8,7 +8,7 @@ import app.cart.databinding.EmptyRowBinding
 /**
  * The row a common-UI page's header entry becomes: the entry carries nothing to show, so it is a
  * blank gap (empty_row).
- * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
+ * (Named by cart.ui.mapper.CartItemMapper.)
  */
 class SecondaryButtonAction : AdapterItem() {
 

@@ -10,7 +10,7 @@ import app.cart.entries.EntryData
 /**
  * A common-UI page's label/value row; its icon (shown only when the entry has one) passes the
  * entry to [onIconClick].
- * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
+ * (Named by cart.ui.mapper.CartItemMapper.)
  */
 class TwoColumnItemEntry(
     val data: EntryData.TwoColumnDataItem,

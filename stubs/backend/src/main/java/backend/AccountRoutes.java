@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): accounts (jobs 12-17, 26, 27, 29): the e-mail check of
+// Part of the back-end stand-in (see Backend): accounts: the e-mail check of
 // MarketplaceAuthApi, sign-up with password and its e-mail code, password reset, the marketplace
 // user of UserAccountApi/UserApi/UserValidationApi, account recovery by phone (AccountRecoveryApi,
 // PhoneCredentialApi) and the car login code. Codes sent "by e-mail" are rows of the collection
@@ -217,7 +217,7 @@ final class AccountRoutes {
             r.user.addProperty("email", email);
             return new JsonObject();
         });
-        // Car login (job 17): the car asks for a code (8 digits, what the phone's field takes); a signed-in
+        // Car login: the car asks for a code (8 digits, what the phone's field takes); a signed-in
         // phone user authorises it.
         b.route("POST", "/*/v2/automotive/generateCode", r -> {
             String code = String.format("%08d", RANDOM.nextInt(100_000_000));
@@ -234,7 +234,7 @@ final class AccountRoutes {
             return new JsonObject();
         });
 
-        // Invite friends (job 29) and invite-code sign-up (job 16): each user's own code, given on
+        // Invite friends and invite-code sign-up: each user's own code, given on
         // first request; a code registered once per campaign by someone else counts for its owner.
         b.authed("GET", "/*/v1/invite/code", r -> {
             JsonObject out = new JsonObject();

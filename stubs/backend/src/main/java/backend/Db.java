@@ -106,7 +106,7 @@ public final class Db {
     }
 
     /**
-     * An Automotive head unit's access token (the car login, job 17): it stands for the user who
+     * An Automotive head unit's access token (the car login): it stands for the user who
      * confirmed a code generated for the car's Cognito sub (carCodes), and for nobody before that.
      */
     public synchronized String issueCarAccess(String cognitoSub) {

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): dealers (jobs 52, 53, 54).
+// Part of the back-end stand-in (see Backend): dealers.
 // Find my dealer: DealerRadiusApi /v1/dealers/findByRadius (the brand's dealers within a radius in km
 // of a point, nearest first, paged), /v1/dealers/categories/{brand}, /v1/dealers/dealer/services/{id
 // or dealer code} (a dealer's details page built from its row), all from "dealers"/"dealerCategories".

@@ -1,5 +1,5 @@
-// Part of the back-end stand-in (see Backend): restaurants, menus and food orders (jobs 7, 22, 39,
-// 40, 41, 43). RestaurantApi: GET v2/restaurants/nearest (within radius km, nearest first) and
+// Part of the back-end stand-in (see Backend): restaurants, menus and food orders.
+// RestaurantApi: GET v2/restaurants/nearest (within radius km, nearest first) and
 // v2/restaurants/{id}; CategoryApi: GET v2/restaurants/{id}/categories[/{categoryId}];
 // RestaurantOrdersApi: POST v2/restaurants/{id}/orders (the lines are checked against the menu,
 // their option min/max and the total; the user's applied food voucher taken off; paid with the

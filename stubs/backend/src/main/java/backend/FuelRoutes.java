@@ -1,7 +1,7 @@
-// Part of the back-end stand-in (see Backend): fuel stations (jobs 20, 34), FuelStationsApi
+// Part of the back-end stand-in (see Backend): fuel stations, FuelStationsApi
 // GET v2/fuelstations/nearest -> PagedListRemote<FuelStationsRemote>: the stations within radius
 // km of the point with an enabled partner named partnerType (any when absent or empty: the car map sends none), nearest first.
-// EV chargers (job 38), ChargeStationApi GET electric-charge-stations/nearest ->
+// EV chargers, ChargeStationApi GET electric-charge-stations/nearest ->
 // PagedListRemote<ChargingStationRemote> from "chargeStations" (lat/lng), nearest first.
 package backend;
 

@@ -1,5 +1,5 @@
-// Part of the back-end stand-in (see Backend): the garage (job 50) and the connected-services store
-// (job 57). CarApi (v1/car...) keeps each user's cars ("cars"), filled from the vehicle registry
+// Part of the back-end stand-in (see Backend): the garage and the connected-services store.
+// CarApi (v1/car...) keeps each user's cars ("cars"), filled from the vehicle registry
 // ("vehicles", by plate or chassis); RecallApi answers a vehicle's recall ("recalls", by chassis or
 // plate) and the campaigns' pages ("recallCampaigns"); the AEM recall campaign page and the
 // connected-services landing page come from "recallPages" and "connectedServices"; StoresApi

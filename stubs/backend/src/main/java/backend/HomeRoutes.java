@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): the home dashboard's user data (job 20),
+// Part of the back-end stand-in (see Backend): the home dashboard's user data,
 // UserInfoApi GET /v1/user-info?platform= -> HomeDataRemote {cards, userContext, inAppMessaging}.
 // Rows of contextualCards and inAppMessages list the platforms (MOBILE, HEAD_UNIT, AUTOMOTIVE)
 // they are shown on; a row with a userId is for that user only.

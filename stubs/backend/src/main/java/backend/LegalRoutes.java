@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): vehicle debts (job 51), the fine service ServiceApi /
+// Part of the back-end stand-in (see Backend): vehicle debts, the fine service ServiceApi /
 // FineApi on https://mkt-prod-fine.example/. A car is named by plate or RENAVAM (the registry,
 // "vehicles"); its debts ("debts") are PENDING or SETTLED. v1/debt/car/{id} opens a protocol
 // ("debtProtocols") over the pending debts; v1/installmentsplan prices a choice of them (1 to 12

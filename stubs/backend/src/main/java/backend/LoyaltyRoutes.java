@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): loyalty benefits, coupons and dealers (jobs 55, 56).
+// Part of the back-end stand-in (see Backend): loyalty benefits, coupons and dealers.
 // BenefitsService: GET v1/benefits-user/{available|redeemed}[?benefit_type=] (the active benefits the
 // user has not redeemed / the ones redeemed), GET v1/benefits-user/{action}/{benefitId} (details, with the
 // user's redeem code once redeemed), POST v1/benefits-user/{benefitId}/redeem (a coupon needs a
@@ -123,7 +123,7 @@ final class LoyaltyRoutes {
                     .count());
             return out;
         });
-        // Benefits club (job 56). UserSignatureApi: GET /v1/user-signature (the user's plan from clubSignatures;
+        // Benefits club. UserSignatureApi: GET /v1/user-signature (the user's plan from clubSignatures;
         // a user without one is on the free plan since sign-up). benefits.api.BenefitsApi: GET v1/benefits
         // ?radius&lat&log&payType (the partners' coupons of that redeem type, from partnerCoupons; a
         // PHYSICAL coupon only when its branch is within radius km, with the branch's distance).

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): SHELL's services.
+// Part of the back-end stand-in (see Backend): the app shell's services.
 // Push tokens (NotificationApi, https://notification-service.k8s.platform.example/): POST v1/tokens
 // registers the device token of the signed-in user, PUT v1/tokens/{id} replaces it, GET v1/tokens
 // lists the user's registrations of a platform (collection "pushTokens").

@@ -1,32 +1,32 @@
-// Part of the back-end stand-in (see Backend): toll tag partners and portability (jobs 46, 48).
+// Part of the back-end stand-in (see Backend): toll tag partners and portability.
 // ParkingApi GET /v1/partners/closest -> [RemoteParking]: the parking lots within radius km of the
 // point, nearest first, each with its distance. PortabilityApi GET v1/portability -> [TalneVoRemote]:
 // the signed-in user's tags at other providers; POST v1/portability {plate, tagNumber} -> TalneVoRemote:
 // the request stored for the user (400 when that tag is not one of the user's).
-// TagApi (job 47) on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
+// TagApi on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
 // {balance, paymentStatus, tags}, GET /v1/tag-requests {tagRequestList}, POST /v1/tags/disable
 // {plate, serialNumber} -> the tag's status becomes DISABLED (404 when it is not the user's).
-// BravoLioPlateApi (job 44): GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
+// BravoLioPlateApi: GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
 // plateAvailable} (a tag is available when it is in stock and no one's; a plate when no tag of
 // the user's is on it); PUT v1/tags/plate {oldPlate, newPlate} moves the user's tag (404 if none).
-// TollService (job 47): GET v1/statements?page[&query] -> {totalPages, content} (the user's rows of
+// TollService: GET v1/statements?page[&query] -> {totalPages, content} (the user's rows of
 // "statements", newest first, 10 a page, those whose description or kind holds the query);
 // POST v1/statements/export?userId&email -> {sentUserEmail} (recorded in "statementExports").
-// TagRequestApi (job 45): POST v1/tag-requests {address_id, deliveryAddress, quantity,
+// TagRequestApi: POST v1/tag-requests {address_id, deliveryAddress, quantity,
 // deviceFingerPrint} -> {requestId}: the order is charged to the user's card, so it follows the
 // billing rule (declined, 400 with error code "1", until a test approves payments); an order
 // without an address id or with no tag is refused (400, code "3"); an accepted order is stored in
 // "tagRequests" as REQUESTED, with its delivery address.
-// PlanService (jobs 44, 47): GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
+// PlanService: GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
 // accountType -> the cancellation is stored and every tag of the user becomes CANCELED (400 without
 // a bank account).
-// BravoLioMappingApi (job 44): GET /v2/users/self/bravolio-mapping -> the user's toll account (a row
+// BravoLioMappingApi: GET /v2/users/self/bravolio-mapping -> the user's toll account (a row
 // of "bravolioUsers"; 404 for a user who has none); BravolioUserService POST /v1/bravolio-user
 // {birthday, gender, motherName, rg, address} -> the toll account made for the user (stored with
 // the request's data; 409 when the user already has one).
-// PartnerApi (job 48): GET v1/partners?description&latitude&longitude -> [RemoteParking]: the
+// PartnerApi: GET v1/partners?description&latitude&longitude -> [RemoteParking]: the
 // parking lots whose name holds the description (any case), each with its distance, nearest first.
-// TagPaymentApi (jobs 44, 47): POST v1/tags/payment {plate, serialNumber} -> {plate, serialNumber,
+// TagPaymentApi: POST v1/tags/payment {plate, serialNumber} -> {plate, serialNumber,
 // status, transactionDate}: the tag's payment is charged to the user's default card (rows of
 // "creditCards" with favorite true), so it follows the billing rule (declined, 400 with error code
 // "1", until a test approves payments; 400 code "2" without a card); a tag that is not the user's
@@ -233,7 +233,7 @@ final class TollRoutes {
             JsonObject tag = tagRows(b, r.user).stream()
                     .filter(t -> t.get("serialNumber").getAsString().equals(serial) && t.get("plate").getAsString().equalsIgnoreCase(plate))
                     .findFirst().orElse(null);
-            // a tag in stock and no one's is being activated (job 44): once paid it becomes the user's, on that plate
+            // a tag in stock and no one's is being activated: once paid it becomes the user's, on that plate
             boolean activation = tag == null && b.db.find("tagStock", "serialNumber", serial) != null
                     && b.db.all("tags").stream().noneMatch(t -> t.get("serialNumber").getAsString().equals(serial));
             if (tag == null && !activation) throw new Backend.Fail(404, "no such tag");

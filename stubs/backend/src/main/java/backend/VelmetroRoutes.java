@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): pay at the pump and fuel history (jobs 35, 36), the
+// Part of the back-end stand-in (see Backend): pay at the pump and fuel history, the
 // app's VelmetroApi, WalletApi, CyreDexApi and FuelReceiptApi. A fueling is a row of "fuelings":
 // reserved with a pump code of the station (seed "stations": pumps), a hose and an amount (or a
 // full tank) authorized, paid (card per the billing rule, PIX confirmed only when payments are

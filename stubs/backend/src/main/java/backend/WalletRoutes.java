@@ -1,14 +1,14 @@
-// Part of the back-end stand-in (see Backend): the wallet (jobs 23-25).
+// Part of the back-end stand-in (see Backend): the wallet.
 // Saved cards (wallet.CartRepository): GET /v1/wallet/credit-cards, GET .../favorite,
 // PUT .../{id}/favorite, DELETE .../{id}, GET .../{id}/subscriptions.
-// Adding a card (job 24): the gateway's access token (GET /v1/credit-card/access-token), its silent
+// Adding a card: the gateway's access token (GET /v1/credit-card/access-token), its silent
 // order post that tokenises a typed card (POST /post/api/public/v1/card, form fields), the
 // registration of a tokenised card (POST /v1/credit-card, then /v1/credit-card/aldavo), the CEP
 // lookup (GET /cep/{cep}) and the user's address book (/v2/user/self/marketplace_user/address).
-// Brand wallet (job 25): GET /v1/wallet/balance, /v1/wallet/history?page=&itemsPerPage=,
+// Brand wallet: GET /v1/wallet/balance, /v1/wallet/history?page=&itemsPerPage=,
 // /v1/wallet/campaigns. Collections: creditCards, cardTokens, gatewayTokens, subscriptions,
 // fiatWallets, fiatHistory, campaigns, addresses, postalCodes.
-// Vouchers (the voucher screens of job 40): PUT /v1/vouchers {code, context} adds a voucher code
+// Vouchers (the voucher screens): PUT /v1/vouchers {code, context} adds a voucher code
 // to the user's held vouchers (unknown code 404, expired or another context 400); GET
 // /v1/vouchers?context= lists the held, unexpired vouchers of that context. The code added last is the
 // user's applied voucher (FoodRoutes takes it off the next food order). Collections: vouchers,
@@ -201,7 +201,7 @@ final class WalletRoutes {
         });
         b.authed("GET", "/*/v1/wallet/campaigns", r -> db.all("campaigns"));
 
-        // Purchase history (job 23, HistoryApi): GET /v2/history?page=&pageSize= pages (from 0) the
+        // Purchase history (HistoryApi): GET /v2/history?page=&pageSize= pages (from 0) the
         // user's purchases, newest first, gathered from what the other parts store: finished fuelings
         // (SHELL; a card payment is PAID, any other method was paid at the pump: IN_LOCO) and food
         // orders (FOOD; a cancelled one CANCELED, its items as additionalInformation). Values in cents.

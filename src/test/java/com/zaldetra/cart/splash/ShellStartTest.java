@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The SHELL part's jobs reached the way a user reaches them: a signed-in user launched through
+ * The app shell's jobs reached the way a user reaches them: a signed-in user launched through
  * SplashScreen, then the job's entry (a link, a push, the car's service), against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

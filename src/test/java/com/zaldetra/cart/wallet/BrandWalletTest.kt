@@ -15,7 +15,7 @@ import wallet.api.CacheStore
 /**
  * Job 25 (brand benefit balance) on the back-end stand-in, through the brand wallet's API and its
  * domain models (FiatWalletViewModel's repository, CartWalletRepository, is not in the build yet:
- * it needs CORE's CommonUiResponseMapper).
+ * it needs CommonUiResponseMapper).
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandWalletTest {

@@ -25,7 +25,7 @@ import wallet.account.UpdateFavoriteCardRequest
 /**
  * Job 23's saved cards on the back-end stand-in, through the wallet's card API and the
  * DEFAULT_CREDIT_CARD store the wallet screen writes (NewWalletCardViewModel's repository,
- * CartWalletRepository, is not in the build yet: it needs CORE's CommonUiResponseMapper).
+ * CartWalletRepository, is not in the build yet: it needs CommonUiResponseMapper).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletDefaultCardTest {

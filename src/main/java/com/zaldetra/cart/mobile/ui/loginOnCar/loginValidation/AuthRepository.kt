@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
- * The phone side of the car login (job 17): the code the car shows, typed by the signed-in user,
+ * The phone side of the car login: the code the car shows, typed by the signed-in user,
  * authorises the car. The reply carries no body; its HTTP status is the answer. Implemented by
  * mobile.data.repository.LoginValidationRepositoryImpl, which the home graph builds.
  */

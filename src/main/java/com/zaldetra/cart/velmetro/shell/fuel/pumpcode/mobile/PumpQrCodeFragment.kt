@@ -28,7 +28,7 @@ import pump.navigation.ToTypeOfFuelFragmentAction
 
 /**
  * Reads the pump's QR code with the camera and reserves that pump, as PumpCodeFragment does with a
- * typed code (job 35).
+ * typed code.
  */
 class PumpQrCodeFragment : Fragment(R.layout.pump_qr_code_fragment) {
     @Inject

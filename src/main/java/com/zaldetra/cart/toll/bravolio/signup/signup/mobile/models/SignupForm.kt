@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The toll sign-up form (job 44): name, CPF, RG, birthday, gender, mother's name and the terms.
+ * The toll sign-up form: name, CPF, RG, birthday, gender, mother's name and the terms.
  * It travels between the sign-up and address screens as a navigation argument.
  */
 data class SignupForm(

@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.interacti
 
 import model.PaymentDetails
 
-/** The portability payment screen (job 46). */
+/** The portability payment screen. */
 sealed class TalneVoPaymentState {
     data class ScreenInit(val details: PaymentDetails) : TalneVoPaymentState()
     data class ScreenLoaded(val details: PaymentDetails) : TalneVoPaymentState()
