@@ -5,7 +5,7 @@ import com.zaldetra.cart.garage.CarRegistration
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The dealer part's garage commands (com.zaldetra.cart.lorlatia.data.GarageCmdRepositoryImpl):
+ * The dealer flows' garage commands (com.zaldetra.cart.lorlatia.data.GarageCmdRepositoryImpl):
  * the user's registered cars, one car looked up by plate, and a car updated or created, each
  * answered as a [Result].
  */

@@ -12,7 +12,7 @@ fun Fragment.requireHomeInjector(): HomeInjector = HomeInjector()
  * has one injectXxx method per screen, taking that screen. The screens call it as inject(this) or by
  * the method's own name; either way the method whose parameter is the screen's class is called.
  * It is looked up at run time (app.packageinfo.FragmentInjector, as the feature screens do) so that a
- * screen does not name app.di.modules.FragmentInjector, which in turn names every home screen of every part.
+ * screen does not name app.di.modules.FragmentInjector, which in turn names every home screen of every feature.
  */
 class HomeInjector {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 /** Deep links on the phone home: each home link handler opens its screen of the main graph, with the link. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeepLinkHandlersTest {
-    /** The main graph's fragment destinations, recorded instead of committed (their hosts belong to other parts). */
+    /** The main graph's fragment destinations, recorded instead of committed (their hosts belong to other features). */
     @Navigator.Name("fragment")
     class Screens : Navigator<FragmentNavigator.Destination>() {
         override fun createDestination() = FragmentNavigator.Destination(this)

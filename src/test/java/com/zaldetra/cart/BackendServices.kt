@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
- * A part's services on the back-end stand-in, built as ApiServiceFactory builds them
+ * A feature's services on the back-end stand-in, built as ApiServiceFactory builds them
  * (Retrofit on the service's own base URL, lenient Gson, https://HOST/PATH sent to the stand-in
  * as /HOST/PATH), with the signed-in user's access token as the app's auth interceptor adds it.
  */

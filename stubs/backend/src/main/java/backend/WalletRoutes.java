@@ -202,7 +202,7 @@ final class WalletRoutes {
         b.authed("GET", "/*/v1/wallet/campaigns", r -> db.all("campaigns"));
 
         // Purchase history (HistoryApi): GET /v2/history?page=&pageSize= pages (from 0) the
-        // user's purchases, newest first, gathered from what the other parts store: finished fuelings
+        // user's purchases, newest first, gathered from what the other features store: finished fuelings
         // (SHELL; a card payment is PAID, any other method was paid at the pump: IN_LOCO) and food
         // orders (FOOD; a cancelled one CANCELED, its items as additionalInformation). Values in cents.
         b.authed("GET", "/*/v2/history", r -> {

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
 /**
- * FOOD jobs on the back-end stand-in. The food screens' DI component (cart.injection.CartComponent)
- * is not in the build yet, so the part's repositories are joined here as it joins them: Retrofit
+ * Food jobs on the back-end stand-in. The food screens' DI component (cart.injection.CartComponent)
+ * is not in the build yet, so the food repositories are joined here as it joins them: Retrofit
  * on the services' own base URLs, lenient Gson and the back-end redirect as ApiServiceFactory does.
  */
 @RunWith(RobolectricTestRunner::class)

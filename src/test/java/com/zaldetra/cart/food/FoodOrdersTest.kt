@@ -40,7 +40,7 @@ import java.time.LocalDateTime
 
 /**
  * Jobs 40 (checkout: the order paid with the saved card), 41 (tracking, check-in, cancel) and 22
- * (orders list) on the back-end stand-in, through the part's OrderInteractor/OrderRepository joined
+ * (orders list) on the back-end stand-in, through OrderInteractor/OrderRepository joined
  * as cart.injection.CartComponent joins them, and the orders in progress as RestaurantOrdersApi
  * returns them to the orders tab (OrderResponseRemote.toDomain).
  */

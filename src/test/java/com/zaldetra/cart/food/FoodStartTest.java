@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** FOOD jobs (7, 22, 39-43) from the app's start: a signed-in user launched into home, then the job's entry. */
+/** Food jobs (7, 22, 39-43) from the app's start: a signed-in user launched into home, then the job's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at Paulista avenue (GPS on, permission granted), as Robolectric's location manager reports it. */

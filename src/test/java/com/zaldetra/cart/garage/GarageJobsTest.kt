@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 
 /**
  * Jobs 50 (my garage) and 57 (connected services) on the back-end stand-in. The app's start can't
- * reach the garage screens yet (AppComponent waits on every part), so the part's repositories and
+ * reach the garage screens yet, so the garage repositories and
  * view models are joined here as GarageComponent/ConnectivityInjectorImpl join them: Retrofit on the
  * services' own base URLs, lenient Gson and the back-end redirect as ApiServiceFactory does.
  */

@@ -39,7 +39,7 @@ import payment.debits.InstallmentsPlans
 import retrofit2.HttpException
 
 /**
- * Job 51 (vehicle debts) on the back-end stand-in, through the part's debt repository (as the debt
+ * Job 51 (vehicle debts) on the back-end stand-in, through the debt repository (as the debt
  * view models reach it, a CardRequestFactory) with FineApi made by the app's ApiServiceFactory.
  */
 @RunWith(RobolectricTestRunner::class)

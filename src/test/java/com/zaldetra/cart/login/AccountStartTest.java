@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The account part's jobs (issue 7) from the app's start: a fresh install's login, or home's profile tab. */
+/** The account jobs from the app's start: a fresh install's login, or home's profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStartTest extends com.zaldetra.cart.WithBackend {
     static boolean until(BooleanSupplier done) {

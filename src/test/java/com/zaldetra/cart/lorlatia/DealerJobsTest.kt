@@ -65,7 +65,7 @@ import java.time.ZoneId
 
 /**
  * Jobs 52 (find my dealer), 53 (service scheduling) and 54 (dealer offers) on the back-end stand-in,
- * through the part's repositories and interactors with the services made by the app's
+ * through the dealer repositories and interactors with the services made by the app's
  * ApiServiceFactory on their own base URLs (cart.backend points them at the stand-in).
  */
 @RunWith(RobolectricTestRunner::class)

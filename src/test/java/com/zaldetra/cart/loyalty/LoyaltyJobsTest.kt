@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 
 /**
  * Jobs 55 (loyalty: benefits, coupons and gifts redeemed) and 56 (a partner coupon used and its QR)
- * on the back-end stand-in, through the part's BenefitRepositoryImpl and CouponInfoRepository as
+ * on the back-end stand-in, through BenefitRepositoryImpl and CouponInfoRepository as
  * their DI components join them: Retrofit on BenefitsService's own base
  * URL, lenient Gson and the back-end redirect as ApiServiceFactory does.
  */

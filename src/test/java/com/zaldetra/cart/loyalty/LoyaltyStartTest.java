@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Loyalty (55) and benefits (56) from the app's start: a signed-in user launched with the part's link. */
+/** Loyalty (55) and benefits (56) from the app's start: a signed-in user launched with the loyalty link. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
     static String reported() {

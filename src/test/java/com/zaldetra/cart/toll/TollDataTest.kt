@@ -73,7 +73,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The toll part's view models and repositories against the back-end stand-in: tag activation (job 44),
+ * The toll view models and repositories against the back-end stand-in: tag activation (job 44),
  * tag delivery (45), portability (46), the dashboard and plan (47), parking partners (48) and partner
  * plan details (49).
  */

@@ -57,7 +57,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestEr
 
 /**
  * Jobs 34 (fuel stations), 35 (pay at the pump), 36 (fuel history) and 38 (EV chargers) on the back-end stand-in,
- * through the part's view models, interactors and repositories as FuelShellComponent and
+ * through the fuel view models, interactors and repositories as FuelShellComponent and
  * SybeVelComponent join them, on the app's ApiServiceFactory pointed at the stand-in with
  * cart.backend. The device is at a fixed point of Robolectric's location manager, read by CartDeviceLocationService.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The fuel part's jobs (8, 9, 34-38) reached from the app's start, against the back-end stand-in. */
+/** The fuel jobs (8, 9, 34-38) reached from the app's start, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelStartTest extends com.zaldetra.cart.WithBackend {
     /** The device at one point of Robolectric's location manager, GPS on and fine location granted. */

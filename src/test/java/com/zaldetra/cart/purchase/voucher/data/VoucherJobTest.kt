@@ -20,7 +20,7 @@ import voucher.VoucherApi
 import voucher2.VoucherRepository
 
 /**
- * The voucher screens of job 40 on the back-end stand-in, through the part's VoucherRepository:
+ * The voucher screens of job 40 on the back-end stand-in, through VoucherRepository:
  * a voucher code is added and comes back with its discount, the held vouchers are listed per
  * feature, and an unknown or expired code is refused.
  */

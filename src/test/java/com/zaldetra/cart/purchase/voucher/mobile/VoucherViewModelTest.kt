@@ -22,7 +22,7 @@ import voucher3.DefaultVoucher
 
 /**
  * Job 40's voucher screen through its view model (VoucherFragment's VoucherViewModel on the
- * part's VoucherRepositoryImpl and the back-end stand-in): a held code is added and comes back
+ * VoucherRepositoryImpl and the back-end stand-in): a held code is added and comes back
  * in the list as the chosen row; an unknown or expired code is refused; "no voucher" selects
  * DefaultVoucher.
  */

@@ -31,7 +31,7 @@ import yi.CreditCardResult
 import java.lang.reflect.Proxy
 
 /**
- * Job 24 (add a credit card) on the back-end stand-in: CreditCardViewModel with the part's own
+ * Job 24 (add a credit card) on the back-end stand-in: CreditCardViewModel with its own
  * repositories on the services ApiServiceFactory builds, the CyberSource device check (ThreatMetrix
  * stand-in: unauthorised, so the flow goes on without a fingerprint), the gateway's token and the
  * card registration. The gateway declines every card until the test itself approves payments.

@@ -47,7 +47,7 @@ class WalletHistoryJobTest {
 
     @Test
     fun job23_theHistoryListsFuelingsAndFoodOrdersNewestFirst() {
-        // A food order Ana cancelled, stored as the food part stores it.
+        // A food order Ana cancelled, stored as the food orders store it.
         backend.db.insert("orders", JsonParser.parseString("""{"userId": "1", "restaurantId": "r-1",
             "status": "CANCELED_BY_USER", "orderedAt": "2024-06-01T12:00:00", "paymentAmount": 42.5,
             "payment": {"cardBrand": "Master", "lastFourDigits": "4444"}, "products": [{"name": "X-Burger", "quantity": 1}]}""").asJsonObject)
