@@ -3,7 +3,6 @@
 package app.di.modules
 
 import com.facebook.internal.Utility
-import com.facebook.GraphRequest.Callback as L_2
 import com.facebook.ProfileManager
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import androidx.core.content.ContextCompat
@@ -167,7 +166,7 @@ open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, A
 
         @JvmStatic
         @Throws(FileNotFoundException::class)
-        fun newUploadStagingResourceRequest(token: AccessToken?, uri: Uri, callback: L_2?): GraphRequest {
+        fun newUploadStagingResourceRequest(token: AccessToken?, uri: Uri, callback: GraphRequest.Callback?): GraphRequest {
             val path = uri.path
             val utility = Utility
             if ("file".equals(uri.scheme, ignoreCase = true) && path != null) {
