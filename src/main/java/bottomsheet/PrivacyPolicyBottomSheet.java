@@ -179,7 +179,7 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
         AppCompatTextView appCompatTextView = viewBinding.subtitle;
         boolean subtitleBlank = StringsKt.isBlank(string);
         // 8 is View.GONE and 0 is View.VISIBLE. Each text view is hidden or shown according to
-        // b_2.u on its own string.
+        // StringsKt.isBlank on its own string.
         int i = 8;
         appCompatTextView.setVisibility(subtitleBlank ? 8 : 0);
         appCompatTextView.setText(string);

@@ -18,7 +18,7 @@ public final class EmailFormState {
     public EmailFormState(String emailInput) {
         Intrinsics.checkNotNullParameter(emailInput, "emailInput");
         this.email = emailInput;
-        // Invalid when b_2.u holds for the input or the platform email pattern does not match the
+        // Invalid when StringsKt.isBlank holds for the input or the platform email pattern does not match the
         // whole input.
         this.isInvalid = StringsKt.isBlank(emailInput) || !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches();
     }

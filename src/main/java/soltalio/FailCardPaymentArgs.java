@@ -30,7 +30,7 @@ public final class FailCardPaymentArgs implements NavDirections {
     public final String errorCode;
 
     /**
-     * Only firstCharge and errorCode are passed to i_2.f. The other strings are stored as given.
+     * Only firstCharge and errorCode are passed to Intrinsics.checkNotNullParameter. The other strings are stored as given.
      */
     public FailCardPaymentArgs(String licensePlate, String tagNumber, int tagsLength, String firstCharge, String currentDate, String errorCode) {
         Intrinsics.checkNotNullParameter(firstCharge, "firstCharge");
@@ -69,7 +69,7 @@ public final class FailCardPaymentArgs implements NavDirections {
             return false;
         }
         FailCardPaymentArgs failCardPaymentArgs = (FailCardPaymentArgs) obj;
-        // All six fields must match. tagsLength is compared with ==, the strings through i_2.a.
+        // All six fields must match. tagsLength is compared with ==, the strings through Intrinsics.areEqual.
         if (!Intrinsics.areEqual(this.licensePlate, failCardPaymentArgs.licensePlate) || !Intrinsics.areEqual(this.tagNumber, failCardPaymentArgs.tagNumber) || this.tagsLength != failCardPaymentArgs.tagsLength || !Intrinsics.areEqual(this.firstCharge, failCardPaymentArgs.firstCharge) || !Intrinsics.areEqual(this.currentDate, failCardPaymentArgs.currentDate) || !Intrinsics.areEqual(this.errorCode, failCardPaymentArgs.errorCode)) {
             return false;
         }

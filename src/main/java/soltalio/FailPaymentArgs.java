@@ -30,7 +30,7 @@ public final class FailPaymentArgs implements NavDirections {
     public final String errorCode;
 
     /**
-     * Only firstCharge and errorCode are passed to i_2.f. licensePlate, tagNumber and currentDate
+     * Only firstCharge and errorCode are passed to Intrinsics.checkNotNullParameter. licensePlate, tagNumber and currentDate
      * are stored as given.
      */
     public FailPaymentArgs(String licensePlate, String tagNumber, int tagsLength, String firstCharge, String currentDate, String errorCode) {
@@ -71,7 +71,7 @@ public final class FailPaymentArgs implements NavDirections {
         }
         FailPaymentArgs failPaymentArgs = (FailPaymentArgs) obj;
         // All six fields must match, with tagsLength compared with == and the strings through
-        // i_2.a.
+        // Intrinsics.areEqual.
         if (!Intrinsics.areEqual(this.licensePlate, failPaymentArgs.licensePlate) || !Intrinsics.areEqual(this.tagNumber, failPaymentArgs.tagNumber) || this.tagsLength != failPaymentArgs.tagsLength || !Intrinsics.areEqual(this.firstCharge, failPaymentArgs.firstCharge) || !Intrinsics.areEqual(this.currentDate, failPaymentArgs.currentDate) || !Intrinsics.areEqual(this.errorCode, failPaymentArgs.errorCode)) {
             return false;
         }

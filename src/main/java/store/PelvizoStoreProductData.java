@@ -32,7 +32,7 @@ public final class PelvizoStoreProductData {
         this.installments = installments;
         this.installmentsPrice = installmentsPrice;
         this.price = price;
-        // True when b_2.u is false for price and true for installments. installmentsPrice is not
+        // True when StringsKt.isBlank is false for price and true for installments. installmentsPrice is not
         // consulted.
         this.isPriceOnly = !StringsKt.isBlank(price) && StringsKt.isBlank(installments);
     }

@@ -79,7 +79,7 @@ public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScrollSwitchBinding scrollSwitchBinding = this.viewBinding;
-        // viewBinding is set only in onCreateView. If i_2.l returns normally, throw null still
+        // viewBinding is set only in onCreateView. If Intrinsics.throwUninitializedPropertyAccessException returns normally, throw null still
         // raises NullPointerException, so the method never continues with a null binding.
         if (scrollSwitchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

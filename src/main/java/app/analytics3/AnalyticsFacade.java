@@ -136,7 +136,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void trackEvent(String s, String s1, List list) {
-        // s1 is dropped; only s and list reach trackFilter. Unlike trackFilter, no Intrinsics.f
+        // s1 is dropped; only s and list reach trackFilter. Unlike trackFilter, no Intrinsics.checkNotNullParameter
         // call is made on the arguments.
         firebaseTracker.trackFilter(s, list);
     }
@@ -150,7 +150,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void trackCheckout(String checkoutName, String paymentType, List<FirebaseEventParam> params) {
-        // No Intrinsics.f call is made on any argument here, nor in trackClick. Every value is
+        // No Intrinsics.checkNotNullParameter call is made on any argument here, nor in trackClick. Every value is
         // forwarded as given.
         firebaseTracker.trackCheckout(checkoutName, paymentType, params);
     }
@@ -163,7 +163,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
     @Override
     public void trackPurchase(String event, ArrayList params) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Only event goes through Intrinsics.f; params is forwarded as given.
+        // Only event goes through Intrinsics.checkNotNullParameter; params is forwarded as given.
         firebaseTracker.trackPurchase(event, params);
     }
 

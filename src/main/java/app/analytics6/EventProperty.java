@@ -25,7 +25,7 @@ public abstract class EventProperty {
     public abstract Object getValue();
 
     /**
-     * Unlike most String properties here, this constructor does not pass its argument to Fq.i_2.f
+     * Unlike most String properties here, this constructor does not pass its argument to Intrinsics.checkNotNullParameter
      * before storing it.
      */
     public static final class AlertType extends EventProperty {
@@ -417,7 +417,7 @@ public abstract class EventProperty {
     }
 
     /**
-     * This constructor does not pass its argument to Fq.i_2.f before storing it.
+     * This constructor does not pass its argument to Intrinsics.checkNotNullParameter before storing it.
      */
     public static final class Description extends EventProperty {
         public final String label;
@@ -1027,7 +1027,7 @@ public abstract class EventProperty {
     }
 
     /**
-     * This constructor does not pass its argument to Fq.i_2.f before storing it.
+     * This constructor does not pass its argument to Intrinsics.checkNotNullParameter before storing it.
      */
     public static final class Status extends EventProperty {
         public final String label;

@@ -61,7 +61,7 @@ public final class MultiProvider implements Provider {
                 // needs a TollApiProvider with id 0. Any other id throws ClassCastException here.
                 BravoLioMappingApi tollApiNew = (BravoLioMappingApi) tollApiProvider.get();
                 TagApi tollApi07Api = (TagApi) tollApi07ApiProvider.get();
-                // Only sharedPrefs and logService pass through i_2.f. The two API values reach the
+                // Only sharedPrefs and logService pass through Intrinsics.checkNotNullParameter. The two API values reach the
                 // repository constructor without it.
                 AnalyticsContract logService = (AnalyticsContract) this.logServiceOrVehicleApi.get();
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");

@@ -64,7 +64,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(15, imageView);
         ProviderSwitch providerSwitch = new ProviderSwitch(21, imageView);
         RouteScreenFactory routeScreenFactory = new RouteScreenFactory(4);
-        // A null URL, or one failing the StringsKt.u test, is not loaded, but the empty page is
+        // A null URL, or one failing the StringsKt.isBlank test, is not loaded, but the empty page is
         // still added.
         if (str != null) {
             if (!StringsKt.isBlank(str)) {

@@ -59,7 +59,7 @@ public final class AddressResource {
     }
 
     /**
-     * Checks id by value first, then the nine strings through Fq.i_2.a in declaration order. The
+     * Checks id by value first, then the nine strings through Intrinsics.areEqual in declaration order. The
      * first mismatch returns false.
      */
     @Override

@@ -122,7 +122,7 @@ public final class BenefitDetailsRemote {
         // as the link before falling back to "". Other usage types go straight to "".
         if (type == CouponUsageType.LINK) {
             String redirect = this.redirectUrl;
-            // redirect_url is used only when it is non-null and b_2.u returns false for it.
+            // redirect_url is used only when it is non-null and StringsKt.isBlank returns false for it.
             // Otherwise url is taken, even when url is null.
             if (redirect != null && !StringsKt.isBlank(redirect)) {
                 link = this.redirectUrl;
@@ -155,7 +155,7 @@ public final class BenefitDetailsRemote {
         // Links without a scheme get https:// in front
         String fullLink = !new Regex("https://|http://").containsMatchIn(link) ? "https://".concat(link) : link;
 
-        // A null redeem_code becomes "" and is then tested with b_2.u. Only when that test sets
+        // A null redeem_code becomes "" and is then tested with StringsKt.isBlank. Only when that test sets
         // the code to null is user_info.redeemed_value used, with "" as the last default.
         String code = this.redeemCode;
         if (code == null) {
@@ -219,7 +219,7 @@ public final class BenefitDetailsRemote {
     }
 
     /**
-     * Compares all eighteen fields through Fq.i_2.a, in declaration order.
+     * Compares all eighteen fields through Intrinsics.areEqual, in declaration order.
      */
     @Override
     public final boolean equals(Object o) {

@@ -20,7 +20,7 @@ public final class OwnedChassisRequest {
     private final String number;
 
     /**
-     * brand, carName and number are passed to i_2.f with their parameter names. context is not, so
+     * brand, carName and number are passed to Intrinsics.checkNotNullParameter with their parameter names. context is not, so
      * it may be null.
      */
     public OwnedChassisRequest(String brand, String carName, String context, String number) {

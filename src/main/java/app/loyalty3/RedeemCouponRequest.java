@@ -15,7 +15,7 @@ public final class RedeemCouponRequest {
 
     /**
      * Because type is fixed, two requests are equal exactly when their dealer codes are equal.
-     * dealerCode is passed to i_2.f first.
+     * dealerCode is passed to Intrinsics.checkNotNullParameter first.
      */
     public RedeemCouponRequest(String dealerCode) {
         Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");

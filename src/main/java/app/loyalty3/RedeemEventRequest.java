@@ -14,7 +14,7 @@ public final class RedeemEventRequest {
     private final String type;
 
     /**
-     * Unlike RedeemCouponRequest, hash is stored without any i_2.f call.
+     * Unlike RedeemCouponRequest, hash is stored without any Intrinsics.checkNotNullParameter call.
      */
     public RedeemEventRequest(String hash) {
         this.hash = hash;

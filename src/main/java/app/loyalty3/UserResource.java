@@ -69,7 +69,7 @@ public final class UserResource {
 
     /**
      * Compares all twelve fields in declaration order, id and active by value and the rest through
-     * Fq.i_2.a. Adding or removing a field means updating equals, hashCode and toString together.
+     * Intrinsics.areEqual. Adding or removing a field means updating equals, hashCode and toString together.
      */
     @Override
     public final boolean equals(Object o) {

@@ -91,7 +91,7 @@ public final class AddressRequest {
      * @param cityCode Código da cidade (opcional)
      */
     public AddressRequest(final Integer addressId, final String street, final String number, final String complement, final String neighborhood, final String postalCode, final String stateName, final String stateCode, final String cityName, final String cityCode) {
-        // addressId, complement and cityCode are the only arguments not passed to i_2.f, which
+        // addressId, complement and cityCode are the only arguments not passed to Intrinsics.checkNotNullParameter, which
         // matches their optional role.
         Intrinsics.checkNotNullParameter(street, "street");
         Intrinsics.checkNotNullParameter(number, "number");

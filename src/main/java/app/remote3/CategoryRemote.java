@@ -66,7 +66,7 @@ public final class CategoryRemote {
 
             saved = (List)mapped;
         } else {
-            // A missing items list becomes EmptyList.a, never null.
+            // A missing items list becomes EmptyList.INSTANCE, never null.
             saved = EmptyList.INSTANCE;
         }
 

@@ -88,7 +88,7 @@ public final class ItemRemote {
         }
 
         // Each element gets toDetails called on it, so elements must be non-null. Order and
-        // duplicates are kept. A missing list becomes EmptyList.a.
+        // duplicates are kept. A missing list becomes EmptyList.INSTANCE.
         List detailList = details;
         List detailModels;
         if (detailList != null) {

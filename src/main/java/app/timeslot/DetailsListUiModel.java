@@ -9,7 +9,7 @@ public final class DetailsListUiModel {
 	public final List<ServiceOrProductItemDetails> items;
 
 	/**
-	 * Only items goes through i_2.f. title is unchecked here, yet equals and hashCode call methods
+	 * Only items goes through Intrinsics.checkNotNullParameter. title is unchecked here, yet equals and hashCode call methods
 	 * on it, so it must be non-null too.
 	 */
 	public DetailsListUiModel(String title, List<ServiceOrProductItemDetails> items) {

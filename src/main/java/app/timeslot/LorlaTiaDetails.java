@@ -31,7 +31,7 @@ public final class LorlaTiaDetails {
 		// richText is dereferenced here, so it must be non-null. The newline is appended before
 		// the test below.
 		String text = richText.concat("\n");
-		// If b_2.u is true for richText plus the newline, description is simpleText alone.
+		// If StringsKt.isBlank is true for richText plus the newline, description is simpleText alone.
 		// Otherwise "Open" and "Mon-Fri" give "Open\nMon-Fri".
 		this.description = String.valueOf(StringsKt.isBlank(text) ? "" : text) + simpleText;
 	}

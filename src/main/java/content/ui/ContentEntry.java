@@ -108,7 +108,7 @@ public final class ContentEntry extends AdapterItem {
                 dealerHolder.image.setImageResource(dealerItem.icon);
 
                 String text = dealerItem.text;
-                // Only TELEPHONE rows are reformatted, and only when b_2.u on the text is false.
+                // Only TELEPHONE rows are reformatted, and only when StringsKt.isBlank on the text is false.
                 // type must be non-null, or equals throws.
                 if (dealerItem.type.equals("TELEPHONE") && !StringsKt.isBlank(text)) {
                     text = TextDateUtilsKt.formatPhone(text);

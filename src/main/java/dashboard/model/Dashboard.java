@@ -31,7 +31,7 @@ public final class Dashboard {
                 java.lang.String paymentStatus,
                 java.util.ArrayList tags
         ) {
-            // Both lists start as EmptyList.a rather than null, so readers can iterate without a
+            // Both lists start as EmptyList.INSTANCE rather than null, so readers can iterate without a
             // null check.
             java.util.List statements = EmptyList.INSTANCE;
             java.util.List tagRequest = EmptyList.INSTANCE;

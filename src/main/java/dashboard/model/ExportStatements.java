@@ -6,7 +6,7 @@ public final class ExportStatements {
     public final java.lang.String userEmail;
 
     /**
-     * userEmail is passed to i_2.f before being stored. It is the only field, so equality rests on
+     * userEmail is passed to Intrinsics.checkNotNullParameter before being stored. It is the only field, so equality rests on
      * it alone.
      */
     public ExportStatements(java.lang.String userEmail) {

@@ -23,7 +23,7 @@ public final class Tag {
                 java.time.LocalDateTime transactionDate,
                 java.lang.String serialNumber
         ) {
-            // Only transactionDate and serialNumber go through i_2.f; plate and status are stored
+            // Only transactionDate and serialNumber go through Intrinsics.checkNotNullParameter; plate and status are stored
             // as given.
             Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
             Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");

@@ -73,7 +73,7 @@ public final class UserAddress {
     /**
      * Arguments follow field declaration order: addressId, city, complement, neighborhood,
      * country, ibgeCode, number, postalCode, state, street, cityCode. Only addressId and cityCode
-     * skip i_2.f.
+     * skip Intrinsics.checkNotNullParameter.
      */
     public UserAddress(Integer num, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         Intrinsics.checkNotNullParameter(str, "city");

@@ -6,7 +6,7 @@ import hashing.HashCombiner;
 
 /**
  * Equality covers all five fields. address is the only constructor argument not passed through
- * i_2.f.
+ * Intrinsics.checkNotNullParameter.
  */
 public final class UserInfoRegistration {
     public final String rg;

@@ -34,7 +34,7 @@ public final class CampaignResponse {
         }
         String landingPageLink = this.landingPageLink;
         // Valid only when the link is non-null and also passes the check applied to the title, and
-        // active matches Boolean.TRUE under i_2.a. A null active makes the campaign invalid.
+        // active matches Boolean.TRUE under Intrinsics.areEqual. A null active makes the campaign invalid.
         return ((landingPageLink == null || StringsKt.isBlank(landingPageLink)) ^ true) && Intrinsics.areEqual(active, Boolean.TRUE);
     }
 

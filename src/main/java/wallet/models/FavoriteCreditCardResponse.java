@@ -134,7 +134,7 @@ public final class FavoriteCreditCardResponse {
         if (!Intrinsics.areEqual(this.cardType, favoriteCreditCardResponse.cardType)) {
             return false;
         }
-        // favorite is a primitive, so it is compared with != rather than i_2.a.
+        // favorite is a primitive, so it is compared with != rather than Intrinsics.areEqual.
         if (this.favorite != favoriteCreditCardResponse.favorite) {
             return false;
         }

@@ -34,7 +34,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         }
         CharSequence text = it.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        // Text for which b_2.u is true starts no search. Returning false leaves the event
+        // Text for which StringsKt.isBlank is true starts no search. Returning false leaves the event
         // unhandled.
         if (StringsKt.isBlank(text)) {
             return false;

@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
         BravolioBillingFragmentBinding searchFormBinding = this.views;
         BillingListFragment billingListFragment = this.fragment;
         TextView inputField = searchFormBinding.inputField;
-        // The restore path runs only when b_2.u holds and the text is empty. Any other text falls
+        // The restore path runs only when StringsKt.isBlank holds and the text is empty. Any other text falls
         // through to retry mode.
         if (current != null && StringsKt.isBlank(current)) {
             Editable text = textInputEditText.getText();

@@ -29,7 +29,7 @@ public final class FailCardPaymentBackHandler extends OnBackPressedCallback {
         // order details.
         if (bravoLioFailCardPaymentFragment.getNavArgs().tagsLength > 0) {
             String licensePlate = bravoLioFailCardPaymentFragment.getNavArgs().licensePlate;
-            // Only licensePlate goes through i_2.f on this branch. tagNumber is passed on as is,
+            // Only licensePlate goes through Intrinsics.checkNotNullParameter on this branch. tagNumber is passed on as is,
             // and the tag number action's hashCode maps a null tagNumber to 0.
             String tagNumber = bravoLioFailCardPaymentFragment.getNavArgs().tagNumber;
             int tagsLength = bravoLioFailCardPaymentFragment.getNavArgs().tagsLength;
@@ -41,7 +41,7 @@ public final class FailCardPaymentBackHandler extends OnBackPressedCallback {
         String licensePlate2 = bravoLioFailCardPaymentFragment.getNavArgs().licensePlate;
         String tagNumber2 = bravoLioFailCardPaymentFragment.getNavArgs().tagNumber;
         int tagsLength2 = bravoLioFailCardPaymentFragment.getNavArgs().tagsLength;
-        // On this branch tagNumber goes through i_2.f as well as licensePlate.
+        // On this branch tagNumber goes through Intrinsics.checkNotNullParameter as well as licensePlate.
         Intrinsics.checkNotNullParameter(licensePlate2, "licensePlate");
         Intrinsics.checkNotNullParameter(tagNumber2, "tagNumber");
         FromFailCardPaymentToOrderDetailsAction fromFailCardPaymentToOrderDetailsAction = new FromFailCardPaymentToOrderDetailsAction(licensePlate2, tagsLength2, tagNumber2);

@@ -73,7 +73,7 @@ public final class FragmentProvider implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 return new CampaignsAdapter();
-            // Unknown ids do not fail here but silently return e_2.a, so a wrong id goes
+            // Unknown ids do not fail here but silently return Unit.INSTANCE, so a wrong id goes
             // unnoticed.
             default:
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class ProductAdapter extends ListAdapter {
     };
     /**
      * Defaults to ResultHandler kind 0. That branch's only step before returning Unit is
-     * Intrinsics.f, so clicks have no further effect until a caller assigns a handler.
+     * Intrinsics.checkNotNullParameter, so clicks have no further effect until a caller assigns a handler.
      */
     public Function1<? super ProductItemView, Unit> onItemClick = new ResultHandler(0);
 

@@ -16,7 +16,7 @@ public final class PhoneFormState {
         Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
         this.phoneNumber = phoneNumberInput;
         boolean valid = false;
-        // When kotlin.text.b_2.u is true for the input, showError and isValid are both false.
+        // When StringsKt.isBlank is true for the input, showError and isValid are both false.
         // Otherwise exactly one of them is true, depending on PhoneValidator.
         boolean invalidInput = (StringsKt.isBlank(phoneNumberInput) || PhoneValidator.isValid(phoneNumberInput)) ? false : true;
         this.showError = invalidInput;

@@ -29,7 +29,7 @@ public final class ContentComponentsRemote {
 
     /**
      * Every field is optional: a missing title or text becomes "", and missing features fall back
-     * to EmptyList.a.
+     * to EmptyList.INSTANCE.
      */
     public final ContentComponents toModel() {
         String str = title;

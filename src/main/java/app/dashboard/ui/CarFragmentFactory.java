@@ -28,7 +28,7 @@ import ui.support.CartBrandFinder;
 
 /**
  * type picks what c() returns, and any value above 10 falls to default. Types 1, 2, 3, 8 and
- * default return e_2.a.
+ * default return Unit.INSTANCE.
  */
 public final class CarFragmentFactory implements Function0 {
     public final int type;

@@ -20,7 +20,7 @@ import talnevo.navigation.FromTalneVoPaymentSuccessToDashboard;
 
 /**
  * type picks what c() returns, and any value above 8 falls to default. Types 1, 3, 8 and default
- * return e_2.a.
+ * return Unit.INSTANCE.
  */
 public final class DashboardFragmentFactory implements Function0 {
     public final int type;

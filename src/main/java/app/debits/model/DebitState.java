@@ -461,7 +461,7 @@ public abstract class DebitState {
     }
 
     /**
-     * Unlike the ErrorSelecting states, this constructor does not pass debit to i_2.f, yet
+     * Unlike the ErrorSelecting states, this constructor does not pass debit to Intrinsics.checkNotNullParameter, yet
      * hashCode still dereferences it.
      */
     public static final class UnselectRequired extends DebitState {

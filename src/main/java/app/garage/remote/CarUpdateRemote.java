@@ -15,7 +15,7 @@ public final class CarUpdateRemote {
     private final String state;
 
     /**
-     * Each argument is passed to i_2.f with its field name before being stored.
+     * Each argument is passed to Intrinsics.checkNotNullParameter with its field name before being stored.
      */
     public CarUpdateRemote(String plate, String renavam, String state) {
         Intrinsics.checkNotNullParameter(plate, "plate");

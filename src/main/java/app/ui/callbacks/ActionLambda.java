@@ -56,7 +56,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 return Unit.INSTANCE;
-            // Cases 0 and 3 to 7 do nothing with obj beyond the cast and the Fq.i_2.f call.
+            // Cases 0 and 3 to 7 do nothing with obj beyond the cast and the Intrinsics.checkNotNullParameter call.
             case 3:
                 Intrinsics.checkNotNullParameter((BaseItem) obj, "it");
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 // Unlike every other branch, this one returns a value taken from its argument, the
-                // view's dependsOn field, rather than sq.e_2.a.
+                // view's dependsOn field, rather than Unit.INSTANCE.
                 DebitPendingView debitPendingView = (DebitPendingView) obj;
                 Intrinsics.checkNotNullParameter(debitPendingView, "it");
                 return debitPendingView.dependsOn;

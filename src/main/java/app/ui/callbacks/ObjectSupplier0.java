@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance is fixed to one branch of c() by the id it was built with. Ids 5, 7 and 11, and
- * any id below 0 or above 11, all return sq.e_2.a.
+ * any id below 0 or above 11, all return Unit.INSTANCE.
  */
 public final class ObjectSupplier0 implements Function0 {
     // Selects which body of c() runs.

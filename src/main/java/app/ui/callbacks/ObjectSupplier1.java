@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Only ids 1, 6 and 7 build an object. Ids 0, 2, 3, 4, 5 and 8, and any id outside 0..8, return
- * sq.e_2.a.
+ * Unit.INSTANCE.
  */
 public final class ObjectSupplier1 implements Function0 {
     // Selects which body of c() runs.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Only ids 1, 4, 6 and 7 build an object. Ids 0, 2, 3, 5, 8 and 9, and any id outside 0..9, return
- * sq.e_2.a.
+ * Unit.INSTANCE.
  */
 public final class ObjectSupplier2 implements Function0 {
     // Selects which body of c() runs.

@@ -105,7 +105,7 @@ public final class SheetActionHandler implements Function1 {
                     profileEditAccountFragment.getViewModel().formStateChanged(formData);
                     TextInputLayout textInputLayout = binding.cpfLayout;
                     String name = formData.name;
-                    // The error is set only when both isValidCpf(name) and b_2.u(name) are false.
+                    // The error is set only when both isValidCpf(name) and StringsKt.isBlank(name) are false.
                     // Otherwise the field error is cleared with null.
                     profileEditAccountFragment.setFieldError(textInputLayout, !CommonUtils2.isValidCpf(name) && !StringsKt.isBlank(name) ? Integer.valueOf(2132019786) : noError);
                     Unit unit = Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class ActionHandler implements Function1 {
                     CartChatExtensionKt.openChat(fragmentRef, chat, sender);
                 } else {
                     // With no chat launcher the call cannot return normally: `throw null` raises
-                    // NullPointerException if i_2.l returns.
+                    // NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns.
                     Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                     throw null;
                 }

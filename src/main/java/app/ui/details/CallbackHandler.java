@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 /**
  * Each kind expects its own argument type, and a wrong type throws ClassCastException. Kinds 4 and
- * 7 return data taken from the argument. All other kinds return e_2.a.
+ * 7 return data taken from the argument. All other kinds return Unit.INSTANCE.
  */
 public final class CallbackHandler implements Function1 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // The item is not used beyond the i_2.f call.
+                // The item is not used beyond the Intrinsics.checkNotNullParameter call.
                 BaseItem it = (BaseItem) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class CallbackHandler implements Function1 {
                 DebitPendingView debit = (DebitPendingView) arg;
 
                 Intrinsics.checkNotNullParameter(debit, "debit");
-                // Callers using kind 4 get the debit's distinct field back, not e_2.a.
+                // Callers using kind 4 get the debit's distinct field back, not Unit.INSTANCE.
                 return debit.distinct;
             }
             case 5: {

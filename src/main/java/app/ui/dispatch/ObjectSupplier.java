@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Index-keyed supplier. Cases 0, 4, 5, 7 and 8 build a new object on every call. Every other
- * index, including unknown ones, returns the same shared sq.e_2.a instance.
+ * index, including unknown ones, returns the same shared Unit.INSTANCE instance.
  */
 public final class ObjectSupplier implements Function0 {
     public final int index;

@@ -37,7 +37,7 @@ public final class AddCreditCardRequest {
     private final String nickname;
 
     /**
-     * deviceFingerPrint and address are the only parameters not passed to Intrinsics.f. Most
+     * deviceFingerPrint and address are the only parameters not passed to Intrinsics.checkNotNullParameter. Most
      * parameters are adjacent strings, so swapped arguments still compile; keep call sites in this
      * order.
      */

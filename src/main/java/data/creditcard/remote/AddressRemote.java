@@ -11,7 +11,7 @@ import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the address nested in card requests. addressId, cityCode and state are the fields not
- * passed to Intrinsics.f.
+ * passed to Intrinsics.checkNotNullParameter.
  */
 public final class AddressRemote {
     @SerializedName("addressId")

@@ -62,7 +62,7 @@ public final class RegisterCreditCardRequest {
      * There are eighteen positional parameters with long runs of adjacent strings, such as brand
      * and cardBrand, or cardBin, cardLast4Digits and cardToken. A swap compiles silently, so match
      * argument order to this list. deviceFingerPrint is the only reference parameter not passed to
-     * Intrinsics.f.
+     * Intrinsics.checkNotNullParameter.
      */
     public RegisterCreditCardRequest(boolean foreignCard, String binQueryReturnCode, String binQueryReturnMessage, String brand, String cardBrand, int verifyCardStatus, String verifyCardReturnCode, String verifyCardReturnMessage, String cardBin, String cardLast4Digits, String cardToken, String cardType, String issuer, String issuerCode, boolean prepaid, int addressId, String nickname, String deviceFingerPrint) {
         Intrinsics.checkNotNullParameter(binQueryReturnCode, "binQueryReturnCode");

@@ -39,7 +39,7 @@ public final class RegisterCreditCardRequestAldavo {
     private final String nickname;
 
     /**
-     * cardType, deviceFingerPrint and address are not passed to Intrinsics.f. Parameter order
+     * cardType, deviceFingerPrint and address are not passed to Intrinsics.checkNotNullParameter. Parameter order
      * differs from field order, and cardNumber, cvv, holder and expirationDate are adjacent
      * strings, so keep call sites aligned with this list.
      */

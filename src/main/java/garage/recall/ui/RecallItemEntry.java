@@ -117,7 +117,7 @@ public final class RecallItemEntry extends AdapterItem {
         int attrValue = ((Number) pair.component2()).intValue();
         AppCompatTextView subtitleText = viewBinding.secondText;
         // GONE removes the subtitle from the layout, not just from view. A row whose description
-        // gets a true result from b_2.u shows no empty gap. Visibility is set on every bind, so a
+        // gets a true result from StringsKt.isBlank shows no empty gap. Visibility is set on every bind, so a
         // reused row does not keep a hidden or shown state from earlier.
         subtitleText.setVisibility(!StringsKt.isBlank(campaign.description) ? View.VISIBLE : View.GONE);
         // The title line carries the campaign's formatted creation date, not its description.

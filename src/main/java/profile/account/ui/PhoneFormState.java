@@ -15,7 +15,7 @@ public final class PhoneFormState {
     public PhoneFormState(String phoneNumberInput) {
         Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
         this.phoneNumberInput = phoneNumberInput;
-        // The input is valid only when StringsKt.u returns false for it and
+        // The input is valid only when StringsKt.isBlank returns false for it and
         // PhoneValidator.isInvalid also returns false.
         this.isPhoneValid = (StringsKt.isBlank(phoneNumberInput) || PhoneValidator.isInvalid(phoneNumberInput)) ? false : true;
         StringsKt.isBlank(phoneNumberInput);

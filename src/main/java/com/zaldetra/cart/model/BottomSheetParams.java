@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable arguments for a bottom sheet. Only title and description go through i_2.f; complement
+ * Parcelable arguments for a bottom sheet. Only title and description go through Intrinsics.checkNotNullParameter; complement
  * may be null and is hashed with a null guard.
  */
 public final class BottomSheetParams implements Parcelable {

@@ -52,7 +52,7 @@ public final class Address implements Parcelable {
     }
 
     /**
-     * The last parameter becomes cityCode. It is the only string not passed to i_2.f.
+     * The last parameter becomes cityCode. It is the only string not passed to Intrinsics.checkNotNullParameter.
      */
     public Address(int i, String street, String number, String complement, String neighborhood, String postalCode, String stateName, String stateCode, String cityName, String str) {
         Intrinsics.checkNotNullParameter(street, "street");

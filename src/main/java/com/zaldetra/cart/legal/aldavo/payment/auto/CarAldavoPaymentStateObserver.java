@@ -117,7 +117,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                     RecyclerView recyclerView2 = (RecyclerView) layoutTextViewBinding.iconView;
                     recyclerView2.post(emptyListRunnable);
                 } else {
-                    // A missing viewBinding is not tolerated: Intrinsics.l throws here and in
+                    // A missing viewBinding is not tolerated: Intrinsics.throwUninitializedPropertyAccessException throws here and in
                     // every later branch that reads it.
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;

@@ -49,7 +49,7 @@ public final class HistoryView implements Parcelable {
             boolean isValidPayment,
             String additionalInformation
     ) {
-        // The six values passed to i_2.f by name are the ones hashCode dereferences without a null
+        // The six values passed to Intrinsics.checkNotNullParameter by name are the ones hashCode dereferences without a null
         // check. storeName, lastFourDigits and additionalInformation may be null.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");

@@ -40,7 +40,7 @@ public final class AddressForm implements Parcelable {
     }
 
     /**
-     * id and cityCode are the only parameters without an i_2.f check; equals and hashCode handle
+     * id and cityCode are the only parameters without an Intrinsics.checkNotNullParameter check; equals and hashCode handle
      * both as nullable.
      */
     public AddressForm(Integer id, String street, String number, String postalCode, String stateCode, String stateName, String complement, String city, String cityCode, String neighborhood) {

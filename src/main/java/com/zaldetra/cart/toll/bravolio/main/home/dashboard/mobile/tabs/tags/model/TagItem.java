@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A tag row for the list. status is the only field the constructor does not pass to i_2.f, and
+ * A tag row for the list. status is the only field the constructor does not pass to Intrinsics.checkNotNullParameter, and
  * equals and hashCode allow it to be null.
  */
 public final class TagItem implements Parcelable, ItemTypeProvider {
