@@ -9,7 +9,7 @@ public final class CarDiffCallback extends DiffUtil.ItemCallback {
     public CarDiffCallback() {
     }
 
-    @Override // androidx.recyclerview.widget.i_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Car car = (Car) obj;
         Car car2 = (Car) obj2;
@@ -24,7 +24,7 @@ public final class CarDiffCallback extends DiffUtil.ItemCallback {
         return false;
     }
 
-    @Override // androidx.recyclerview.widget.i_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Car car = (Car) obj;
         Car car2 = (Car) obj2;

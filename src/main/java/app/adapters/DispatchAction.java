@@ -33,7 +33,7 @@ public final class DispatchAction implements Function0 {
         this.payload = payload;
     }
 
-    @Override // Eq.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object payload = this.payload;
         Object target = this.target;

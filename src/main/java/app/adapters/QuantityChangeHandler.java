@@ -21,7 +21,7 @@ public final class QuantityChangeHandler implements Function2 {
         this.cartItem = cartItem;
     }
 
-    @Override // Eq.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         int previousValue = (Integer) first;
         int newValue = (Integer) second;

@@ -24,7 +24,7 @@ public final class ApiClientProvider implements Provider {
         this.httpManagerProvider = valueProvider;
     }
 
-    @Override // Kp.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.caseIndex) {
             case 0:

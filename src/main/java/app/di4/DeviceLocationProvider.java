@@ -18,7 +18,7 @@ public final class DeviceLocationProvider implements Provider {
      * The provided CartLocationProvider must also be a CartLocationProvider.LocationObserver;
      * otherwise the cast throws ClassCastException.
      */
-    @Override // Kp.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         AppModule appModule = this.module;
         CartLocationProvider cartLocationProvider = this.deviceLocationProvider.get();

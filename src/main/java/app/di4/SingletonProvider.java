@@ -25,7 +25,7 @@ public final class SingletonProvider implements Provider {
         this.caseIndex = 0;
     }
 
-    @Override // Kp.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.caseIndex) {
             case 0:

@@ -47,7 +47,7 @@ public final class UserRepositoryProvider implements Provider {
         this.sharedPrefsProvider = valueProvider3;
     }
 
-    @Override // Kp.b_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Every provider is called before any null check runs, so a provider that throws stops
         // construction before the checks. Only gson, logService and sharedPrefs are checked; the

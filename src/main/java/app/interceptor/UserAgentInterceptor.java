@@ -9,7 +9,7 @@ import okhttp3.Response;
  * Forwards each request after one builder call on its user-agent header entry.
  */
 public final class UserAgentInterceptor implements Interceptor {
-    @Override // br.o_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder builder = chain.request().newBuilder();
         builder.removeHeader("user-agent");

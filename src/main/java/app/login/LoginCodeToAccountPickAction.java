@@ -19,14 +19,14 @@ public final class LoginCodeToAccountPickAction implements NavDirections {
         this("--");
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", this.phoneNumber);
         return bundle;
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }

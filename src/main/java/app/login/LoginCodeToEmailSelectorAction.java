@@ -18,7 +18,7 @@ public final class LoginCodeToEmailSelectorAction implements NavDirections {
         this("--", false);
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", this.phoneNumber);
@@ -26,7 +26,7 @@ public final class LoginCodeToEmailSelectorAction implements NavDirections {
         return bundle;
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }

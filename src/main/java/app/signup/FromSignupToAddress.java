@@ -24,7 +24,7 @@ public final class FromSignupToAddress implements NavDirections {
         this.signupForm = signupForm;
     }
 
-    @Override // K0.l_2
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Serializable serializable;
         Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public final class FromSignupToAddress implements NavDirections {
         return bundle;
     }
 
-    @Override // K0.l_2
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131363130;
     }

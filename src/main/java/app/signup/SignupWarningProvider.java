@@ -24,7 +24,7 @@ public final class SignupWarningProvider implements Function0 {
         this.messageRes = i2;
     }
 
-    @Override // Eq.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Fragment fragment = this.fragment;
         CartWarning.Builder builder = new CartWarning.Builder();

@@ -11,7 +11,7 @@ public final class LocationCanceledListener implements OnCanceledListener {
         this.continuation = continuation;
     }
 
-    @Override // rk.OnCanceledListener
+    @Override // com.google.android.gms.tasks.OnCanceledListener
     public final void onCanceled() {
         // Uses the same log format as the failure listener, with "canceled" in place of the
         // message.

@@ -13,7 +13,7 @@ public final class LocationFailureListener implements OnFailureListener {
         this.continuation = continuation;
     }
 
-    @Override // rk.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         // A null exception message is logged as "unknown error", so the format argument is never
         // null.

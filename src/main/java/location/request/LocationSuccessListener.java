@@ -16,7 +16,7 @@ public final class LocationSuccessListener implements Function1 {
         this.continuation = continuation;
     }
 
-    @Override // Eq.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Timber.d("Location successful requested");
         // Resumes with status 2 on success.

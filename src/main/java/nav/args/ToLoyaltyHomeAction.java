@@ -28,12 +28,12 @@ public final class ToLoyaltyHomeAction implements NavDirections {
         return Intrinsics.areEqual(this.dealerCode, ((ToLoyaltyHomeAction) obj).dealerCode);
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return 2131364644;
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Each call builds a new Bundle.

@@ -46,7 +46,7 @@ public final class ActionHandler implements Function1 {
         this.p1 = obj;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.p1;

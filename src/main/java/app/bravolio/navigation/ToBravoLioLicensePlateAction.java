@@ -18,13 +18,13 @@ public final class ToBravoLioLicensePlateAction implements NavDirections {
         this.tagsLength = i;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.to_bravoLioLicensePlateFragment;
     }
 
     // isBravoLioQr is always true for this action
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBravoLioQr", true);

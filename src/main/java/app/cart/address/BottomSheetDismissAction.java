@@ -27,7 +27,7 @@ public final class BottomSheetDismissAction implements Function1 {
         this.variant = variant;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Variants 0 and 1, and any value outside 0..4 including negatives, call T0 on the dialog.
         // Variant 4 calls S0 instead.

@@ -28,7 +28,7 @@ public final class FromAddressOptionsToEditAddress implements NavDirections {
         this.address = address;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The address is stored as a Parcelable when possible, otherwise as a Serializable. If it
@@ -53,7 +53,7 @@ public final class FromAddressOptionsToEditAddress implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131362989;
     }

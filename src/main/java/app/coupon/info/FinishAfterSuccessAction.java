@@ -20,7 +20,7 @@ public final class FinishAfterSuccessAction implements NavDirections {
         this(false);
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination receives the flag under the key "finish_after_success".
@@ -28,7 +28,7 @@ public final class FinishAfterSuccessAction implements NavDirections {
         return bundle;
     }
 
-    @Override // K0.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }

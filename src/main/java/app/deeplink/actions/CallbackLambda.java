@@ -30,7 +30,7 @@ public final class CallbackLambda implements Function2 {
         this.receiver = obj;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.receiver;
         switch (this.arity) {

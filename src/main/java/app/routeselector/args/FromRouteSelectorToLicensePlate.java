@@ -17,12 +17,12 @@ public final class FromRouteSelectorToLicensePlate implements NavDirections {
         this.tagsLength = tagsLength;
     }
 
-    @Override // nav.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return 2131363126;
     }
 
-    @Override // nav.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("tagsLength", this.tagsLength);

@@ -25,7 +25,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
         }
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i10) {
         State state;
         // Assumes this is a ToolbarStateListener; any other subclass throws ClassCastException on

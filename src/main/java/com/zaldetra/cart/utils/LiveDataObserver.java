@@ -24,7 +24,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         this.dispatcher.invoke(t10);
     }
 
-    @Override // internal.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return this.dispatcher;
     }

@@ -27,7 +27,7 @@ public final class FeedbackDataLoader implements Function0 {
         this.$feedbackContext = feedbackContext;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws if the captured context is null, before any coroutine starts.
         Intrinsics.checkNotNullParameter(this.$feedbackContext, "feedbackContext");

@@ -16,7 +16,7 @@ public final class FeedbackDialogCallback implements Function1 {
         this.$callback = function0;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         // Fails with ClassCastException if the argument is not a BottomSheetDialogFragment.
         BottomSheetDialogFragment dialogFragment = (BottomSheetDialogFragment) o;

@@ -25,7 +25,7 @@ public final class AldavoPaymentCreditCardLoader implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AldavoPaymentAuthorizationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

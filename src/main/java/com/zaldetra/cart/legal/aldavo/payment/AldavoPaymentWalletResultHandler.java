@@ -28,7 +28,7 @@ public final class AldavoPaymentWalletResultHandler implements Function1<WalletF
         this.fragment = fragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(WalletFlowManager.WalletFlowResult walletFlowResult) {
         AldavoPaymentAuthorizationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -14,7 +14,7 @@ public final class FeatureFlagsRefreshListener implements SwipeRefreshLayout.OnR
         this.fragment = featureFlagsFragment;
     }
 
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f_2
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // The view model is resolved on every refresh through the fragment's delegate. This
         // listener never stores it.

@@ -29,7 +29,7 @@ public final class InviteRetryDialogListener implements Function1 {
         this.fragment = inviteFriendsFragment;
     }
 
-    @Override // Eq.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");

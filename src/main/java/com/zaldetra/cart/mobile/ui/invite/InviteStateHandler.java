@@ -29,7 +29,7 @@ public final class InviteStateHandler implements Function1 {
         this.fragment = inviteFriendsFragment;
     }
 
-    @Override // Eq.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // States other than Success, Loading and Error reach the final branch and throw.
         LoyaltyListState loyaltyListState = (LoyaltyListState) obj;

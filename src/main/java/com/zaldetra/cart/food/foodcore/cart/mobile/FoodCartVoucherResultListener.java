@@ -25,7 +25,7 @@ public final class FoodCartVoucherResultListener implements Function2 {
         this.this$0 = foodCartFragment;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         String str2 = (String) o;
         Bundle bundle2 = (Bundle) o1;

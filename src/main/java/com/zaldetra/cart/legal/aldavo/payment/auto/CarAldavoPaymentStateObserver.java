@@ -65,7 +65,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DebitState debitState = (DebitState) obj;
         CarAldavoPaymentAuthorizationFragment fragment = this.fragment;

@@ -21,7 +21,7 @@ public final class ArticleDetailBottomSheetCallback implements Function1 {
         this.fragment = articleDetailFragment;
     }
 
-    @Override // Eq.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument is expected to be the c_2 sheet; any other type fails this cast.
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;

@@ -19,7 +19,7 @@ public final class ArticleDetailLoadAction implements Function0 {
         this.fragment = articleDetailFragment;
     }
 
-    @Override // Eq.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The view model is looked up on each call rather than stored.
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();

@@ -19,7 +19,7 @@ public final class ReceiptDetailCollector<T> implements FlowCollector {
         this.viewModel = walletHistoryDetailViewModel;
     }
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         OrderPaymentReceipt orderPaymentReceipt = (OrderPaymentReceipt) obj;
         // Returns Unit right after the call and never suspends.

@@ -19,7 +19,7 @@ public final class ReceiptRefreshCollector<T> implements FlowCollector {
         this.viewModel = walletHistoryDetailViewModel;
     }
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         TagPaymentReceipt tagPaymentReceipt = (TagPaymentReceipt) obj;
         // Returns Unit right after the call and never suspends.
