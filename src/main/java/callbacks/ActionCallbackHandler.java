@@ -30,8 +30,8 @@ public final class ActionCallbackHandler implements Function1 {
                 Function0 function0 = this.callback;
                 Intrinsics.checkNotNullParameter(function0, "$onRetry");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
-                // Cases 0 and 3 run the callback before T0(), so if it throws, T0() is skipped.
-                // The default case calls T0() first.
+                // Cases 0 and 3 run the callback before dismiss(), so if it throws, dismiss() is skipped.
+                // The default case calls dismiss() first.
                 function0.invoke();
                 bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ActionCallbackHandler implements Function1 {
                 function04.invoke();
                 bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
-            // Handles index 4 and any other value. Here T0() always runs even if the callback then
+            // Handles index 4 and any other value. Here dismiss() always runs even if the callback then
             // throws.
             default:
                 BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) arg0;

@@ -49,7 +49,7 @@ public final class DialogActionHandler implements Function1 {
             case 2:
                 BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) arg0;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
-                // Cases 2, 4, 8, 9 and the default all call T0() on the dialog after the null
+                // Cases 2, 4, 8, 9 and the default all call dismiss() on the dialog after the null
                 // check and return Unit.
                 bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;

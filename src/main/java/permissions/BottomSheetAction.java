@@ -49,7 +49,7 @@ public final class BottomSheetAction implements Function1 {
                 bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
-            // Unknown kinds call T0 before the action, while all listed kinds run the action
+            // Unknown kinds call dismiss before the action, while all listed kinds run the action
             // first.
             default: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p1;

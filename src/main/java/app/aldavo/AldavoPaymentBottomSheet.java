@@ -28,7 +28,7 @@ public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * The listener must be attached before the dialog is shown, or the first onShow is missed. The
-     * cast throws ClassCastException unless super.W0 returns a BottomSheetDialog.
+     * cast throws ClassCastException unless super.onCreateDialog returns a BottomSheetDialog.
      */
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

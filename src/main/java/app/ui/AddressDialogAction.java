@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Every type runs the callback before T0; types 0 and 1 are identical.
+ * Every type runs the callback before dismiss; types 0 and 1 are identical.
  */
 public final class AddressDialogAction implements Function1 {
     public final Function0<Unit> $onTryAgainClick;
@@ -36,7 +36,7 @@ public final class AddressDialogAction implements Function1 {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
                 Function0 function0 = $onTryAgainClick;
-                // Only type 2 accepts a null callback, skipping it but still calling T0; the other
+                // Only type 2 accepts a null callback, skipping it but still calling dismiss; the other
                 // types need a non-null one.
                 if (function0 != null)
                 {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Type 0 calls T0 on the sheet before the callback; any other type runs the callback first, then
- * T0. Either way the argument must be a c_2.
+ * Type 0 calls dismiss on the sheet before the callback; any other type runs the callback first, then
+ * dismiss. Either way the argument must be a c_2.
  */
 public final class BottomSheetAction implements Function1 {
     public final int type;

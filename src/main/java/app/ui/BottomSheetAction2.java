@@ -41,7 +41,7 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
             case 1:
                 BottomSheetDialogFragment addressSheet = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(addressSheet, "it");
-                // Only kinds 1, 2, 3, 10 and the default call T0 on the sheet. Kinds 0, 5, 6, 7
+                // Only kinds 1, 2, 3, 10 and the default call dismiss on the sheet. Kinds 0, 5, 6, 7
                 // and 9 only check the argument and return Unit.
                 addressSheet.dismiss();
                 return Unit.INSTANCE;

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Callback order depends on type: 0 runs the callback before T0, while 2 and any other value call
- * T0 first.
+ * Callback order depends on type: 0 runs the callback before dismiss, while 2 and any other value call
+ * dismiss first.
  */
 public final class CarAlertAction implements Function1 {
     public final Function0<Unit> $onTryAgainClick;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Every kind runs action, and only kind 0 then calls T0 on the sheet. Any kind other than 0 takes
+ * Every kind runs action, and only kind 0 then calls dismiss on the sheet. Any kind other than 0 takes
  * a CarAlertFragment that only has to pass the cast.
  */
 public final class CarAlertSecondaryAction implements Function1 {

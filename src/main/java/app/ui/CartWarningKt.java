@@ -27,7 +27,7 @@ public final class CartWarningKt {
         if (primaryAction != null)
         {
             String string3 = activity.getString(2132020232);
-            // The primary button calls T0 before its callback, while the cancel handlers in both
+            // The primary button calls dismiss before its callback, while the cancel handlers in both
             // branches run the callback first.
             build.setPrimaryAction(string3, sheet -> { sheet.dismiss(); primaryAction.invoke(); return Unit.INSTANCE; });
             String string4 = activity.getString(2132019566);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Order by type: 0 runs the callback before T0, while 2, 4 and any other value call T0 first.
+ * Order by type: 0 runs the callback before dismiss, while 2, 4 and any other value call dismiss first.
  * Types 1 and 3 behave the same: the argument must be a CarAlertFragment and only the callback
  * runs.
  */
@@ -21,7 +21,7 @@ public final class DialogActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             // CartWarningKt uses type 0 when there is no primary action, so there cancel runs
-            // before T0.
+            // before dismiss.
             case 0:{
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.$onCancelClicked.invoke();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 runs the callback before T0 on the dialog. Every other kind calls T0 first and then the
+ * Kind 0 runs the callback before dismiss on the dialog. Every other kind calls dismiss first and then the
  * callback.
  */
 public final /* synthetic */ class DialogButtonAction implements Function1 {

@@ -76,7 +76,7 @@ public final class ActionHandler implements Function1 {
                 DebitState.UnselectRequired state2 = (DebitState.UnselectRequired) obj2;
                 Intrinsics.checkNotNullParameter(state2, "$state");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // T0 is called on the sheet before the debit selection is changed.
+                // dismiss is called on the sheet before the debit selection is changed.
                 it.dismiss();
                 this$02.getViewModel().selectDebit(state2.debit.id, false, true);
                 return unit;
@@ -97,7 +97,7 @@ public final class ActionHandler implements Function1 {
                     }
                     ContextUtils.openUrl(activity, str);
                 }
-                // T0 still runs when the activity is gone and no URL was opened.
+                // dismiss still runs when the activity is gone and no URL was opened.
                 it2.dismiss();
                 return unit;
             case 3:
@@ -115,7 +115,7 @@ public final class ActionHandler implements Function1 {
                     }
                     ContextUtils.openUrl(activity2, str2);
                 }
-                // Unlike mode 2, this mode never calls T0 on the sheet. Instead it hides the
+                // Unlike mode 2, this mode never calls dismiss on the sheet. Instead it hides the
                 // keyboard and then goes back.
                 FragmentExtensionsKt.hideKeyboard(this$04);
                 ComponentActivity activity3 = this$04.getActivity();

@@ -49,7 +49,7 @@ class DispatchAction(@JvmField val action: Int, @JvmField val target: Any, @JvmF
                 val fragment = target as HostedFragmentBottomSheet
                 val bottomSheet = argument as CreditCardPolicyBottomSheet
                 fragment.dismiss()
-                // Set on the sheet before its own T0() call, and only after T0() on the fragment.
+                // Set on the sheet before its own dismiss() call, and only after dismiss() on the fragment.
                 bottomSheet.keepOpen = true
                 bottomSheet.dismiss()
             }

@@ -97,7 +97,7 @@ public final class AddressStateObserver implements Observer {
             CartWarning cartWarning = (CartWarning) cartWarning$delegate.getValue();
             String secondaryText = this$0.getString(2132020359);
             Intrinsics.checkNotNullExpressionValue(secondaryText, "getString(...)");
-            // Variant 0 of BottomSheetDismissAction calls T0 on the dialog it receives.
+            // Variant 0 of BottomSheetDismissAction calls dismiss on the dialog it receives.
             BottomSheetDismissAction handleOnClick = new BottomSheetDismissAction(0);
             cartWarning.secondaryButtonText = secondaryText;
             cartWarning.secondaryAction = handleOnClick;

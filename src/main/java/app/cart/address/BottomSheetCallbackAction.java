@@ -34,7 +34,7 @@ public final class BottomSheetCallbackAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Every dialog branch calls T0: variants 0, 1, 3, 4, 6, 7 and the default. Only variants 2
+        // Every dialog branch calls dismiss: variants 0, 1, 3, 4, 6, 7 and the default. Only variants 2
         // and 5 skip it.
         switch (this.variant) {
             case 0: {

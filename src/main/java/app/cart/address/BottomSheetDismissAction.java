@@ -29,8 +29,8 @@ public final class BottomSheetDismissAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Variants 0 and 1, and any value outside 0..4 including negatives, call T0 on the dialog.
-        // Variant 4 calls S0 instead.
+        // Variants 0 and 1, and any value outside 0..4 including negatives, call dismiss on the dialog.
+        // Variant 4 calls dismissAllowingStateLoss instead.
         switch (this.variant) {
             case 0: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;

@@ -43,7 +43,7 @@ public final class ActionClickListener implements Function1 {
                 Function0 action = (Function0) receiver;
                 Intrinsics.checkNotNullParameter(action, "$primaryButtonAction");
                 Intrinsics.checkNotNullParameter(carAlertFragment, "it");
-                // The action runs before T0, and T0 runs only when the flag is set.
+                // The action runs before dismiss, and dismiss runs only when the flag is set.
                 action.invoke();
                 if (flag) {
                     carAlertFragment.dismiss();
@@ -54,7 +54,7 @@ public final class ActionClickListener implements Function1 {
                 PaymentFragment paymentFragment = (PaymentFragment) receiver;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                // In this mode, T0 on the sheet always runs first, and the flag then picks the
+                // In this mode, dismiss on the sheet always runs first, and the flag then picks the
                 // payment method: true selects Pix, false the wallet.
                 sheet.dismiss();
                 if (flag) {

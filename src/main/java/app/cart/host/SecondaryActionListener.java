@@ -11,7 +11,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 import kotlin.Unit;
 
 /**
- * Secondary-button twin of mode 0 in ActionClickListener: the action always runs first, then T0 on
+ * Secondary-button twin of mode 0 in ActionClickListener: the action always runs first, then dismiss on
  * the alert only when dismissOnClick is set.
  */
 public final class SecondaryActionListener implements Function1 {

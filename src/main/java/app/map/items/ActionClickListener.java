@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentTypeEnum paymentType = (PaymentTypeEnum) value;
                 ListBottomSheet bottomSheet = paymentTypeAdapter.bottomSheet;
                 // selectedItem is assigned before the callback runs, so the callback already sees
-                // the new selection. S0 runs last.
+                // the new selection. dismissAllowingStateLoss runs last.
                 bottomSheet.paymentType = paymentType;
                 bottomSheet.paymentTypeListener.invoke(paymentType);
                 bottomSheet.dismissAllowingStateLoss();

@@ -76,7 +76,7 @@ public final class CancelTagAction implements Function0 {
 		build.secondaryButtonText = string4;
 		build.secondaryAction = callback;
 		// The warning is shown on the activity's fragment manager with no tag. Only after that is
-		// T0 called on the tag sheet.
+		// dismiss called on the tag sheet.
 		build.show(fragment.requireActivity().getSupportFragmentManager(), null);
 		bottomSheetDialog.dismiss();
 		return Unit.INSTANCE;

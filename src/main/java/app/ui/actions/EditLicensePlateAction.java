@@ -45,7 +45,7 @@ public final class EditLicensePlateAction implements Function0 {
 		}
 		String plate = tag.plate;
 		// A null plate fails here, after the click has already been tracked but before any
-		// navigation or T0 call.
+		// navigation or dismiss call.
 		Intrinsics.checkNotNullParameter(plate, "licensePlate");
 		FromDashboardToLicensePlateEdit directions = new FromDashboardToLicensePlateEdit(plate);
 		// The nav controller is looked up from the list fragment, so navigation starts from the

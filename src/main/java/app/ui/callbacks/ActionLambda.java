@@ -82,7 +82,7 @@ public final class ActionLambda implements Function1 {
             case 9:
                 BottomSheetDialogFragment sheet3 = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(sheet3, "dialog");
-                // Only this branch calls S0. Case 2 and default call T0, so ids 2 and 9 and the
+                // Only this branch calls dismissAllowingStateLoss. Case 2 and default call dismiss, so ids 2 and 9 and the
                 // default branch are not interchangeable.
                 sheet3.dismissAllowingStateLoss();
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class DialogResultHandler implements Function1 {
             case 0:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-                // Only kind 0 calls S0; kinds 1 to 3 call T0.
+                // Only kind 0 calls dismissAllowingStateLoss; kinds 1 to 3 call dismiss.
                 bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 1:

@@ -61,7 +61,7 @@ public final class FragmentCallback implements Function1 {
                 BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) extra;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 Intrinsics.checkNotNullParameter(list, "categories");
-                // The categories reach the view model before T0 is called on the sheet.
+                // The categories reach the view model before dismiss is called on the sheet.
                 benefitsListFragment.getViewModel().updateCategories(list);
                 bottomSheet.dismiss();
                 return unit;
@@ -74,7 +74,7 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "dialog");
                 it.dismiss();
                 // getActivity() is null once the fragment is detached. The URL is then skipped,
-                // but T0 has already been called on the dialog.
+                // but dismiss has already been called on the dialog.
                 FragmentActivity activity = this$0.getActivity();
                 if (activity != null) {
                     String url = registeredCarStatus.androidAppUrl;
@@ -106,7 +106,7 @@ public final class FragmentCallback implements Function1 {
                 SignatureState state = (SignatureState) extra;
                 Intrinsics.checkNotNullParameter(state, "$state");
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                // The signature state listener is told first, and T0 on the sheet runs after it.
+                // The signature state listener is told first, and dismiss on the sheet runs after it.
                 creditCardFragment.getSignatureStateListener().invoke(state);
                 sheet.dismiss();
                 return unit;

@@ -41,7 +41,7 @@ public final class ListenerCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) extra;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
-                // Passing the empty list clears the chosen categories before T0 is called on the
+                // Passing the empty list clears the chosen categories before dismiss is called on the
                 // sheet.
                 this$0.getViewModel().updateCategories(EmptyList.INSTANCE);
                 bottomSheet.dismiss();

@@ -98,7 +98,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
     /**
      * A bare action always maps to kind 8. The invoked argument must then be a c_2: the action
-     * runs first, then T0 is called on it.
+     * runs first, then dismiss is called on it.
      */
     constructor(action: () -> Any?) : this(8, action)
 
@@ -468,7 +468,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as BottomSheetDialogFragment
                 val binding = captured as VoucherBinding
                 with(binding) {
-                    // Input and submit are re-enabled before T0 is called on the dialog.
+                    // Input and submit are re-enabled before dismiss is called on the dialog.
                     addVoucherText.isEnabled = true
                     addVoucherButton.isEnabled = true
                     it.dismiss();
@@ -529,7 +529,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as TagAvailableFragment
                 fragment.navigateNext()
-                // This branch calls S0 rather than T0, after navigating.
+                // This branch calls dismissAllowingStateLoss rather than dismiss, after navigating.
                 it.dismissAllowingStateLoss();
             }
 
@@ -567,7 +567,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             22 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as PaymentFragment
-                // Here T0 runs before startPayment. In the other dialog branches it runs after the
+                // Here dismiss runs before startPayment. In the other dialog branches it runs after the
                 // action.
                 it.dismiss();
                 fragment.viewModel.startPayment(fragment.navArgs.payment)

@@ -6,7 +6,7 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingVie
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Kinds 0, 1, 3, 5, 6, 9 and 12 cast the argument to BottomSheetDialogFragment and call T0 on it.
+ * Kinds 0, 1, 3, 5, 6, 9 and 12 cast the argument to BottomSheetDialogFragment and call dismiss on it.
  * Kinds 2, 4, 7, 8, 10, 11 and 13 ignore the argument. All of these return Unit.
  */
 public final class DialogCallbackLambda implements Function1 {

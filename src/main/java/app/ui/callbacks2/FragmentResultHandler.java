@@ -35,7 +35,7 @@ public final class FragmentResultHandler implements OnHtmlLinkClickListener {
             case 1:
                 FragmentUtils.openLegalPage(fragment);
                 return;
-            // This kind requires the fragment itself to be a CarRegistrationBottomSheet. S0 is
+            // This kind requires the fragment itself to be a CarRegistrationBottomSheet. dismissAllowingStateLoss is
             // called only after the legal page has been opened.
             default:
                 {

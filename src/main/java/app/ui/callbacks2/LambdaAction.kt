@@ -256,8 +256,8 @@ class LambdaAction(
             12 -> {
                 (input as BottomSheetDialogFragment)
                 val fragment = target as FuelStationMapFragment
-                // T0 runs on the dialog before the activity, if it implements
-                // ConfirmationCallbacks, gets onDismiss; otherwise only T0 runs.
+                // dismiss runs on the dialog before the activity, if it implements
+                // ConfirmationCallbacks, gets onDismiss; otherwise only dismiss runs.
                 input.dismiss()
                 (fragment.activity as? ConfirmationCallbacks)?.onDismiss()
             }
@@ -265,7 +265,7 @@ class LambdaAction(
             13 -> {
                 (input as BottomSheetDialogFragment)
                 val fragment = target as CouponInfoFragment
-                // The back stack is popped to that destination, keeping it, before T0 is called on
+                // The back stack is popped to that destination, keeping it, before dismiss is called on
                 // the dialog.
                 fragment.findNavController().popBackStack(2131362121, false)
                 input.dismiss()
@@ -424,7 +424,7 @@ class LambdaAction(
                 (input as BottomSheetDialogFragment)
                 val fragment = target as CreditCardFragment
                 fragment.setResultAndFinish(null)
-                // The result is set before T0 is called on the dialog.
+                // The result is set before dismiss is called on the dialog.
                 input.dismiss()
             }
 

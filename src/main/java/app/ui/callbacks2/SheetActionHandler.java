@@ -87,7 +87,7 @@ public final class SheetActionHandler implements Function1 {
                     throw null;
                 }
                 // The click is tracked before the plate update, so it is recorded even if the
-                // update throws. T0() on the sheet comes last and is not reached in that case.
+                // update throws. dismiss() on the sheet comes last and is not reached in that case.
                 analyticsService.track(event);
                 licensePlateEditFragment.updateLicensePlate(licensePlate);
                 it2.dismiss();
@@ -123,7 +123,7 @@ public final class SheetActionHandler implements Function1 {
                 onRowClicked.invoke(new RecallEntryListBuilder.RecallEntryContent.Whatsapp(whatsappPhone));
                 return Unit.INSTANCE;
             default:
-                // Unlike case 0, this body never calls T0() on the sheet. It also navigates back
+                // Unlike case 0, this body never calls dismiss() on the sheet. It also navigates back
                 // whether or not an activity was attached.
                 BottomSheetDialogFragment it5 = (BottomSheetDialogFragment) obj;
                 RegisterNewVehicleFragment registerNewVehicleFragment = (RegisterNewVehicleFragment) target;

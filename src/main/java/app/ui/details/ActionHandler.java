@@ -59,7 +59,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 Intrinsics.checkNotNullParameter(dialog, "it");
 
-                // The dialog's T0 runs before the URL is opened, so it still runs when no activity
+                // The dialog's dismiss runs before the URL is opened, so it still runs when no activity
                 // is attached.
                 dialog.dismiss();
                 // Any failure while opening the URL is handed to b_2.a instead of propagating, so
@@ -86,7 +86,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(fragmentRef, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "it");
 
-                // T0 is called on the CartWarning held in the field, not on the dialog argument.
+                // dismiss is called on the CartWarning held in the field, not on the dialog argument.
                 sheet.dismiss();
                 ChatLauncher chat = fragmentRef.cartChat;
                 if (chat != null) {

@@ -74,7 +74,7 @@ public final class CallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 
                 // A FoodBottomSheet is closed with dismiss(), unlike the other sheet kinds, which
-                // call T0.
+                // call dismiss.
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

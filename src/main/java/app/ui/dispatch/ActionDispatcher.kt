@@ -592,7 +592,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as BottomSheetDialogFragment
           target as CreditCardFragment
-          // The pending card is cleared before T0() is called.
+          // The pending card is cleared before dismiss() is called.
           target.setResultAndFinish(null)
           p1.dismiss()
         }

@@ -136,7 +136,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 return item.name + item.id;
             }
-            // Unlike the other bottom-sheet branches, this one does not call T0 on the sheet.
+            // Unlike the other bottom-sheet branches, this one does not call dismiss on the sheet.
             case 12: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 Intrinsics.checkNotNullParameter(sheet, "it");

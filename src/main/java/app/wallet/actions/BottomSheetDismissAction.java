@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Both kinds call T0 on the same sheet and differ only in which owner's delegate array is read.
+ * Both kinds call dismiss on the same sheet and differ only in which owner's delegate array is read.
  */
 public final class BottomSheetDismissAction implements Function0 {
     public final int kind;

@@ -31,7 +31,7 @@ public final class DialogButtonAction implements Function1 {
                 Intrinsics.checkNotNullParameter(function0, "$retryAction");
                 BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
-                // Retry runs the action before calling T0 on the sheet.
+                // Retry runs the action before calling dismiss on the sheet.
                 function0.invoke();
                 bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class DialogButtonAction implements Function1 {
                 Intrinsics.checkNotNullParameter(function03, "$negativeAction");
                 BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
-                // The order is reversed here: T0 runs first, then the negative action.
+                // The order is reversed here: dismiss runs first, then the negative action.
                 bottomSheetDialog2.dismiss();
                 function03.invoke();
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) obj;
-                // U0 runs before the callback, which receives whatever message holds at the moment
+                // dismiss runs before the callback, which receives whatever message holds at the moment
                 // of the click.
                 inAppMessagingFragment.dismiss();
                 inAppMessagingFragment.onPrimaryAction.invoke((InAppMessagingData) inAppMessagingFragment.message$delegate.getValue());

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Each branch handles exactly one actionId and returns. Ids 0 to 28 have their own branches.
      * Any other value, including a negative one, reaches the default branch and is treated as a
-     * dialog whose T0 is called.
+     * dialog whose dismiss is called.
      */
     @Override
     public final void onClick(View view) {

@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements Function1 {
                 ProfileUpdateUserPhoneDisclaimerFragment this$019 = (ProfileUpdateUserPhoneDisclaimerFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "dialog");
-                // S0 is called on the dialog before logout starts. The context comes from
+                // dismissAllowingStateLoss is called on the dialog before logout starts. The context comes from
                 // requireContext, which throws if the fragment is detached.
                 bottomSheetDialog6.dismissAllowingStateLoss();
                 int requestCode = LogoutReceiver.defaultFlags;
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements Function1 {
                 WalletHistoryDetailFragment this$023 = (WalletHistoryDetailFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$023, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog8, "dialog");
-                // The controller call comes before T0 on the dialog, and its boolean result is
+                // The controller call comes before dismiss on the dialog, and its boolean result is
                 // ignored.
                 FragmentExtensions.findNavController(this$023).popBackStack();
                 bottomSheetDialog8.dismiss();

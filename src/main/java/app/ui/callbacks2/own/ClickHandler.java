@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InAppMessageDialog inAppMessageDialog = (InAppMessageDialog) obj;
                 Intrinsics.checkNotNullParameter(inAppMessageDialog, "this$0");
                 Function1 onDialogClicked = inAppMessageDialog.onDialogClicked;
-                // Without a click callback nothing is reported and S0() is not reached.
+                // Without a click callback nothing is reported and dismissAllowingStateLoss() is not reached.
                 if (onDialogClicked == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onDialogClicked");
                     throw null;

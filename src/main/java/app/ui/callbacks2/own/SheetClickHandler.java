@@ -46,7 +46,7 @@ public final class SheetClickHandler implements Function1 {
                 TagItem tagItem = (TagItem) argument;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // The tracker and the view model are nullable fields and each is skipped on its
-                // own. The tag can therefore be disabled without tracking, and T0() on the sheet
+                // own. The tag can therefore be disabled without tracking, and dismiss() on the sheet
                 // runs in every case.
                 AnalyticsTracker analyticsTracker = tagsListFragment.getAnalytics();
                 if (analyticsTracker != null) {

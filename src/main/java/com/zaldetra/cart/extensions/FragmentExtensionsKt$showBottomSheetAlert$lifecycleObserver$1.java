@@ -15,7 +15,7 @@ public final class FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1
 
     /**
      * Runs on every ON_STOP, which can happen many times before destroy, so the captured warning
-     * gets T0() each time.
+     * gets dismiss() each time.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onMoveToBackground() {

@@ -21,7 +21,7 @@ public final class FeedbackDialogCallback implements Function1 {
         // Fails with ClassCastException if the argument is not a BottomSheetDialogFragment.
         BottomSheetDialogFragment dialogFragment = (BottomSheetDialogFragment) o;
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
-        // The dialog's S0() runs before the wrapped callback; keep this order.
+        // The dialog's dismissAllowingStateLoss() runs before the wrapped callback; keep this order.
         dialogFragment.dismissAllowingStateLoss();
         this.$callback.invoke();
         return Unit.INSTANCE;

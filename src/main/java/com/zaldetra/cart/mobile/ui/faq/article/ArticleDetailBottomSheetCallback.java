@@ -27,7 +27,7 @@ public final class ArticleDetailBottomSheetCallback implements Function1 {
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
-        // The chat block is handed off before dialog.T0() is called on the sheet, matching the
+        // The chat block is handed off before dialog.dismiss() is called on the sheet, matching the
         // order used by the retry listener.
         viewModel.startChat();
         dialog.dismiss();
