@@ -55,7 +55,7 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Unlike the other sheet cases, this one calls dismiss() on the FoodBottomSheet
-                // through its m_2 type.
+                // through its AppCompatDialog type.
                 AppCompatDialog bottomSheetDialog2 = (FoodBottomSheet) arg0;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 bottomSheetDialog2.dismiss();

@@ -20,7 +20,7 @@ public final class DashboardViewModel2 extends ViewModel {
     public DashboardViewModel2(DashboardInteractor dashboardInteractor) {
         Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
-        // One B_2 backs both fields, so values posted to mutableState are what observers of state
+        // One MutableLiveData backs both fields, so values posted to mutableState are what observers of state
         // see.
         MutableLiveData<TransactionHistoryState> mutableStateLiveData = new MutableLiveData<>();
         this.mutableState = mutableStateLiveData;

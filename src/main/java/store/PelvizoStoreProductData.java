@@ -72,7 +72,7 @@ public final class PelvizoStoreProductData {
 
     @Override
     public final int hashCode() {
-        // Starts with 31 * id hash, folds in the middle fields in order through k_2.c, then adds
+        // Starts with 31 * id hash, folds in the middle fields in order through HashCombiner.combine, then adds
         // the price hash unmultiplied.
         return this.price.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.itemDescriptionId), 31, this.name), 31, this.imageUrl), 31, this.installments), 31, this.installmentsPrice);
     }

@@ -83,7 +83,7 @@ public final class MarketingServiceProvider implements Provider {
                 ((CommonUtils2) this.delegate).getClass();
                 return new PerformanceTrace();
             case 6:
-                // This branch accepts any Kp.b_2 whose get() returns an ApiServiceFactory. Cases
+                // This branch accepts any javax.inject.Provider whose get() returns an ApiServiceFactory. Cases
                 // 1, 4 and 10 instead need a specific provider class and read the manager through
                 // its appComponent.
                 ApiServiceFactory http = (ApiServiceFactory) ((Provider) this.delegate).get();

@@ -92,7 +92,7 @@ public final class ViewModelProvider implements Provider {
                 AnalyticsContract logService = ((AddCardComponent.LogServiceProvider) this.secondDelegate).appComponent.getLogService();
                 return new InsertCardTracker(context, logService);
             case 1:
-                // secondDelegate only has to be a Kp.b_2 whose get() returns an ApiServiceFactory.
+                // secondDelegate only has to be a javax.inject.Provider whose get() returns an ApiServiceFactory.
                 // delegate must still be a CampaignTracker for the cast.
                 ApiServiceFactory httpManager = (ApiServiceFactory) this.secondDelegate.get();
                 return provideWalletApi((CampaignTracker) this.delegate, httpManager);
@@ -106,7 +106,7 @@ public final class ViewModelProvider implements Provider {
                 return new UserAddressListViewModel(shService, userAddressInteractor);
             case 4:
                 TagActivationDetailsInteractor tagActivationDetailsInteractor = (TagActivationDetailsInteractor) ((CoreProviderFactory) this.delegate).get();
-                // Any Kp.b_2 returning a UserRepository2 works here, since no provider class is
+                // Any javax.inject.Provider returning a UserRepository2 works here, since no provider class is
                 // required for the second input.
                 Object planUserRepository = this.secondDelegate.get();
                 return new BravoLioPlanViewModel(new BravoLioPlansInteractor(tagActivationDetailsInteractor.service), (UserRepository2) planUserRepository);

@@ -26,7 +26,7 @@ public final class CarDashboardViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
         this.dashboardState = new MutableLiveData<>();
-        // Both fields point to one B_2 instance, so updates through either name are seen by both.
+        // Both fields point to one MutableLiveData instance, so updates through either name are seen by both.
         this.dashboardStateLiveData = dashboardState;
     }
 

@@ -345,7 +345,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.talneVoProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
     this.tagAvailableProvider = new app.ui.callbacks2.ProviderFactory(accountProvider, talneVoProvider::get, 4);
     this.talneVoCheckoutProvider = new ServiceFactory(appHelpers, userModule, 6);
-    // The casts to Object and Kp.b_2 are widening and change nothing at run time. They only affect
+    // The casts to Object and javax.inject.Provider are widening and change nothing at run time. They only affect
     // which FeatureProviderFactory constructor the compiler selects, and dropping them can pick
     // another overload or make the call ambiguous.
     this.talneVoCheckoutViewModelProvider = new FeatureProviderFactory((Object) talneVoCheckoutProvider, (Provider) networkProvider, 1);
@@ -701,7 +701,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   /**
    * Supplies getIdService() typed as DeviceTypeProvider. The same reference is returned after the
-   * Up.c_2.u call.
+   * Preconditions.checkNotNullFromComponent call.
    */
   public static final class ValidatedHolderProvider implements Provider {
     public final AppComponent component;

@@ -77,7 +77,7 @@ public final class MultiProvider implements Provider {
                 Provider userRepository = this.tagApiOrUserRepository;
                 // The last two arguments do not come from get(). The stored providers are cast
                 // back to their concrete types and their component is read directly, so any other
-                // b_2 in those slots throws ClassCastException. A new repository is built on every
+                // Provider in those slots throws ClassCastException. A new repository is built on every
                 // call.
                 return new GarageCmdRepositoryImpl((CarApi) carApi.get(), (VehicleApi) vehicleApi.get(), ((LorlaTiaInjectorImpl.PreferencesProvider) preferences2).appComponent.getSharedPreferences(), ((LorlaTiaInjectorImpl.HostProvider) userRepository).appComponent.userRepository());
         }

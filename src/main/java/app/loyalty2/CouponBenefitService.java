@@ -5,7 +5,7 @@ import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Coupon lookup and redemption calls, each returning its typed result wrapped in Sq.c_2.
+ * Coupon lookup and redemption calls, each returning its typed result wrapped in Flow.
  */
 public interface CouponBenefitService {
     Flow<BenefitDetails> getBenefitDetails(String benefitId, boolean flag);

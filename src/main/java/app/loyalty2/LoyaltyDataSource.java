@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Loyalty data access. Some calls return Sq.c_2 with a typed payload and others return p_2, so
+ * Loyalty data access. Some calls return Flow with a typed payload and others return p_2, so
  * callers deal with two result shapes.
  */
 public interface LoyaltyDataSource {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
 /**
- * Sound playback contract; the c_2 results come from device types or file names.
+ * Sound playback contract; the Flow results come from device types or file names.
  */
 public interface AudioController {
     Flow loadDeviceSound(CartDeviceType deviceType);

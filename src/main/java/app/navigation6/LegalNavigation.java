@@ -16,7 +16,7 @@ public final class LegalNavigation {
     public final KClass<?> destClazz;
 
     /**
-     * The default passes e_2.class for both destinations.
+     * The default passes Unit.class for both destinations.
      */
     public LegalNavigation() {
         this(Reflection.getOrCreateKotlinClass(Unit.class), Reflection.getOrCreateKotlinClass(Unit.class));

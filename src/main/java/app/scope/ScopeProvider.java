@@ -3,7 +3,7 @@ package app.scope;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Implementors supply the c_2 scope that getScope returns.
+ * Implementors supply the Flow scope that getScope returns.
  */
 public interface ScopeProvider {
     Flow getScope();

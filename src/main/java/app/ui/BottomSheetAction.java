@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Type 0 calls dismiss on the sheet before the callback; any other type runs the callback first, then
- * dismiss. Either way the argument must be a c_2.
+ * dismiss. Either way the argument must be a BottomSheetDialogFragment.
  */
 public final class BottomSheetAction implements Function1 {
     public final int type;

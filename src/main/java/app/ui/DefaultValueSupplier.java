@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 1 returns a new DefaultHandler on each call. Any kind above 6, or a negative one, returns
- * Uq.o_2.a, and the rest return Unit.
+ * Dispatchers.getMain(), and the rest return Unit.
  */
 public final /* synthetic */ class DefaultValueSupplier implements Function0 {
     public final /* synthetic */ int kind;

@@ -26,7 +26,7 @@ public final /* synthetic */ class DialogButtonAction implements Function1 {
     public final Object invoke(Object obj) {
         Function0 callback = this.$onCancelClicked;
         int i = this.kind;
-        // The cast happens before the switch for every kind. A non-c_2 argument throws before any
+        // The cast happens before the switch for every kind. A non-BottomSheetDialogFragment argument throws before any
         // callback runs.
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         switch (i) {

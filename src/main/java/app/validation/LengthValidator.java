@@ -6,7 +6,7 @@ public final class LengthValidator implements Validator {
     @Override
     public boolean isValid(String value) {
         CharSequence clean = NavControllerFinder.removeNonDigits(value);
-        // Valid only when the result of m_2.x, not the raw value, has exactly 8 characters.
+        // Valid only when the result of NavControllerFinder.removeNonDigits, not the raw value, has exactly 8 characters.
         return clean.length() == 8;
     }
 }

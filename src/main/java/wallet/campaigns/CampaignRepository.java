@@ -36,7 +36,7 @@ public interface CampaignRepository {
 	Flow<kotlin.Unit> getCampaignByCode(String str);
 	/**
 	 * Unlike the other methods, this one delivers its page of BenefitsHistory through continuation
-	 * instead of returning a c_2 value.
+	 * instead of returning a Flow value.
 	 */
 	Object fetchCampaignPage(int i, int i2, Continuation<? super PagedListRemote<FiatBenefitsHistory>> continuation);
 	Flow<UserCreditCard> getBalanceById(String str);

@@ -26,7 +26,7 @@ public final class JobRegistry {
 
     /**
      * The old entry is removed whether or not it was still running. beforeRestart runs only after
-     * a cancel, but beforeStart runs on every launch. A throw from either goes to ur.a_2.a.b and
+     * a cancel, but beforeStart runs on every launch. A throw from either goes to Timber.e and
      * never stops the new job.
      */
     public final void launchJob(String name, Function0 beforeStart, Function0 beforeRestart, Function2 block) {

@@ -51,7 +51,7 @@ public final class BottomSheetCallbackAction implements Function1 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            // Variant 2 receives a k_2 instead of a dialog. It only null-checks it and returns
+            // Variant 2 receives an OnBackPressedCallback instead of a dialog. It only null-checks it and returns
             // Unit.
             case 2: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;

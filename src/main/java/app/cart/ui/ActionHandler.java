@@ -45,7 +45,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 4 receive a FoodBottomSheet and dismiss it, while kinds 1, 3 and 8
-                // receive a c_2 instead.
+                // receive a BottomSheetDialogFragment instead.
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) value;
                 Intrinsics.checkNotNullParameter(foodBottomSheet, "it");
                 foodBottomSheet.dismiss();

@@ -80,7 +80,7 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((DebitPendingView) value, "it");
                 // Returns the view's pendingLegal field instead of Unit.
                 return ((DebitPendingView) value).dependsOn;
-            // Any kind above 10 or below 0 falls here and needs a c_2 value.
+            // Any kind above 10 or below 0 falls here and needs a BottomSheetDialogFragment value.
             default:
                 BottomSheetDialogFragment emailDialog = (BottomSheetDialogFragment) value;
                 Intrinsics.checkNotNullParameter(emailDialog, "it");

@@ -320,12 +320,12 @@ open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, A
                             eventLoop.dispatchUnconfined(dispatched)
                             result = COROUTINE_SUSPENDED
                         } else {
-                            // E0(true) is paired with A0(true) on both exits, including the one
+                            // incrementUseCount(true) is paired with decrementUseCount(true) on both exits, including the one
                             // that rethrows a fatal error.
                             eventLoop.incrementUseCount(true)
                             try {
                                 dispatched.run()
-                                // The empty body is intended: the loop keeps calling P0 until it
+                                // The empty body is intended: the loop keeps calling processUnconfinedEvent until it
                                 // returns false.
                                 while (eventLoop.processUnconfinedEvent()) {
                                 }

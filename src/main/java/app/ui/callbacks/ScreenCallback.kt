@@ -97,7 +97,7 @@ import androidx.transition.TransitionManager
 class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, Unit> {
 
     /**
-     * A bare action always maps to kind 8. The invoked argument must then be a c_2: the action
+     * A bare action always maps to kind 8. The invoked argument must then be a BottomSheetDialogFragment: the action
      * runs first, then dismiss is called on it.
      */
     constructor(action: () -> Any?) : this(8, action)

@@ -62,7 +62,7 @@ public final class ActionHandler implements Function1 {
                 // The dialog's dismiss runs before the URL is opened, so it still runs when no activity
                 // is attached.
                 dialog.dismiss();
-                // Any failure while opening the URL is handed to b_2.a instead of propagating, so
+                // Any failure while opening the URL is handed to ResultKt.createFailure instead of propagating, so
                 // the handler still returns normally.
                 try {
                     FragmentActivity activity = planFragment.getActivity();

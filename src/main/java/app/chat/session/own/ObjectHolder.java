@@ -22,7 +22,7 @@ public final class ObjectHolder {
     public Object value;
 
     /**
-     * 7 stores an empty LinkedHashSet, 9 stores what kotlin.a_2.a returns for a
+     * 7 stores an empty LinkedHashSet, 9 stores what LazyKt.lazy returns for a
      * ServiceProviderFactory(8), and any other value stores an Ean13CodeWriter for encode.
      */
     public ObjectHolder(int i) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 public final class FragmentViewBindingKt {
     /**
-     * Overload for an i_2 host. It throws on a null host or factory, then only wraps them in the
+     * Overload for an DialogFragment host. It throws on a null host or factory, then only wraps them in the
      * delegate.
      */
     public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(DialogFragment host, Function1<? super View, ? extends T> viewBindingFactory) {
@@ -23,7 +23,7 @@ public final class FragmentViewBindingKt {
     }
 
     /**
-     * Same as the i_2 overload, for a Fragment host. Nothing is bound at this point.
+     * Same as the DialogFragment overload, for a Fragment host. Nothing is bound at this point.
      */
     public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");

@@ -187,7 +187,7 @@ public final class GarageCarCardView extends FrameLayout {
         public GarageCarCardUiModel(Car car, boolean showRecallBanner) {
             // Mask 64 sets neither bit 128 nor 256, so the car's recall info and showRecallBanner
             // pass through unchanged. The car's chassis becomes the vin, and imageUrl falls back
-            // to "" when n_2.S(car.images) gives null.
+            // to "" when CollectionsKt.firstOrNull(car.images) gives null.
             this(car.id, car.name, car.plate, car.chassis, CollectionsKt.firstOrNull(car.images) == null ? "" : CollectionsKt.firstOrNull(car.images), car.images, car.carRecallInfo, showRecallBanner, 64);
         }
 

@@ -27,7 +27,7 @@ public final class BenefitsRepository {
 
     public final Flow<Coupons> getCouponById(int couponId, CouponType couponType, DeviceLocation location) {
         // location and couponType are passed through unchecked. The request block runs in context
-        // E_2.b.
+        // Dispatchers.getIO().
         return FlowKt.flowOn(FlowKt.<Coupons>flow((collector, continuation) -> GetCouponByIdKt.emitCouponById(collector, this, location, couponType, couponId, continuation)), Dispatchers.getIO());
     }
 

@@ -130,7 +130,7 @@ public final class DialogParameters implements Parcelable {
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
             String readString4 = parcel.readString();
-            // The actions are read back as new deserialized objects and cast to a_2 before
+            // The actions are read back as new deserialized objects and cast to Function0 before
             // reaching the constructor.
             Object readSerializable = parcel.readSerializable();
             Function0 function0 = (Function0) readSerializable;

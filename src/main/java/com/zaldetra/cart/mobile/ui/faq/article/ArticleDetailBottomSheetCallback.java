@@ -23,7 +23,7 @@ public final class ArticleDetailBottomSheetCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The argument is expected to be the c_2 sheet; any other type fails this cast.
+        // The argument is expected to be the BottomSheetDialogFragment sheet; any other type fails this cast.
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
