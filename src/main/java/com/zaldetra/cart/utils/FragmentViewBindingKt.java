@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 public final class FragmentViewBindingKt {
     /**
-     * Overload for an DialogFragment host. It throws on a null host or factory, then only wraps them in the
+     * Overload for a DialogFragment host. It throws on a null host or factory, then only wraps them in the
      * delegate.
      */
     public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(DialogFragment host, Function1<? super View, ? extends T> viewBindingFactory) {
