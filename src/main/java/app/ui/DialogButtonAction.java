@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 runs the callback before T0 on the dialog. Every other kind calls T0 first and then the
+ * Kind 0 runs the callback before dismiss on the dialog. Every other kind calls dismiss first and then the
  * callback.
  */
 public final /* synthetic */ class DialogButtonAction implements Function1 {
@@ -26,7 +26,7 @@ public final /* synthetic */ class DialogButtonAction implements Function1 {
     public final Object invoke(Object obj) {
         Function0 callback = this.$onCancelClicked;
         int i = this.kind;
-        // The cast happens before the switch for every kind. A non-c_2 argument throws before any
+        // The cast happens before the switch for every kind. A non-BottomSheetDialogFragment argument throws before any
         // callback runs.
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         switch (i) {

@@ -32,9 +32,9 @@ public final class BottomSheetCallbackAction implements Function1 {
         this.variant = variant;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Every dialog branch calls T0: variants 0, 1, 3, 4, 6, 7 and the default. Only variants 2
+        // Every dialog branch calls dismiss: variants 0, 1, 3, 4, 6, 7 and the default. Only variants 2
         // and 5 skip it.
         switch (this.variant) {
             case 0: {
@@ -51,7 +51,7 @@ public final class BottomSheetCallbackAction implements Function1 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            // Variant 2 receives a k_2 instead of a dialog. It only null-checks it and returns
+            // Variant 2 receives an OnBackPressedCallback instead of a dialog. It only null-checks it and returns
             // Unit.
             case 2: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;

@@ -56,7 +56,7 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 return Unit.INSTANCE;
-            // Cases 0 and 3 to 7 do nothing with obj beyond the cast and the Fq.i_2.f call.
+            // Cases 0 and 3 to 7 do nothing with obj beyond the cast and the Intrinsics.checkNotNullParameter call.
             case 3:
                 Intrinsics.checkNotNullParameter((BaseItem) obj, "it");
                 return Unit.INSTANCE;
@@ -75,14 +75,14 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 // Unlike every other branch, this one returns a value taken from its argument, the
-                // view's dependsOn field, rather than sq.e_2.a.
+                // view's dependsOn field, rather than Unit.INSTANCE.
                 DebitPendingView debitPendingView = (DebitPendingView) obj;
                 Intrinsics.checkNotNullParameter(debitPendingView, "it");
                 return debitPendingView.dependsOn;
             case 9:
                 BottomSheetDialogFragment sheet3 = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(sheet3, "dialog");
-                // Only this branch calls S0. Case 2 and default call T0, so ids 2 and 9 and the
+                // Only this branch calls dismissAllowingStateLoss. Case 2 and default call dismiss, so ids 2 and 9 and the
                 // default branch are not interchangeable.
                 sheet3.dismissAllowingStateLoss();
                 return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class SheetActionHandler implements Function1 {
                     throw null;
                 }
                 // The click is tracked before the plate update, so it is recorded even if the
-                // update throws. T0() on the sheet comes last and is not reached in that case.
+                // update throws. dismiss() on the sheet comes last and is not reached in that case.
                 analyticsService.track(event);
                 licensePlateEditFragment.updateLicensePlate(licensePlate);
                 it2.dismiss();
@@ -105,7 +105,7 @@ public final class SheetActionHandler implements Function1 {
                     profileEditAccountFragment.getViewModel().formStateChanged(formData);
                     TextInputLayout textInputLayout = binding.cpfLayout;
                     String name = formData.name;
-                    // The error is set only when both isValidCpf(name) and b_2.u(name) are false.
+                    // The error is set only when both isValidCpf(name) and StringsKt.isBlank(name) are false.
                     // Otherwise the field error is cleared with null.
                     profileEditAccountFragment.setFieldError(textInputLayout, !CommonUtils2.isValidCpf(name) && !StringsKt.isBlank(name) ? Integer.valueOf(2132019786) : noError);
                     Unit unit = Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class SheetActionHandler implements Function1 {
                 onRowClicked.invoke(new RecallEntryListBuilder.RecallEntryContent.Whatsapp(whatsappPhone));
                 return Unit.INSTANCE;
             default:
-                // Unlike case 0, this body never calls T0() on the sheet. It also navigates back
+                // Unlike case 0, this body never calls dismiss() on the sheet. It also navigates back
                 // whether or not an activity was attached.
                 BottomSheetDialogFragment it5 = (BottomSheetDialogFragment) obj;
                 RegisterNewVehicleFragment registerNewVehicleFragment = (RegisterNewVehicleFragment) target;

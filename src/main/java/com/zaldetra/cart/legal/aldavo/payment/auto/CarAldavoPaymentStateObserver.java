@@ -65,7 +65,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DebitState debitState = (DebitState) obj;
         CarAldavoPaymentAuthorizationFragment fragment = this.fragment;
@@ -117,7 +117,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                     RecyclerView recyclerView2 = (RecyclerView) layoutTextViewBinding.iconView;
                     recyclerView2.post(emptyListRunnable);
                 } else {
-                    // A missing viewBinding is not tolerated: Intrinsics.l throws here and in
+                    // A missing viewBinding is not tolerated: Intrinsics.throwUninitializedPropertyAccessException throws here and in
                     // every later branch that reads it.
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;

@@ -21,13 +21,13 @@ public final class ArticleDetailBottomSheetCallback implements Function1 {
         this.fragment = articleDetailFragment;
     }
 
-    @Override // Eq.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The argument is expected to be the c_2 sheet; any other type fails this cast.
+        // The argument is expected to be the BottomSheetDialogFragment sheet; any other type fails this cast.
         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "it");
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
-        // The chat block is handed off before dialog.T0() is called on the sheet, matching the
+        // The chat block is handed off before dialog.dismiss() is called on the sheet, matching the
         // order used by the retry listener.
         viewModel.startChat();
         dialog.dismiss();
