@@ -178,18 +178,18 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
         viewBinding.title.setText(string3);
         AppCompatTextView appCompatTextView = viewBinding.subtitle;
         boolean subtitleBlank = StringsKt.isBlank(string);
-        // 8 is View.GONE and 0 is View.VISIBLE. Each text view is hidden or shown according to
+        // Each text view is hidden or shown according to
         // b_2.u on its own string.
-        int i = 8;
-        appCompatTextView.setVisibility(subtitleBlank ? 8 : 0);
+        int subtitleInfoVisibility = View.GONE;
+        appCompatTextView.setVisibility(subtitleBlank ? View.GONE : View.VISIBLE);
         appCompatTextView.setText(string);
         TextView textView = viewBinding.subtitleInfo;
         if (!StringsKt.isBlank(string2)) {
-            i = 0;
+            subtitleInfoVisibility = View.VISIBLE;
         }
-        textView.setVisibility(i);
+        textView.setVisibility(subtitleInfoVisibility);
         textView.setText(string2);
-        ((FrameLayout) viewBinding.frameLayout).setVisibility(((Boolean) this.isRenavam$delegate.getValue()).booleanValue() ? 0 : 8);
+        ((FrameLayout) viewBinding.frameLayout).setVisibility(((Boolean) this.isRenavam$delegate.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
         PrivacyPolicyBottomSheetBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -31,7 +31,7 @@ public final class TransactionViewHolder extends DetailViewHolder {
         if (str != null) {
             TextView textView = itemCardBinding.titleText;
             textView.setText(str);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             itemCardBinding.titleText.setVisibility(View.GONE);
         }

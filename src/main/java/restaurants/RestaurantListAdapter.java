@@ -88,9 +88,9 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         Context context = binding.root.getContext();
         ImageView restaurantIconImageView = binding.restaurantIcon;
         ViewExtensionsKt.loadImage(restaurantIconImageView, restaurantItemView.imageUrl, R.drawable.app_no_image_placeholder_night, R.drawable.app_no_image_placeholder_night);
-        // 0 is View.VISIBLE. It is reused below as the visible value and as the "hidden" flag for
+        // It is reused below as the visible value and as the "hidden" flag for
         // the pickup badge.
-        final int visibility = 0;
+        final int visibility = View.VISIBLE;
         MaterialCardView materialCardView = binding.root;
         int textColor;
         int distanceColor;
@@ -183,13 +183,13 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
                 pickupVisible = 1;
             }
         }
-        pickupBadge.setVisibility(pickupVisible != 0 ? 0 : 8);
+        pickupBadge.setVisibility(pickupVisible != 0 ? View.VISIBLE : View.GONE);
         binding.restaurantName.setText(restaurantItemView.name);
         binding.restaurantAddress.setText(restaurantItemView.address.toDisplayString());
         workingHours.setText(restaurantItemView.displayWorkingHours);
         View cartItems = binding.cartItems;
         // GONE (8) rather than invisible, so rows without cart items take no space for the icon.
-        cartItems.setVisibility(restaurantItemView.hasCartItems ? visibility : 8);
+        cartItems.setVisibility(restaurantItemView.hasCartItems ? visibility : View.GONE);
         binding.selectButton.setOnClickListener(v -> onMenuClick.invoke(restaurantItemView));
         View containerPaymentMethods = binding.containerPaymentMethods;
         // The payment container is always visible, regardless of the restaurant's state.

@@ -1,5 +1,6 @@
 package successfail;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zaldetra.cart.velmetro.shell.databinding.SuccessFailCarFragmentBinding;
@@ -50,7 +51,7 @@ public final class SuccessFailRenderer implements Function1 {
             message = fragment.getString(2132020134);
         }
         Intrinsics.checkNotNull(message);
-        binding.messageContainer.setVisibility(!StringsKt.isBlank(message) ? 0 : 8);
+        binding.messageContainer.setVisibility(!StringsKt.isBlank(message) ? View.VISIBLE : View.GONE);
         binding.messageText.setText(message);
         return Unit.INSTANCE;
     }

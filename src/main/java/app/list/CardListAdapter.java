@@ -69,10 +69,10 @@ public final class CardListAdapter extends ViewHolderAdapter {
       // The code line shows only for this one status with a non-empty displayCode. Every other
       // case sets it GONE, so a recycled card never keeps an old code.
       if (var5 == 2132018621 && (var10 = var8.displayCode).length() > 0) {
-         var6.setVisibility(0);
+         var6.setVisibility(View.VISIBLE);
          var6.setText(var6.getContext().getString(2132019591, var10));
       } else {
-         var6.setVisibility(8);
+         var6.setVisibility(View.GONE);
       }
 
       // Every branch sets a background, so a recycled card never keeps the previous status

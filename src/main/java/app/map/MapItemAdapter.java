@@ -127,9 +127,8 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
         }
         List paymentTypes = item.paymentTypes;
         View paymentTypesLayout = binding.paymentTypesLayout;
-        // 8 is View.GONE and 0 is View.VISIBLE, so the section takes no space when the item has no
-        // payment types.
-        int visibility = paymentTypes.isEmpty() ? 8 : 0;
+        // GONE, so the section takes no space when the item has no payment types.
+        int visibility = paymentTypes.isEmpty() ? View.GONE : View.VISIBLE;
         paymentTypesLayout.setVisibility(visibility);
         ChipGroup chipGroup = binding.chipGroup;
         // The group is cleared first so chips from a previously bound item don't pile up.

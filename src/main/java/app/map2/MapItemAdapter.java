@@ -128,7 +128,7 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
         }
         hoursView.setText(workingHours);
         // 0 = VISIBLE, 8 = GONE
-        ((MaterialTextView) b.thirdView).setVisibility((!baseItem.offersPickupService || !baseItem.isOpen) ? 8 : 0);
+        ((MaterialTextView) b.thirdView).setVisibility((!baseItem.offersPickupService || !baseItem.isOpen) ? View.GONE : View.VISIBLE);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

@@ -86,8 +86,8 @@ public final class ViewExtensionsKt {
     }
 
     public static final void hide(View view) {
-        // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        // GONE, so the view also gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void setImageDrawable(ImageView imageView, String imageUrl, int placeholderResource, Integer num) {
@@ -160,8 +160,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void show(View view) {
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     // The names the callers use for the helpers above.

@@ -1,5 +1,6 @@
 package bravolio.home;
 
+import android.view.View;
 import app.di.modules.own.CommonUtils2;
 import app.login.account.FromLoginAccountPickToLoginEmail;
 import app.login.account.LoginAccountPickFragmentArgs;
@@ -52,10 +53,10 @@ public final class ViewStateObserver implements Observer {
                 // other ordinal throws.
                 switch (ordinal) {
                     case 0:
-                        binding.loadingView.setVisibility(0);
+                        binding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

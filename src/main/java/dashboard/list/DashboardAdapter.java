@@ -105,12 +105,11 @@ public final class DashboardAdapter extends ListAdapter<ParkingItemView, Recycle
                 binding.titleText.setText(address);
                 binding.subtitleText.setText(item.distanceLabel);
                 int visibility;
-                // 0 and 8 are View.VISIBLE and View.GONE, so hidden working hours take no space in
-                // the layout.
+                // GONE, so hidden working hours take no space in the layout.
                 if (item.isWorkingHoursVisible) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 TextView workingHoursView = (TextView) binding.leadingView;
                 workingHoursView.setVisibility(visibility);

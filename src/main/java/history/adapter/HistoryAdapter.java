@@ -65,11 +65,11 @@ public final class HistoryAdapter extends PagingDataAdapter<HistoryView, ItemVie
                 viewHolder.binding.cardDigitsText.setText("");
             }
             viewHolder.binding.cardBrandImage.setImageResource(item2.cardBrandResId);
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden parts take no space. The three flags
+            // GONE, so hidden parts take no space. The three flags
             // are independent, so more than one label can show at once.
-            viewHolder.binding.paidLayout.setVisibility(item2.isPaid ? 0 : 8);
-            viewHolder.binding.inLocoLabel.setVisibility(item2.isInLocoOrUnknown ? 0 : 8);
-            viewHolder.binding.canceledLabel.setVisibility(item2.isCanceled ? 0 : 8);
+            viewHolder.binding.paidLayout.setVisibility(item2.isPaid ? View.VISIBLE : View.GONE);
+            viewHolder.binding.inLocoLabel.setVisibility(item2.isInLocoOrUnknown ? View.VISIBLE : View.GONE);
+            viewHolder.binding.canceledLabel.setVisibility(item2.isCanceled ? View.VISIBLE : View.GONE);
             // A new listener is set on every bind and captures this holder and item. A recycled
             // card therefore never reports the row it showed before.
             viewHolder.binding.card.setOnClickListener(v -> viewHolder.onItemClick.invoke(item2));

@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 LoginUserEmailFragment fragment = (LoginUserEmailFragment) p;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((LoginUserEmailBinding) o).container.setVisibility(0);
+                ((LoginUserEmailBinding) o).container.setVisibility(View.VISIBLE);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // The User passed carries no account data: nine empty strings, two nulls, two
                 // empty lists and Boolean.FALSE.

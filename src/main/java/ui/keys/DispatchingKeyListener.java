@@ -57,9 +57,9 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
                 View errorText = binding.warningText;
                 Intrinsics.checkNotNullExpressionValue(errorText, "errorText");
 
-                // 4 is View.INVISIBLE, so the error text keeps its space and the layout does not
+                // INVISIBLE, so the error text keeps its space and the layout does not
                 // shift.
-                errorText.setVisibility(4);
+                errorText.setVisibility(View.INVISIBLE);
 
                 // Returns false, so the key still gets its normal handling.
                 return false;

@@ -109,14 +109,13 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             ItemCardBinding binding = counterViewHolder.binding;
             binding.subtitleText.setText(attachmentOption.name);
             String description = attachmentOption.description;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            binding.titleText.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
+            binding.titleText.setVisibility(!StringsKt.isBlank(description) ? View.VISIBLE : View.GONE);
             binding.titleText.setText(description);
             double value = attachmentOption.value;
             TextView textView = (TextView) binding.leadingView;
             // The price is shown only for a positive value. Zero or a negative value hides it, but
             // the text is still set.
-            textView.setVisibility(value > 0.0 ? 0 : 8);
+            textView.setVisibility(value > 0.0 ? View.VISIBLE : View.GONE);
             textView.setText(ViewExtensionsKt.getFormattedString(textView, R.string.sale_price_text, UtilsKt.formatNumber(value, 2, true)));
             ((MinusPlusCarView) binding.trailingView).setMaxValue(attachmentOption.max);
             ((MinusPlusCarView) binding.trailingView).setValue(attachmentOption.quantity, false);
@@ -130,12 +129,12 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             SwitchableRootBinding binding2 = toggleViewHolder.binding;
             ((TextView) binding2.tertiaryView).setText(attachmentOption2.name);
             String description2 = attachmentOption2.description;
-            ((TextView) binding2.secondaryView).setVisibility(!StringsKt.isBlank(description2) ? 0 : 8);
+            ((TextView) binding2.secondaryView).setVisibility(!StringsKt.isBlank(description2) ? View.VISIBLE : View.GONE);
             ((TextView) binding2.secondaryView).setText(description2);
             double value2 = attachmentOption2.value;
             TextView textView2 = (TextView) binding2.quaternaryView;
             // Same rule as the counter row: the price is visible only when the value is above 0.0.
-            textView2.setVisibility(value2 > 0.0 ? 0 : 8);
+            textView2.setVisibility(value2 > 0.0 ? View.VISIBLE : View.GONE);
             textView2.setText(ViewExtensionsKt.getFormattedString(textView2, R.string.sale_price_text, UtilsKt.formatNumber(value2, 2, true)));
             ImageView imageView = (ImageView) binding2.primaryView;
             // Clips the image to the view's own outline.

@@ -1,5 +1,6 @@
 package app.billing.listeners;
 
+import android.view.View;
 import app.ui.ViewExtensionsKt;
 import billing.BillingAdapter;
 
@@ -67,8 +68,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     dashboardViewModel.setSearchQuery("");
                     dashboardViewModel.getDashboardInteractor().getStatementsRepository().clear();
                 }
-                // A value of 4 is View.INVISIBLE, which keeps the progress bar's layout space.
-                searchFormBinding.newStatementsProgressBar.setVisibility(4);
+                // INVISIBLE keeps the progress bar's layout space.
+                searchFormBinding.newStatementsProgressBar.setVisibility(View.INVISIBLE);
                 MaterialButton submitButton = searchFormBinding.tryAgainButton;
                 ViewExtensionsKt.hide(submitButton);
                 TextView titleText = searchFormBinding.billingErrorTextView;

@@ -45,15 +45,15 @@ public final class IconOrTextItemEntry extends AdapterItem {
         // Any other step type throws.
         if (step instanceof StepState.NumberedStep) {
             text.setText(((StepState.NumberedStep) step).number);
-            text.setVisibility(0);
-            image.setVisibility(8);
+            text.setVisibility(View.VISIBLE);
+            image.setVisibility(View.GONE);
         } else if (step instanceof StepState.FinalStep) {
             image.setImageResource(((StepState.FinalStep) step).iconResId);
-            image.setVisibility(0);
-            text.setVisibility(8);
+            image.setVisibility(View.VISIBLE);
+            text.setVisibility(View.GONE);
         } else if (step instanceof StepState.EmptyStep) {
-            text.setVisibility(8);
-            image.setVisibility(8);
+            text.setVisibility(View.GONE);
+            image.setVisibility(View.GONE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

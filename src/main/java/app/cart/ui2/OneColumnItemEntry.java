@@ -73,15 +73,15 @@ public final class OneColumnItemEntry extends AdapterItem {
         // Icon visibility
         boolean hasIcon = ViewUtilsKt.isValidResId(data.icon);
         AppCompatImageView appCompatImageView = viewBinding.icon;
-        // 0 and 8 are View.VISIBLE and View.GONE. The spacer takes the icon's visibility, so the
+        // The spacer takes the icon's visibility, so the
         // gap before the text appears only when an icon does.
-        int resourceId = 8;
-        appCompatImageView.setVisibility(hasIcon ? 0 : 8);
+        int spaceVisibility = View.GONE;
+        appCompatImageView.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
         Space space = viewBinding.space;
         if(hasIcon){
-            resourceId = 0;
+            spaceVisibility = View.VISIBLE;
         }
-        space.setVisibility(resourceId);
+        space.setVisibility(spaceVisibility);
         // The image and the icon click listener are set only when the icon is shown. While hidden,
         // a recycled view keeps whatever it held before.
         if(hasIcon){

@@ -73,49 +73,49 @@ public final class QuickLinksDelegate extends AdapterItem {
             // The listener is set on every bind, so a recycled card loses the handler from its
             // earlier entry.
             materialCardView.setOnClickListener(new ClickListener(17, this));
-            // 0 is View.VISIBLE. It has to be set explicitly because a recycled card may have been
+            // VISIBLE has to be set explicitly because a recycled card may have been
             // hidden by an earlier, shorter list.
-            materialCardView.setVisibility(0);
+            materialCardView.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden card takes no layout space. An empty list hides all
+            // GONE, so the hidden card takes no layout space. An empty list hides all
             // five cards.
-            quickLinksBinding.cardBrands.setVisibility(8);
+            quickLinksBinding.cardBrands.setVisibility(View.GONE);
         }
         if (list.size() > 1) {
             quickLinksBinding.iconIcons.setImageResource(((EntryData.CardsListEntryDataItem) list.get(1)).icon);
             quickLinksBinding.titleIcons.setText(((EntryData.CardsListEntryDataItem) list.get(1)).title);
             View materialCardView2 = quickLinksBinding.cardIcons;
             materialCardView2.setOnClickListener(new ActionClickListener(17, this));
-            materialCardView2.setVisibility(0);
+            materialCardView2.setVisibility(View.VISIBLE);
         } else {
-            quickLinksBinding.cardIcons.setVisibility(8);
+            quickLinksBinding.cardIcons.setVisibility(View.GONE);
         }
         if (list.size() > 2) {
             quickLinksBinding.iconTires.setImageResource(((EntryData.CardsListEntryDataItem) list.get(2)).icon);
             quickLinksBinding.titleTires.setText(((EntryData.CardsListEntryDataItem) list.get(2)).title);
             View materialCardView3 = quickLinksBinding.cardTires;
             materialCardView3.setOnClickListener(new ViewClickListener(19, this));
-            materialCardView3.setVisibility(0);
+            materialCardView3.setVisibility(View.VISIBLE);
         } else {
-            quickLinksBinding.cardTires.setVisibility(8);
+            quickLinksBinding.cardTires.setVisibility(View.GONE);
         }
         if (list.size() > 3) {
             quickLinksBinding.iconWheels.setImageResource(((EntryData.CardsListEntryDataItem) list.get(3)).icon);
             quickLinksBinding.titleWheels.setText(((EntryData.CardsListEntryDataItem) list.get(3)).title);
             View materialCardView4 = quickLinksBinding.cardWheels;
             materialCardView4.setOnClickListener(new ClickHandler(15, this));
-            materialCardView4.setVisibility(0);
+            materialCardView4.setVisibility(View.VISIBLE);
         } else {
-            quickLinksBinding.cardWheels.setVisibility(8);
+            quickLinksBinding.cardWheels.setVisibility(View.GONE);
         }
         if (list.size() > 4) {
             quickLinksBinding.iconWheelsTires.setImageResource(((EntryData.CardsListEntryDataItem) list.get(4)).icon);
             quickLinksBinding.titleWheelsTires.setText(((EntryData.CardsListEntryDataItem) list.get(4)).title);
             View materialCardView5 = quickLinksBinding.cardWheelsTires;
             materialCardView5.setOnClickListener(new app.ui.dispatch.ClickListener(14, this));
-            materialCardView5.setVisibility(0);
+            materialCardView5.setVisibility(View.VISIBLE);
         } else {
-            quickLinksBinding.cardWheelsTires.setVisibility(8);
+            quickLinksBinding.cardWheelsTires.setVisibility(View.GONE);
         }
     }
 

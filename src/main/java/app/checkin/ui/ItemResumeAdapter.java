@@ -86,9 +86,9 @@ public final class ItemResumeAdapter extends ListAdapter<ItemResumeView, ItemRes
         TextView textView = itemResumeBinding.totalText;
         textView.setText(strFormatNumber);
         LinearLayout subItemsContainer = itemResumeBinding.subItemsContainer;
-        // 0 is VISIBLE and 8 is GONE, so the container takes no space when the item has no
+        // GONE, so the container takes no space when the item has no
         // attachments.
-        subItemsContainer.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        subItemsContainer.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         // Holders are recycled, so the lines from the previously bound item must be cleared before
         // new ones are added. Otherwise lines would pile up across binds.
         subItemsContainer.removeAllViews();

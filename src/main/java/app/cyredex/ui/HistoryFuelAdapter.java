@@ -1,5 +1,6 @@
 package app.cyredex.ui;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
@@ -146,13 +147,13 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     CardStatsBinding binding = co2Holder.binding;
                     TextView textView = (TextView)binding.titleView;
                     Intrinsics.checkNotNullExpressionValue(textView, "txtWithEthanol");
-                    // 0 is View.VISIBLE and 8 is View.GONE. Title and subtitle both follow
+                    // Title and subtitle both follow
                     // hasWithoutEmitCo2.
-                    textView.setVisibility(viewData.hasWithoutEmitCo2 ? 0 : 8);
+                    textView.setVisibility(viewData.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
                     textView = (TextView)binding.subtitleView;
                     Intrinsics.checkNotNull(textView);
                     boolean showWouldEmit = true;
-                    textView.setVisibility(viewData.hasWithoutEmitCo2 ? 0 : 8);
+                    textView.setVisibility(viewData.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
                     MaterialCardView root = (MaterialCardView)binding.rootCard;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Both amounts go through the same format resource and the same formatNumber
@@ -162,7 +163,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     textView = (TextView)binding.valueView;
                     Intrinsics.checkNotNullExpressionValue(textView, "txtWouldEmitEthanol");
                     // The value and footer views both follow hasWouldEmitCo2.
-                    textView.setVisibility(viewData.hasWouldEmitCo2 ? 0 : 8);
+                    textView.setVisibility(viewData.hasWouldEmitCo2 ? View.VISIBLE : View.GONE);
                     textView = (TextView)binding.footerView;
                     Intrinsics.checkNotNull(textView);
                     if (!viewData.hasWouldEmitCo2) {
@@ -170,7 +171,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     }
 
                     // By this point showWouldEmit always equals hasWouldEmitCo2.
-                    textView.setVisibility(showWouldEmit ? 0 : 8);
+                    textView.setVisibility(showWouldEmit ? View.VISIBLE : View.GONE);
                     formattedText = UtilsKt.formatNumber(viewData.wouldEmitCo2Amount, 0, false);
                     textView.setText((CharSequence)ViewExtensionsKt.getFormattedString(root,2132019006, formattedText));
                 }

@@ -31,8 +31,8 @@ public final class LoadStateBindingItem extends AdapterItem {
         // retry is attached.
         ProgressLayoutBinding binding = (ProgressLayoutBinding)viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        binding.progressBar.setVisibility(0);
-        binding.actionButton.setVisibility(8);
-        binding.titleView.setVisibility(8);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.actionButton.setVisibility(View.GONE);
+        binding.titleView.setVisibility(View.GONE);
     }
 }

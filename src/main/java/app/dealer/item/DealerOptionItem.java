@@ -79,7 +79,7 @@ public final class DealerOptionItem extends AdapterItem {
         String str = baseItem.phone;
         // The phone row is GONE (8) or VISIBLE (0) depending on this check of the phone string;
         // its text is set either way.
-        appCompatTextView.setVisibility(StringsKt.isBlank(str) ? 8 : 0);
+        appCompatTextView.setVisibility(StringsKt.isBlank(str) ? View.GONE : View.VISIBLE);
         appCompatTextView.setText(str);
         // New listeners are created on every populate call, and each holds a reference to this
         // item.
@@ -95,11 +95,11 @@ public final class DealerOptionItem extends AdapterItem {
         switch (dealerFlowType) {
             case MY_DEALER:
                 materialButton.setText(2132017349);
-                materialButton2.setVisibility(0);
+                materialButton2.setVisibility(View.VISIBLE);
                 break;
             case SERVICE_SCHEDULING:
                 materialButton.setText(2132017355);
-                materialButton2.setVisibility(8);
+                materialButton2.setVisibility(View.GONE);
                 break;
             case PELVIZO:
                 break;

@@ -123,7 +123,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
             if (descriptionTextView != null) {
                 // Visibility follows shouldShowExpirationDisclaimer; the text below is set either
                 // way.
-                descriptionTextView.setVisibility(expiresInRow.shouldShowExpirationDisclaimer ? 0 : 8);
+                descriptionTextView.setVisibility(expiresInRow.shouldShowExpirationDisclaimer ? View.VISIBLE : View.GONE);
             }
             SingleActionBinding singleActionBinding5 = binding instanceof SingleActionBinding ? (SingleActionBinding) binding : null;
             TextView descriptionTextView2 = singleActionBinding5 != null ? singleActionBinding5.actionView.getDescriptionTextView() : null;

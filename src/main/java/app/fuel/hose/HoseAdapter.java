@@ -101,7 +101,7 @@ public final class HoseAdapter extends ListAdapter<Hose, HoseAdapter.HoseViewHol
         Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
         // The separator card is VISIBLE (0) only when the hose name contains the default-hose
         // label. Otherwise it is GONE (8) and takes no space.
-        cardView.setVisibility(StringsKt.contains(lowercaseName, lowercase, false) ? 0 : 8);
+        cardView.setVisibility(StringsKt.contains(lowercaseName, lowercase, false) ? View.VISIBLE : View.GONE);
         // Set on every bind because a recycled row would otherwise keep the previous hose's
         // listener.
         holder.itemView.setOnClickListener(new HoseClickListener(this, hose, 0));

@@ -27,12 +27,12 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
         Intrinsics.checkNotNullParameter(controller, "<unused var>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         final View bottomNav = navBinding.bottomNav;
-        // 8 is View.GONE and 0 is View.VISIBLE. Any destination not in the list removes the bar
+        // Any destination not in the list removes the bar
         // from the layout entirely, instead of just making it invisible.
         final int id = destination.getId();
         // The bottom navigation is shown only on these destinations
         bottomNav.setVisibility(id != 2131362687 && id != 2131364981 && id != 2131364005 && id != 2131362955
                 && id != 2131363259 && id != 2131362048 && id != 2131363814 && id != 2131363683
-                && id != 2131362253 && id != 2131362111 && id != 2131363214 ? 8 : 0);
+                && id != 2131362253 && id != 2131362111 && id != 2131363214 ? View.GONE : View.VISIBLE);
     }
 }

@@ -228,12 +228,12 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         byte storeTypeVisibility;
         switch (storeType) {
             case MY_DEALER:
-                // 8 is View.GONE and 0 is View.VISIBLE. The distance switch below uses the inverse
+                // The distance switch below uses the inverse
                 // rule. The type text is still set when hidden.
-                storeTypeVisibility = 8;
+                storeTypeVisibility = View.GONE;
                 break;
             default:
-                storeTypeVisibility = 0;
+                storeTypeVisibility = View.VISIBLE;
         }
         binding.storeTypeText.setVisibility(storeTypeVisibility);
 
@@ -273,22 +273,22 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
                     showPhone = true;
             }
         }
-        binding.phoneText.setVisibility(showPhone ? 0 : 8);
+        binding.phoneText.setVisibility(showPhone ? View.VISIBLE : View.GONE);
         // Text is set even when the view is hidden.
         binding.phoneText.setText(phoneNumber);
 
         // Show or hide pickup service label based on item status
-        binding.pickupText.setVisibility(item.offersPickupService && isOpen ? 0 : 8);
+        binding.pickupText.setVisibility(item.offersPickupService && isOpen ? View.VISIBLE : View.GONE);
         // Closed stores keep the button's visibility rule but disable it.
         binding.primaryButton.setEnabled(isOpen);
-        binding.primaryButton.setVisibility(item.isVisible ? 0 : 8);
+        binding.primaryButton.setVisibility(item.isVisible ? View.VISIBLE : View.GONE);
         Object[] formatArgs = new Object[0];
         // No format arguments are passed, so textRes is used as is.
         binding.primaryButton.setText(ViewExtensionsKt.getFormattedString(binding.primaryButton, item.statusTextRes, formatArgs));
         binding.primaryButton.setOnClickListener(new PairedClickListener(4, this, item));
         binding.secondaryButton.setEnabled(isOpen);
         // Visibility follows hasLabel alone, independent of labelRes.
-        binding.secondaryButton.setVisibility(item.hasLabel ? 0 : 8);
+        binding.secondaryButton.setVisibility(item.hasLabel ? View.VISIBLE : View.GONE);
         Number labelRes = item.labelRes;
         String labelText;
         if (labelRes != null) {
@@ -309,10 +309,10 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         switch (storeType) {
             case MY_DEALER:
                 // Distance is visible only for MY_DEALER.
-                distanceVisibility = 0;
+                distanceVisibility = View.VISIBLE;
                 break;
             default:
-                distanceVisibility = 8;
+                distanceVisibility = View.GONE;
         }
         binding.distanceText.setVisibility(distanceVisibility);
         binding.distanceText.setText(item.distanceLabel);
@@ -320,7 +320,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         // Set up payment types for the store
         List paymentTypes = item.paymentTypes;
         // An empty list hides the whole payment section, and the loop then adds nothing.
-        binding.paymentContainer.setVisibility(paymentTypes.isEmpty() ? 8 : 0);
+        binding.paymentContainer.setVisibility(paymentTypes.isEmpty() ? View.GONE : View.VISIBLE);
         // Cleared first; otherwise chips from earlier binds of a reused holder would pile up.
         binding.paymentChips.removeAllViews();
         Iterator paymentIterator = paymentTypes.iterator();

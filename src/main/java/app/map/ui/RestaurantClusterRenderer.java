@@ -131,7 +131,6 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
     public final LinearLayoutCompat createItemView(BaseClusterItem item) {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        int visible = 0;
         // Inflated without a parent, so the view is not attached anywhere.
         View view = inflater.inflate(2131558451, null, false);
         // missingId tracks the lookup in progress, so the error names the view that was not found.
@@ -143,7 +142,7 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
             if (markerIcon != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 // Text is hidden when the title is blank
-                markerText.setVisibility(StringsKt.isBlank(item.title) ? 8 : visible);
+                markerText.setVisibility(StringsKt.isBlank(item.title) ? View.GONE : View.VISIBLE);
                 boolean open = item.open;
                 // On both icon and text, activated mirrors open and selected mirrors
                 // item.selected.

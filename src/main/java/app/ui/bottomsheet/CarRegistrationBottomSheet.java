@@ -156,13 +156,13 @@ public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment 
         viewBinding.title.setText(title);
         AppCompatTextView subtitleView = viewBinding.subtitle;
         // Blank text means GONE (8), not INVISIBLE, so the hidden view takes no space.
-        subtitleView.setVisibility(!StringsKt.isBlank(subtitle) ? 0 : 8);
+        subtitleView.setVisibility(!StringsKt.isBlank(subtitle) ? View.VISIBLE : View.GONE);
         subtitleView.setText(subtitle);
         TextView subtitleInfoView = viewBinding.subtitleInfo;
-        subtitleInfoView.setVisibility(!StringsKt.isBlank(subtitleInfo) ? 0 : 8);
+        subtitleInfoView.setVisibility(!StringsKt.isBlank(subtitleInfo) ? View.VISIBLE : View.GONE);
         subtitleInfoView.setText(subtitleInfo);
         // The renavam container is shown only for the renavam variant.
-        viewBinding.renavamContainer.setVisibility(((Boolean)this.isRenavam.getValue()).booleanValue() ? 0 : 8);
+        viewBinding.renavamContainer.setVisibility(((Boolean)this.isRenavam.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
         // The binding is read and null-checked again before the listeners are wired.
         CarRegistrationBottomSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.view.View
 import app.ui.dispatch.ActionDispatcher
 import ui.binding3.DualLayoutBinding
 import com.zaldetra.cart.benefits.CouponType
@@ -82,8 +83,8 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             4 -> {
                 val thisRef = target as DualLayoutBinding
                 val banner = thisRef.carImageBanner
-                // 8 is View.GONE, so the banner is hidden and takes no layout space.
-                banner.setVisibility(8)
+                // GONE, so the banner is hidden and takes no layout space.
+                banner.setVisibility(View.GONE)
                 return Unit
             }
             5 -> {

@@ -1,6 +1,7 @@
 package app.ui.dispatch
 
 import android.net.Uri
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
@@ -181,14 +182,13 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 target.context?.let {
                   SpanBuilder.build(it, 2132017282, 0, 0, null, 52)
                 }
-              // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility writes below.
-              binding.detailText.visibility = 0
+              binding.detailText.visibility = View.VISIBLE
               binding.detailText.text =
                 target.getString(
                   2132017281,
                   p1.ratio.formatNumber(2, true),
                 )
-              binding.infoText.visibility = 0
+              binding.infoText.visibility = View.VISIBLE
               binding.infoText.text =
                 binding.infoText.context?.let {
                   SpanBuilder.build(it, 2132017283, 21, 21, p1.highlight, 20)
@@ -209,7 +209,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                   SpanBuilder.build(it, 2132017284, 0, 0, p1.percentage, 20)
                 }
               // The detail line belongs only to the ethanol result, so it is hidden for gasoline.
-              binding.detailText.visibility = 8
+              binding.detailText.visibility = View.GONE
               binding.infoText.text =
                 target.context?.let {
                   SpanBuilder.build(it, 2132017287, 33, 49, p1.percentage, 20)
@@ -259,8 +259,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 target.viewModel.getQueuePosition(),
               )
               target.setLoading(false)
-              b.checkinButton.visibility = 0
-              b.checkinHint.visibility = 0
+              b.checkinButton.visibility = View.VISIBLE
+              b.checkinHint.visibility = View.VISIBLE
             }
             state is OrderState.Initiated -> {
               target.setLoading(false)
@@ -288,8 +288,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               val mt =
                 s.toMillis()
               target.setLoading(false)
-              b.checkinHint.visibility = 8
-              b.checkinButton.visibility = 8
+              b.checkinHint.visibility = View.GONE
+              b.checkinButton.visibility = View.GONE
             }
             state is OrderState.Finalized -> {
               target.setLoading(false)
@@ -398,12 +398,12 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as CarSchedulingServiceFragment
           when (p1) {
             is HoursState.Loading -> {
-              target.binding.loadingView.visibility = if (p1.isLoading) 0 else 8
+              target.binding.loadingView.visibility = if (p1.isLoading) View.VISIBLE else View.GONE
             }
             is HoursState.Success ->
               target.updateHours(p1)
             is HoursState.Error -> {
-              target.binding.loadingView.visibility = 8
+              target.binding.loadingView.visibility = View.GONE
             }
             else -> {}
           }
@@ -444,7 +444,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           when {
             // Back only shows the loading view; it does not navigate here.
             p1 == NewOnboardingViewModel.NavigationEvent.BackEvent -> {
-              target.binding.loadingView.visibility = 0
+              target.binding.loadingView.visibility = View.VISIBLE
             }
             p1 == NewOnboardingViewModel.NavigationEvent.CloseEvent ->
               target.findNavController().navigate(NavigationAction(2131363088))
@@ -466,7 +466,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as MobileBaseMapFragment
           when (p1) {
             is MapState.Refresh -> {
-              target.binding.refreshButton.visibility = 0
+              target.binding.refreshButton.visibility = View.VISIBLE
             }
             is MapState.Cleared -> {
               target.clearMap()
@@ -501,7 +501,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target.binding
             .loadingView
             .visibility =
-            if (p1) 0 else 8
+            if (p1) View.VISIBLE else View.GONE
         }
       23 ->
         run {

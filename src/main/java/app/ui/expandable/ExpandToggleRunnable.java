@@ -1,5 +1,6 @@
 package app.ui.expandable;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ExpandableBinding;
@@ -48,8 +49,8 @@ public final class ExpandToggleRunnable implements Runnable {
         // equal count hides it.
         boolean z = i2 > view.data.maxCollapsedLines;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "buttonToggle");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden toggle takes no layout space.
-        appCompatTextView.setVisibility(z ? 0 : 8);
+        // GONE, so a hidden toggle takes no layout space.
+        appCompatTextView.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             ExpandableTextView.ExpandableTextData data = view.data;
             if (data.isCollapsed) {

@@ -67,9 +67,8 @@ public final class HoseViewItem extends AdapterItem {
         Intrinsics.checkNotNullExpressionValue(cameraTitle, "getString(...)");
         String lowerCase2 = cameraTitle.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the card of a non-matching hose takes no layout
-        // space.
-        int visibility = StringsKt.contains(lowerCase, lowerCase2, false) ? 0 : 8;
+        // GONE, so the card of a non-matching hose takes no layout space.
+        int visibility = StringsKt.contains(lowerCase, lowerCase2, false) ? View.VISIBLE : View.GONE;
         card.setVisibility(visibility);
     }
 

@@ -62,7 +62,7 @@ public final class BenefitCouponEntry extends AdapterItem {
         MaterialTextView materialTextView2 = itemBinding.couponDistance;
         // The distance is GONE (8) when there is no branch or its distance is not positive, and
         // VISIBLE (0) otherwise.
-        materialTextView2.setVisibility((branch != null ? branch.distanceKm : 0.0) > 0.0 ? 0 : 8);
+        materialTextView2.setVisibility((branch != null ? branch.distanceKm : 0.0) > 0.0 ? View.VISIBLE : View.GONE);
         double distanceKm = branch != null ? branch.distanceKm : 0.0;
 
         // Above one kilometre the distance is shown in km, otherwise in metres

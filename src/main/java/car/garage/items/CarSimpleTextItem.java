@@ -41,11 +41,10 @@ public final class CarSimpleTextItem extends AdapterItem {
         AppCompatImageView appCompatImageView = carSimpleTextBinding.itemImage;
         int visibility;
         if (visible) {
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the icon's space from the
-            // layout.
-            visibility = 0;
+            // GONE also removes the icon's space from the layout.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         appCompatImageView.setVisibility(visibility);
         // Start icon drawable

@@ -1,5 +1,6 @@
 package dashboard.adapter.own;
 
+import android.view.View;
 import app.ui.ViewExtensionsKt;
 
 import app.home.data.ContextualCard;
@@ -100,7 +101,7 @@ public final class StateHandler implements Function1 {
 
             DualLayoutBinding dualLayoutBinding2 = carInfoCard.binding;
 
-            ((FrameLayout) dualLayoutBinding2.listContainer).setVisibility(8);
+            ((FrameLayout) dualLayoutBinding2.listContainer).setVisibility(View.GONE);
 
             ImageView icon = dualLayoutBinding2.icon;
             // Both image-load callbacks capture the same binding, so they can change this
@@ -142,7 +143,7 @@ public final class StateHandler implements Function1 {
         }
         TextView message = successFailBinding.message;
         // Blank or whitespace-only text hides the message (GONE) instead of leaving an empty line.
-        message.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
+        message.setVisibility(!StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
         message.setText(text);
         return Unit.INSTANCE;
     }

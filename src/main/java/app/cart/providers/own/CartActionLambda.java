@@ -1,6 +1,7 @@
 package app.cart.providers.own;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import com.zaldetra.cart.mobile.databinding.FragmentDashboardBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -46,7 +47,7 @@ public final class CartActionLambda implements Function1 {
             case 4: {
                 // Home's contextual card image loaded: its close icon shows.
                 FragmentDashboardBinding binding = (FragmentDashboardBinding) this.receiver;
-                binding.ivClose.setVisibility(0);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -1,5 +1,6 @@
 package app.cart.providers.own;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.SavedStateHandle;
 import app.home.data.ContextualCard;
@@ -104,12 +105,12 @@ public final class LambdaDispatcher implements Function1 {
                 AppCompatImageView imageView = binding.cardImage;
                 if (card != null) {
                     String imageUrl = card.imageUrl;
-                    imageView.setVisibility(imageUrl.length() > 0 && !StringsKt.contains(imageUrl, "null", false) ? 0 : 8);
+                    imageView.setVisibility(imageUrl.length() > 0 && !StringsKt.contains(imageUrl, "null", false) ? View.VISIBLE : View.GONE);
                     imageView.setOnClickListener(new ClickHandler(2, fragment, card));
                     ViewExtensionsKt.loadImageWithCallbacks(imageView, imageUrl, new CartActionLambda(4, binding), new SwitchSupplier(8, binding), 8);
                 } else {
-                    imageView.setVisibility(8);
-                    binding.cardContainer.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    binding.cardContainer.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

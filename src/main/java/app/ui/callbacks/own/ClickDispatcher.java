@@ -103,11 +103,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 benefitItem.onItemClick.invoke(benefitItem.data);
                 return;
             case 29:
-                // A visibility of 0 is View.VISIBLE and 8 is View.GONE: the row's content text
+                // The row's content text
                 // expands and collapses on each click.
                 InfoRowBinding infoRowBinding = (InfoRowBinding) obj;
                 View content = infoRowBinding.contentText;
-                content.setVisibility(content.getVisibility() == 0 ? 8 : 0);
+                content.setVisibility(content.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             default:
                 throw new IllegalArgumentException("Unknown click type " + classId);

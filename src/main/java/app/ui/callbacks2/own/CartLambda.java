@@ -4,6 +4,7 @@ package app.ui.callbacks2.own;
 
 
 
+import android.view.View;
 import app.garage.view.CarListAdapter;
 import app.home.data.ContextualCard;
 import app.ui.callbacks.FragmentCallback;
@@ -67,7 +68,7 @@ public final class CartLambda implements Function1 {
                     DashboardFragment fragment = (DashboardFragment) target;
                     FcaInformativeCarousel carousel = fragment.getBinding().carousel;
                     if (list != null) {
-                        carousel.setVisibility(!list.isEmpty() ? 0 : 8);
+                        carousel.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                         java.util.ArrayList<String> images = new java.util.ArrayList<>();
                         for (ContextualCard card : list) {
                             images.add(card.imageUrl);
@@ -75,7 +76,7 @@ public final class CartLambda implements Function1 {
                         carousel.setImages(images);
                         carousel.onImageClickListener = new FragmentCallback(4, fragment, list);
                     } else {
-                        carousel.setVisibility(8);
+                        carousel.setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 }

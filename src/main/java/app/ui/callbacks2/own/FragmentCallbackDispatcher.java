@@ -62,7 +62,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 // and nothing here hides it again.
                 View carImageBanner = carInfoCardBinding.getCarImageBanner();
                 Intrinsics.checkNotNullExpressionValue(carImageBanner, "carImageBanner");
-                carImageBanner.setVisibility(0);
+                carImageBanner.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 7:
                 BottomSheetDialogFragment addressDialog = (BottomSheetDialogFragment) p0;

@@ -96,9 +96,9 @@ public final class SimpleBannerView extends ConstraintLayout {
      */
     public final void setBannerTitle(@NonNull CharSequence text) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.secondaryTextView;
-        // Visibility 0 is VISIBLE and 8 is GONE, so a hidden title takes no layout space. The text
+        // GONE, so a hidden title takes no layout space. The text
         // is still set either way.
-        appCompatTextView.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
+        appCompatTextView.setVisibility(!StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
         AppCompatTextView titleView = (AppCompatTextView) binding.secondaryTextView;
         titleView.setText(text);
     }
@@ -112,7 +112,7 @@ public final class SimpleBannerView extends ConstraintLayout {
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.primaryTextView;
         // Null is tested before the text check, and null text is always hidden (GONE) rather than
         // left as an empty gap.
-        appCompatTextView.setVisibility(text != null && !StringsKt.isBlank(text) ? 0 : 8);
+        appCompatTextView.setVisibility(text != null && !StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
         AppCompatTextView descriptionView = (AppCompatTextView) binding.primaryTextView;
         descriptionView.setText(text);
     }

@@ -207,8 +207,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun toggleLoading(booleanValue: Boolean) {
-        // 0 is View.VISIBLE, so the background shows while loading and is GONE otherwise.
-        binding.thumbsDownBackground.visibility = if (booleanValue) 0 else View.GONE
+        // The background shows while loading and is GONE otherwise.
+        binding.thumbsDownBackground.visibility = if (booleanValue) View.VISIBLE else View.GONE
     }
 
     private fun handleFeedbackState(state: FeedbackViewModel.UiState) {

@@ -63,8 +63,7 @@ public final class GarageCarCardItem extends AdapterItem {
         int visibility = (carRecallInfo != null && carRecallInfo.showRecallBanner
                 || uiModel.alwaysShowRecallBannerIfPendingRecall && carRecallInfo != null && carRecallInfo.hasIncompleteCampaigns) ? 1 : 0;
 
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        cardView.setVisibility((visibility == 0) ? 8 : 0);
+        cardView.setVisibility((visibility == 0) ? View.GONE : View.VISIBLE);
         uiModel = this.uiModel;
         carRecallInfo = uiModel.carRecallInfo;
         boolean hasIncompleteCampaigns;
@@ -80,7 +79,7 @@ public final class GarageCarCardItem extends AdapterItem {
         // carRecallInfo counts as none incomplete. When shown it is set VISIBLE (0); otherwise it
         // is GONE (8).
         boolean showBanner = !hasIncompleteCampaigns && this.showRecallBanner;
-        bannerView.setVisibility(!showBanner ? 8 : 0);
+        bannerView.setVisibility(!showBanner ? View.GONE : View.VISIBLE);
 
         cardView.setOnClickListener(new ViewClickListener(10, this));
 

@@ -136,7 +136,7 @@ public final class GarageCarCardView extends FrameLayout {
 
         View textCarSeeDetails = binding.thirdText;
         Intrinsics.checkNotNullExpressionValue(textCarSeeDetails, "textCarSeeDetails");
-        textCarSeeDetails.setVisibility(0);
+        textCarSeeDetails.setVisibility(View.VISIBLE);
 
         binding.cardView.setOnClickListener(new ClickHandler(3, onSeeDetailsClick, this));
 

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.garage.register;
 
+import android.view.View;
 import garage2.GarageActionFunction;
 import app.ui.ContextUtils;
 import kotlin.collections.CollectionsKt;
@@ -52,8 +53,8 @@ public final class RegisterVehicleStateObserver implements Function1 {
       RegisterNewVehicleViewModel viewModel = this.viewModel;
       if (state instanceof CreateCarState.LoadingState) {
          boolean isLoading = ((CreateCarState.LoadingState)state).isLoading;
-         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no layout space.
-         fragment.getBinding().loadingIndicator.setVisibility(isLoading ? 0 : 8);
+         // GONE, so a hidden indicator takes no layout space.
+         fragment.getBinding().loadingIndicator.setVisibility(isLoading ? View.VISIBLE : View.GONE);
       } else if (state instanceof CreateCarState.SuccessState) {
          fragment.bindVin(((CreateCarState.SuccessState)state).vin);
       } else {

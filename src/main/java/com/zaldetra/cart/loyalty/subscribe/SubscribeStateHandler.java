@@ -1,5 +1,6 @@
 package com.zaldetra.cart.loyalty.subscribe;
 
+import android.view.View;
 import app.cart.providers.own.LambdaDispatcher;
 
 import app.di.modules.own.CommonUtils2;
@@ -43,9 +44,9 @@ public final class SubscribeStateHandler implements Function1<FlowState, Unit> {
         final SubscribeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (flowState instanceof FlowState.LoadingState) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so the loading view is hidden whenever
+            // The loading view is hidden whenever
             // isLoading is false.
-            fragment.getBinding().loadingView.setVisibility(!((FlowState.LoadingState)flowState).isLoading ? 8 : 0);
+            fragment.getBinding().loadingView.setVisibility(!((FlowState.LoadingState)flowState).isLoading ? View.GONE : View.VISIBLE);
         }
         else if (flowState instanceof FlowState.ContinueFlow) {
             final String carModelDescription = ((FlowState.ContinueFlow)flowState).carModelDescription;

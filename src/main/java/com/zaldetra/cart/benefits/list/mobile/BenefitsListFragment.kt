@@ -56,8 +56,8 @@ class BenefitsListFragment : Fragment(2131558457) {
         viewModel.state.observe(viewLifecycleOwner, Observer { screenCallback.invoke(it) })
         viewModel.count.observe(this.viewLifecycleOwner, Observer(fun(it: Int) {
             val filterCountText: TextView = this.viewBinding.filterCountText
-            // 0 is VISIBLE and 8 is GONE; a zero count hides the badge and frees its space.
-            filterCountText.setVisibility(if (it > 0) 0 else 8)
+            // A zero count hides the badge and frees its space.
+            filterCountText.setVisibility(if (it > 0) View.VISIBLE else View.GONE)
             filterCountText.setText(it.toString())
         }))
         val mutableBenefitCategories = viewModel.mutableBenefitCategories
@@ -68,11 +68,11 @@ class BenefitsListFragment : Fragment(2131558457) {
                 val value: Int
                 // The filter is only offered on the online coupons page when there are categories
                 if (it != null && !it.isEmpty()) {
-                    // 4 is INVISIBLE, so the hidden button keeps its space. Throws if
+                    // INVISIBLE, so the hidden button keeps its space. Throws if
                     // currentPageCouponType was never set.
-                    value = if (this.currentPageCouponType.isOnline()) 0 else 4
+                    value = if (this.currentPageCouponType.isOnline()) View.VISIBLE else View.INVISIBLE
                 } else {
-                    value = 4
+                    value = View.INVISIBLE
                 }
                 filterButton.setVisibility(value)
             }))

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.lorlatia.pelvizo.details;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +52,9 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
         Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
 
         if (loadState instanceof LoadState.Loading) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Loading only toggles the spinner and leaves
+            // Loading only toggles the spinner and leaves
             // the content as it is.
-            serviceOrProductDetailsFragment.getBinding().loadingView.setVisibility(((LoadState.Loading) loadState).isLoading ? 0 : 8);
+            serviceOrProductDetailsFragment.getBinding().loadingView.setVisibility(((LoadState.Loading) loadState).isLoading ? View.VISIBLE : View.GONE);
         } else {
             if (loadState instanceof LoadState.Error) {
                 // The error alert gets navigateBack and loadOfferInfo as its two actions, so the
@@ -82,7 +83,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                     String str = simpleBannerUiModel2.bannerUrl;
                     // Visibility and image loading use the same test on the URL, so an image is
                     // only loaded into a view that is shown.
-                    binding.bannerImage.setVisibility(!StringsKt.isBlank(str) ? 0 : 8);
+                    binding.bannerImage.setVisibility(!StringsKt.isBlank(str) ? View.VISIBLE : View.GONE);
                     if (!StringsKt.isBlank(str)) {
                         ViewUtilsKt.loadUrlInto(binding.bannerImage, str);
                     }

@@ -63,13 +63,11 @@ public final class PlanDetailsStateCollector implements Function1 {
 		// construction.
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		boolean loading = content instanceof LoadState.Loading;
-		// 8 and 0 are View.GONE and View.VISIBLE.
-		int gone = 8;
 		if (loading) {
 			boolean isLoading = ((LoadState.Loading) content).isLoading;
 			// A loading state only toggles the spinner. Content from an earlier success stays on
 			// screen.
-			fragment.getBinding().loading.setVisibility(isLoading ? 0 : gone);
+			fragment.getBinding().loading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
 		} else {
 			if (content instanceof LoadState.Error) {
 				// The alert is given the fragment's navigateBack as its action, and no message is
@@ -108,7 +106,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 					String url = imageItem.getUrl();
 					// A blank url hides the image and skips loading. With no ImageItem, the image
 					// view is left untouched.
-					image.setVisibility(!StringsKt.isBlank(url) ? 0 : 8);
+					image.setVisibility(!StringsKt.isBlank(url) ? View.VISIBLE : View.GONE);
 					if (!StringsKt.isBlank(url)) {
 						ViewUtilsKt.loadUrlInto(binding.image, url);
 					}
@@ -169,7 +167,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 					String title = benefitsItem.getTitle();
 					benefitsTitle.setText(title);
 					// A blank benefits title hides the header while the list is still shown.
-					benefitsTitle.setVisibility(!StringsKt.isBlank(title) ? 0 : gone);
+					benefitsTitle.setVisibility(!StringsKt.isBlank(title) ? View.VISIBLE : View.GONE);
 				}
 
 				MaterialButton actionButton = fragment.getBinding().actionButton;

@@ -122,7 +122,7 @@ public final class CarCheckinStatusView extends RelativeLayout {
         switch (ordinal) {
             case 0:
                 View rootView = getRootView();
-                ((MaterialButton) this.binding.thirdView).setVisibility(0);
+                ((MaterialButton) this.binding.thirdView).setVisibility(View.VISIBLE);
                 ((MaterialButton) this.binding.thirdView).setEnabled(true);
                 ((MaterialButton) this.binding.thirdView).setOnClickListener(v -> onActionListener.invoke());
                 String string = rootView.getContext().getString(2132019607);
@@ -131,13 +131,13 @@ public final class CarCheckinStatusView extends RelativeLayout {
                 Intrinsics.checkNotNullExpressionValue(textView, "orderInfoText");
                 // Count shown only when orders is at least 1, e.g. 0 hides it and 3 shows it; the
                 // text is still set while hidden.
-                textView.setVisibility(orders >= 1 ? 0 : 8);
+                textView.setVisibility(orders >= 1 ? View.VISIBLE : View.GONE);
                 textView.setText(rootView.getContext().getString(2132017828, Integer.valueOf(orders)));
                 this.binding.imageView.setBackgroundResource(2131231986);
                 return;
             case 1:
                 View rootView2 = getRootView();
-                ((MaterialButton) this.binding.thirdView).setVisibility(8);
+                ((MaterialButton) this.binding.thirdView).setVisibility(View.GONE);
                 String string2 = rootView2.getContext().getString(2132017827);
                 this.binding.firstText.setText(string2);
                 TextView textView2 = (TextView) this.binding.secondView;
@@ -151,24 +151,24 @@ public final class CarCheckinStatusView extends RelativeLayout {
                 return;
             case 2:
                 View rootView3 = getRootView();
-                ((MaterialButton) this.binding.thirdView).setVisibility(8);
+                ((MaterialButton) this.binding.thirdView).setVisibility(View.GONE);
                 String string3 = rootView3.getContext().getString(2132017832);
                 this.binding.firstText.setText(string3);
                 TextView textView3 = (TextView) this.binding.secondView;
                 // Hidden whatever the value of orders.
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 this.binding.imageView.setBackgroundResource(2131231465);
                 return;
             case 3:
                 View rootView4 = getRootView();
-                ((MaterialButton) this.binding.thirdView).setVisibility(8);
+                ((MaterialButton) this.binding.thirdView).setVisibility(View.GONE);
                 String string4 = rootView4.getContext().getString(2132017820);
                 this.binding.firstText.setText(string4);
                 TextView textView4 = (TextView) this.binding.secondView;
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 textView4.setText(rootView4.getContext().getString(2132017823));
                 this.binding.imageView.setBackgroundResource(2131231465);
-                ((TextView) this.binding.firstView).setVisibility(8);
+                ((TextView) this.binding.firstView).setVisibility(View.GONE);
                 return;
             // Only disables the button; texts, icon and visibility stay as the previous call left
             // them.

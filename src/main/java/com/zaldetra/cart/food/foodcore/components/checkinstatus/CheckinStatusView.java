@@ -125,11 +125,11 @@ public final class CheckinStatusView extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(cancelOrderButton, "cancelOrderButton");
         // Worked out again on every call, CHECKINING included, so the cancel button is hidden in
         // every state except CHECK_IN_AVAILABLE.
-        cancelOrderButton.setVisibility(state == State.CHECK_IN_AVAILABLE ? 0 : 8);
+        cancelOrderButton.setVisibility(state == State.CHECK_IN_AVAILABLE ? View.VISIBLE : View.GONE);
         switch (state) {
             case CHECK_IN_AVAILABLE:
                 View rootView = getRootView();
-                this.binding.checkinButton.setVisibility(0);
+                this.binding.checkinButton.setVisibility(View.VISIBLE);
                 this.binding.checkinButton.setEnabled(true);
                 // Listeners are attached only in this state; because setOnClickListener replaces
                 // the previous listener, calling this again does not stack handlers.
@@ -139,50 +139,50 @@ public final class CheckinStatusView extends RelativeLayout {
                 this.binding.titleText.setText(string);
                 TextView textView = this.binding.orderInfoText;
                 Intrinsics.checkNotNullExpressionValue(textView, "orderInfoText");
-                textView.setVisibility(orders >= 1 ? 0 : 8);
+                textView.setVisibility(orders >= 1 ? View.VISIBLE : View.GONE);
                 textView.setText(rootView.getContext().getString(2132017828, Integer.valueOf(orders)));
                 // The secondary view is shown only here; every other display state hides it.
-                this.binding.secondaryView.setVisibility(0);
+                this.binding.secondaryView.setVisibility(View.VISIBLE);
                 this.binding.statusIcon.setBackgroundResource(2131231986);
                 return rootView;
             case PREPARING_ORDER:
                 View rootView2 = getRootView();
                 // The other display states hide the check-in button, and CHECK_IN_AVAILABLE shows
                 // and enables it again.
-                this.binding.checkinButton.setVisibility(8);
+                this.binding.checkinButton.setVisibility(View.GONE);
                 String string2 = rootView2.getContext().getString(2132017827);
                 this.binding.titleText.setText(string2);
                 TextView textView2 = this.binding.orderInfoText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "orderInfoText");
                 // Count shown only when orders is at least 1; 0 hides it.
-                textView2.setVisibility(orders >= 1 ? 0 : 8);
+                textView2.setVisibility(orders >= 1 ? View.VISIBLE : View.GONE);
                 textView2.setText(rootView2.getContext().getString(2132017828, Integer.valueOf(orders)));
-                this.binding.secondaryView.setVisibility(8);
+                this.binding.secondaryView.setVisibility(View.GONE);
                 this.binding.statusIcon.setBackgroundResource(2131231463);
                 return rootView2;
             case READY_FOR_TAKEOUT:
                 View rootView3 = getRootView();
-                this.binding.checkinButton.setVisibility(8);
+                this.binding.checkinButton.setVisibility(View.GONE);
                 String string3 = rootView3.getContext().getString(2132017832);
                 this.binding.titleText.setText(string3);
                 TextView textView3 = this.binding.orderInfoText;
                 // Hidden whatever the value of orders.
-                textView3.setVisibility(8);
-                this.binding.secondaryView.setVisibility(8);
+                textView3.setVisibility(View.GONE);
+                this.binding.secondaryView.setVisibility(View.GONE);
                 this.binding.statusIcon.setBackgroundResource(2131231465);
                 return rootView3;
             case CHECKIN_ERROR:
                 View rootView4 = getRootView();
-                this.binding.checkinButton.setVisibility(8);
-                this.binding.secondaryView.setVisibility(8);
+                this.binding.checkinButton.setVisibility(View.GONE);
+                this.binding.secondaryView.setVisibility(View.GONE);
                 String string4 = rootView4.getContext().getString(2132017820);
                 this.binding.titleText.setText(string4);
                 TextView textView4 = this.binding.orderInfoText;
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 textView4.setText(rootView4.getContext().getString(2132017823));
                 this.binding.statusIcon.setBackgroundResource(2131231465);
                 // extraView is hidden only here and no branch shows it again.
-                this.binding.extraView.setVisibility(8);
+                this.binding.extraView.setVisibility(View.GONE);
                 return rootView4;
             case CHECKINING:
                 // Only disables the button; the title, icon and order text stay as the previous

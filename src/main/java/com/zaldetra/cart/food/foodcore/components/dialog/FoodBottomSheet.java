@@ -177,7 +177,7 @@ public final class FoodBottomSheet extends BottomSheetDialog {
                                 // call inflates fresh views, the button is shown again on a later
                                 // call with false.
                                 if (hideSecondaryButton) {
-                                    cancelButton.setVisibility(8);
+                                    cancelButton.setVisibility(View.GONE);
                                 }
 
                                 View viewToSet = this.view;

@@ -171,8 +171,8 @@ public final class MinusPlusCarView extends ConstraintLayout {
     }
 
     public final void showAddButton() {
-        this.binding.imageView.setVisibility(8);
-        ((ImageView) this.binding.secondView).setVisibility(0);
+        this.binding.imageView.setVisibility(View.GONE);
+        ((ImageView) this.binding.secondView).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -193,25 +193,25 @@ public final class MinusPlusCarView extends ConstraintLayout {
             switch (this.style) {
                 case SHOW_MINUS:
                     this.showAddButton();
-                    this.binding.firstText.setVisibility(0);
-                    ((ImageView) this.binding.secondView).setVisibility(0);
+                    this.binding.firstText.setVisibility(View.VISIBLE);
+                    ((ImageView) this.binding.secondView).setVisibility(View.VISIBLE);
                     break;
                 case SHOW_DELETE:
-                    ((ImageView) this.binding.secondView).setVisibility(8);
-                    this.binding.imageView.setVisibility(0);
-                    this.binding.firstText.setVisibility(0);
+                    ((ImageView) this.binding.secondView).setVisibility(View.GONE);
+                    this.binding.imageView.setVisibility(View.VISIBLE);
+                    this.binding.firstText.setVisibility(View.VISIBLE);
                     break;
                 case ONLY_PLUS:
                     this.showAddButton();
-                    ((ImageView) this.binding.secondView).setVisibility(8);
-                    this.binding.firstText.setVisibility(8);
+                    ((ImageView) this.binding.secondView).setVisibility(View.GONE);
+                    this.binding.firstText.setVisibility(View.GONE);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            ((ImageView) this.binding.secondView).setVisibility(0);
-            this.binding.firstText.setVisibility(0);
+            ((ImageView) this.binding.secondView).setVisibility(View.VISIBLE);
+            this.binding.firstText.setVisibility(View.VISIBLE);
             this.showAddButton();
         }
 

@@ -198,8 +198,8 @@ public final class MinusPlusView extends ConstraintLayout {
     public final void showAddButton() {
         RedeemResource redeemRes = this.binding;
 
-        redeemRes.deleteButton.setVisibility(8);
-        redeemRes.minusButton.setVisibility(0);
+        redeemRes.deleteButton.setVisibility(View.GONE);
+        redeemRes.minusButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -219,29 +219,29 @@ public final class MinusPlusView extends ConstraintLayout {
             switch (this.style) {
                 case SHOW_MINUS:
                     this.showAddButton();
-                    res.valueText.setVisibility(0);
-                    res.minusButton.setVisibility(0);
+                    res.valueText.setVisibility(View.VISIBLE);
+                    res.minusButton.setVisibility(View.VISIBLE);
                     break;
                 case SHOW_DELETE:
                     // INVISIBLE (4) keeps the minus button's space, so the layout does not shift
                     // when delete replaces it.
-                    res.minusButton.setVisibility(4);
-                    res.deleteButton.setVisibility(0);
-                    res.valueText.setVisibility(0);
+                    res.minusButton.setVisibility(View.INVISIBLE);
+                    res.deleteButton.setVisibility(View.VISIBLE);
+                    res.valueText.setVisibility(View.VISIBLE);
                     break;
                 case ONLY_PLUS:
                     this.showAddButton();
                     // GONE (8) removes both minus and the value text, leaving only the plus
                     // control at zero.
-                    res.minusButton.setVisibility(8);
-                    res.valueText.setVisibility(8);
+                    res.minusButton.setVisibility(View.GONE);
+                    res.valueText.setVisibility(View.GONE);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            res.minusButton.setVisibility(0);
-            res.valueText.setVisibility(0);
+            res.minusButton.setVisibility(View.VISIBLE);
+            res.valueText.setVisibility(View.VISIBLE);
             this.showAddButton();
         }
 

@@ -70,9 +70,9 @@ public final class SuggestionView extends ConstraintLayout {
                         attributes.recycle();
                     }
 
-                    // 8 is View.GONE. The root is hidden whether or not attributes were given, and
+                    // The root is hidden whether or not attributes were given, and
                     // setOrderName makes it visible again.
-                    rootLayout.setVisibility(8);
+                    rootLayout.setVisibility(View.GONE);
                     return;
                 }
 
@@ -92,9 +92,9 @@ public final class SuggestionView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(orderName, "orderName");
         SuggestionViewBinding suggestionBinding = this.binding;
         suggestionBinding.name.setText(orderName);
-        // 0 is View.VISIBLE. Setting a name also reveals the icon.
-        suggestionBinding.icon.setVisibility(0);
-        suggestionBinding.getRoot().setVisibility(0);
+        // Setting a name also reveals the icon.
+        suggestionBinding.icon.setVisibility(View.VISIBLE);
+        suggestionBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void setOrderQuantity(String quantity) {

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.wallet.addcard.addresslist.mobile;
 
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +64,7 @@ public final class AddressListObserver implements Function1 {
         AddressListFragment addressListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
         if (addressState instanceof AddressState.Loading) {
-            // 0 and 8 are View.VISIBLE and View.GONE, as in the other setVisibility calls.
-            addressListFragment.getBinding().loadingView.setVisibility(((AddressState.Loading) addressState).isLoading ? 0 : 8);
+            addressListFragment.getBinding().loadingView.setVisibility(((AddressState.Loading) addressState).isLoading ? View.VISIBLE : View.GONE);
         } else if (addressState instanceof AddressState.Idle) {
             AddressListViewModel viewModel = addressListFragment.getViewModel();
             // The warning is given a reference to the view model's getAddresses as its action.
@@ -144,11 +144,11 @@ public final class AddressListObserver implements Function1 {
                 AddressListFragmentBinding binding2 = addressListFragment.getBinding();
                 // Dismissed hides the subtitle and Saved shows it again with new text; both change
                 // the confirm button label.
-                binding2.subtitleView.setVisibility(8);
+                binding2.subtitleView.setVisibility(View.GONE);
                 binding2.confirmButton.setText(2132017243);
             } else if (addressState instanceof AddressState.Saved) {
                 AddressListFragmentBinding binding3 = addressListFragment.getBinding();
-                binding3.subtitleView.setVisibility(0);
+                binding3.subtitleView.setVisibility(View.VISIBLE);
                 String subtitleText = addressListFragment.getString(2132017242);
                 binding3.subtitleView.setText(subtitleText);
                 binding3.confirmButton.setText(2132017244);
@@ -159,10 +159,10 @@ public final class AddressListObserver implements Function1 {
                 // A null subscribeForm shows no loyalty name.
                 textView.setText(subscribeForm != null ? subscribeForm.loyaltyName : null);
                 binding4.confirmButton.setText(2132019267);
-                binding4.loyaltyHeaderView.setVisibility(0);
-                binding4.loyaltyDetailsView.setVisibility(0);
-                binding4.subtitleView.setVisibility(8);
-                binding4.addressHeaderView.setVisibility(8);
+                binding4.loyaltyHeaderView.setVisibility(View.VISIBLE);
+                binding4.loyaltyDetailsView.setVisibility(View.VISIBLE);
+                binding4.subtitleView.setVisibility(View.GONE);
+                binding4.addressHeaderView.setVisibility(View.GONE);
             } else if (addressState instanceof AddressState.Confirmed) {
                 SubscribeForm subscribeForm2 = addressListFragment.getNavArgs().loyaltyFormData;
                 String title = addressListFragment.getString(2132019270, subscribeForm2 != null ? subscribeForm2.loyaltyName : null);

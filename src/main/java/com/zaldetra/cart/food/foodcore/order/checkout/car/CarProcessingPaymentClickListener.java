@@ -34,10 +34,10 @@ public final class CarProcessingPaymentClickListener implements View.OnClickList
         Drawable drawable = carProcessingPaymentFragment.requireContext().getDrawable(2131230957);
         binding.helpImage.setImageDrawable(drawable);
         binding.statusImage.setImageResource(2131231979);
-        // 8 is View.GONE, so these three views stop taking layout space instead of only turning
+        // GONE, so these three views stop taking layout space instead of only turning
         // invisible.
-        binding.errorImage.setVisibility(8);
-        binding.backImage.setVisibility(8);
-        binding.errorLayout.setVisibility(8);
+        binding.errorImage.setVisibility(View.GONE);
+        binding.backImage.setVisibility(View.GONE);
+        binding.errorLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.debits.pending.own;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.debitcard.list.DebitCardAdapter;
 import app.debits.model.DebitState;
@@ -40,7 +41,7 @@ public final class AldavoDebitPendingObserver implements Function1 {
         if (state instanceof DebitState.SuccessFetchingDebits) {
             RefreshListBinding binding = fragment.getBinding();
             // Loading hides the empty view and shows the list; Empty does the reverse.
-            binding.emptyView.setVisibility(4);
+            binding.emptyView.setVisibility(View.INVISIBLE);
             ViewExtensionsKt.show(binding.recyclerView);
             AldavoDebitPendingViewModel viewModel = fragment.getViewModel();
             DebitCardAdapter adapter = new DebitCardAdapter();
@@ -50,7 +51,7 @@ public final class AldavoDebitPendingObserver implements Function1 {
             adapter.submitList(((DebitState.SuccessFetchingDebits) state).debits);
         } else if (state instanceof DebitState.Empty) {
             RefreshListBinding binding = fragment.getBinding();
-            binding.recyclerView.setVisibility(4);
+            binding.recyclerView.setVisibility(View.INVISIBLE);
             ViewExtensionsKt.show(binding.emptyView);
         } else if (state instanceof DebitState.SuccessSelectingDebit) {
             // Without an adapter from a loaded list the update is dropped.

@@ -130,8 +130,8 @@ public final class CarInfoCard extends FrameLayout {
         // While loading, the progress bar is VISIBLE (0) and the content INVISIBLE (4), so the
         // card keeps its size. Otherwise the bar is GONE (8) and the content VISIBLE (0).
         DualLayoutBinding dualLayoutBinding = this.binding;
-        ((ProgressBar) dualLayoutBinding.indicator).setVisibility(z ? 0 : 8);
-        dualLayoutBinding.constraintRoot.setVisibility(z ? 4 : 0);
+        ((ProgressBar) dualLayoutBinding.indicator).setVisibility(z ? View.VISIBLE : View.GONE);
+        dualLayoutBinding.constraintRoot.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
     }
 
     public enum InfoCardType {

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile;
 
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +77,7 @@ public final class PumpCodeStateHandler implements Function1 {
                     }
                 }
                 TextView textView = pumpCodeFragment.getBinding().warningText;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 Object[] objArr = new Object[3];
                 // Locale.ROOT keeps the uppercased brand the same on every device locale, for
                 // example Turkish dotted i.
