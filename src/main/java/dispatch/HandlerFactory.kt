@@ -20,7 +20,7 @@ object HandlerFactory {
     private var choreographer: Choreographer? = null
 
     @JvmStatic
-    fun createMainHandler(looper: Looper): Handler = if (Build.VERSION.SDK_INT >= 28) {
+    fun createMainHandler(looper: Looper): Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
     } else {
         try {

@@ -23,7 +23,7 @@ class MobileInAppMessagingModalDialogFragment : DialogFragment() {
 
     private val message: InAppMessagingData?
         get() = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("in_app_messaging_data", InAppMessagingData::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("in_app_messaging_data", InAppMessagingData::class.java)
             else @Suppress("DEPRECATION") it.getParcelable("in_app_messaging_data")
         }
 

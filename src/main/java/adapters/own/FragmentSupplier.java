@@ -50,7 +50,7 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");
                 // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
                 // releases, so both scheduling screens expect the same argument shape.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
                     if (userArguments != null) {
                         value = (Parcelable) userArguments.getParcelable("scheduling_car_model", DealerUiModel.class);

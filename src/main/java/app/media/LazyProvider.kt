@@ -83,7 +83,7 @@ class LazyProvider(
             5 -> {
                 val fragment = owner as CarSchedulingSummaryFragment
                 val parcelable: Parcelable?
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val arguments = fragment.arguments
                     parcelable = if (arguments != null) BundleExtras.getDealerUiModel(arguments) as Parcelable? else null
                 } else {
@@ -192,7 +192,7 @@ class LazyProvider(
             18 -> {
                 val fragment = owner as ConnectivityHomePageFragment
                 val parcelable: Parcelable?
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val arguments = fragment.arguments
                     parcelable = if (arguments != null) BundleExtras.getConnectivityServicesUiModel(arguments) as Parcelable? else null
                 } else {

@@ -111,7 +111,7 @@ public final class DrawableUtils {
 		}
 		// ColorStateListDrawable exists only from API 29. Anything else, including null, yields
 		// null.
-		if (Build.VERSION.SDK_INT >= 29 && (drawable instanceof ColorStateListDrawable)) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (drawable instanceof ColorStateListDrawable)) {
 			return ((ColorStateListDrawable) drawable).getColorStateList();
 		}
 		return null;
@@ -121,9 +121,9 @@ public final class DrawableUtils {
 		// From API 30 any path is accepted. On API 29 an IllegalArgumentException from
 		// setConvexPath is swallowed and the outline is left unchanged. Below API 29, non-convex
 		// paths are skipped.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			PathOutlineApi.applyOutline(outline, path);
-		} else if (Build.VERSION.SDK_INT >= 29) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			try {
 				ConvexOutlineApi.applyOutline(outline, path);
 			} catch (IllegalArgumentException unused) {

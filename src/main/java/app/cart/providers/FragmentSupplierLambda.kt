@@ -156,7 +156,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             }
             28 -> {
                 val b0 = b as CarSchedulingCarInformationFragment
-                val car: Any? = if (Build.VERSION.SDK_INT >= 33) b0.getArguments()?.let { BundleCarReader.readCar(it) as Parcelable? } else b0.getArguments()?.getParcelable<Parcelable>("car")
+                val car: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) b0.getArguments()?.let { BundleCarReader.readCar(it) as Parcelable? } else b0.getArguments()?.getParcelable<Parcelable>("car")
                 car!! as Car
             }
             else -> (b as CarSchedulingServiceFragment).viewModelFactory

@@ -110,7 +110,7 @@ class DispatchLambda(
                 // On API 33 and later the typed getSerializable overload is used. Older platforms
                 // need the deprecated untyped one, which is why DEPRECATION is suppressed. Both
                 // branches throw if the arguments or the "dealer_flow_type" entry is missing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.arguments?.getSerializable("dealer_flow_type", DealerFlowType::class.java)!!
                 } else {
                     fragment.arguments?.getSerializable("dealer_flow_type") as DealerFlowType

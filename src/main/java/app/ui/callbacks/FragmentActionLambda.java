@@ -310,7 +310,7 @@ public final class FragmentActionLambda implements Function0 {
                     // On API 33 and above the params are read through
                     // BottomSheetArgsKt.extractParams. Below that, the untyped getParcelable is
                     // used with key "params".
-                    params = (BottomSheetParams) (Build.VERSION.SDK_INT >= 33
+                    params = (BottomSheetParams) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? (Parcelable) BottomSheetArgsKt.extractParams(arguments)
                             : arguments.getParcelable("params"));
                     if (params != null) {

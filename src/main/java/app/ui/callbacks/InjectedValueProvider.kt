@@ -77,7 +77,7 @@ class InjectedValueProvider(
         val localIntent = activity.intent
         // On API 33 and later the config is read through IntentExtras. Older versions read the
         // "onboarding_config" serializable extra directly. A missing extra throws on either path.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           ExtrasReader.getOnboardingConfig(localIntent)!! as OnboardingConfig
         } else {
           localIntent.getSerializableExtra("onboarding_config") as OnboardingConfig

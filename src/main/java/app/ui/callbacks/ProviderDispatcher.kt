@@ -121,7 +121,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             }
             9 -> {
                 val fragment = target as CarSchedulingFragment
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Both branches fail on missing data. From API level 33 a null bundle or null
                     // result hits !!, and below it a null cast to DealerFlowType throws.
                     fragment.arguments?.let { ExtrasReader.getDealerFlowType(it) }!!

@@ -195,7 +195,7 @@ class ScreenProvider(
                 val fragment = target as CarSchedulingHourFragment
                 // From API 33 on, the type-safe helper is used. Older levels fall back to the
                 // deprecated keyed lookup.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.arguments?.getParcelable("scheduling_car_model", DealerUiModel::class.java) as Parcelable?
                 } else {
                     @Suppress("DEPRECATION")

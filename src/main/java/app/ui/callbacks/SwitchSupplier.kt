@@ -77,7 +77,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
                 // getParcelable by key. Either path gives null when there are no arguments or the
                 // key is absent. The cast keeps that null but throws if a different Parcelable is
                 // stored.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.arguments?.let { BundleExtras.getSchedulingCarInfo(it) as Parcelable? }
                 } else {
                     fragment.arguments?.getParcelable<Parcelable>("scheduling_car_info")
@@ -135,7 +135,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
             27 -> {
                 val fragment = target as AddCreditCardNavHostFragment
                 // Same version split as kind 9. A null result means no subscribe form was passed.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.arguments?.let { SubscribeFormExtras.getSubscribeForm(it) as Parcelable? }
                 } else {
                     fragment.arguments?.getParcelable<Parcelable>("keys.loyaltyData")

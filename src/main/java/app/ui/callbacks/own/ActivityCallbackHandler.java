@@ -54,7 +54,7 @@ public final class ActivityCallbackHandler implements CardClickListener, Activit
         // From API 33 the extra is read through DeeplinkArgs (the typed form); older releases use the
         // string-keyed getParcelableExtra.
         DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = intent == null ? null
-                : (DeeplinkNavigation$LorlaTia$SmartManualData) (Build.VERSION.SDK_INT >= 33 ? DeeplinkArgs.getSmartManualData(intent) : intent.getParcelableExtra("smart_manual_key"));
+                : (DeeplinkNavigation$LorlaTia$SmartManualData) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? DeeplinkArgs.getSmartManualData(intent) : intent.getParcelableExtra("smart_manual_key"));
         Context context = this$0.getContext();
         if (smartManualData != null && smartManualData.url != null && context != null) {
             ContextUtils.openUrlInBrowser(context, Uri.parse(smartManualData.url));

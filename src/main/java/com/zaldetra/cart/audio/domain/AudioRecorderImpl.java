@@ -114,7 +114,7 @@ public final class AudioRecorderImpl implements AudioController {
         MediaRecorder recorder;
         // From API 31 the recorder is built through MediaRecorderFactory with the context; older
         // levels use the no-argument constructor.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             recorder = MediaRecorderFactory.create(context);
         } else {
             recorder = new MediaRecorder();
@@ -347,7 +347,7 @@ public final class AudioRecorderImpl implements AudioController {
      */
     @Override
     public void pause() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.getAudioManager().requestAudioFocus(this.focusListener, 3, 4);
         } else {
             // The request is built once and cached, so onDestroy abandons the same object that was
@@ -419,7 +419,7 @@ public final class AudioRecorderImpl implements AudioController {
         }
 
         this.stopPlayer();
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.getAudioManager().abandonAudioFocus(this.focusListener);
         } else {
             AudioFocusRequest request = this.focusRequest;
