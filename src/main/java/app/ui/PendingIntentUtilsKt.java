@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -11,6 +12,6 @@ public final class PendingIntentUtilsKt {
     public static final int pendingIntentFlags() {
         // From API 31 on, a PendingIntent must declare its mutability. Both branches keep
         // FLAG_UPDATE_CURRENT, so a matching existing intent takes the new extras.
-        return Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
     }
 }

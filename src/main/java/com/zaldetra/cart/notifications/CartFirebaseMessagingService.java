@@ -50,9 +50,8 @@ public final class CartFirebaseMessagingService extends FirebaseMessagingService
             notificationUri = defaultHome;
         }
         Intent intent = new Intent(context, SplashScreen.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-        // 0x00008000). The splash screen starts in a fresh task, which a service context requires.
-        intent.setFlags(268468224);
+        // The splash screen starts in a fresh task, which a service context requires.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("notification_uri", notificationUri);
         // The request code is always 0, so every notification shares one PendingIntent identity
         // for SplashScreen. Whether its extras are replaced depends on pendingIntentFlags().
@@ -78,8 +77,7 @@ public final class CartFirebaseMessagingService extends FirebaseMessagingService
         pairs[0] = new Pair("IS_CAR_FIREBASE_NOTIFICATION", Boolean.TRUE);
         pairs[1] = new Pair("CAR_NOTIFICATION_PATH", notificationUri2);
         Intent intent3 = intent2.putExtras(androidx.core.os.BundleKt.bundleOf(pairs));
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000).
-        Intent listParams = intent3.addFlags(536870912);
+        Intent listParams = intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Intrinsics.checkNotNullExpressionValue(listParams, "addFlags(...)");
         CarNotificationParams carNotificationParams = new CarNotificationParams(
                 title == null ? defaultHome : title,

@@ -52,12 +52,12 @@ public final class FuelStationGeofenceReceiver extends BroadcastReceiver {
                     // The same extra goes on both the phone and car intents, so either target can
                     // recognise this notification.
                     intent2.putExtra("IS_FUEL_STATION_NOTIFICATION", true);
-                    intent2.setFlags(32768);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // Request code 0 means repeated events resolve to the same PendingIntent for
                     // this intent instead of adding new ones.
                     PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntentUtilsKt.pendingIntentFlags());
                     Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationCancelReceiver.class), 268435456 | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, NotificationCancelReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                     Intent intent3 = new Intent(context.getApplicationContext(), HomeCarService.class);
                     intent3.putExtra("IS_FUEL_STATION_NOTIFICATION", true);

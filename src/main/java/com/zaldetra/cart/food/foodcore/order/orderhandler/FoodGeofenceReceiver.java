@@ -100,11 +100,11 @@ public final class FoodGeofenceReceiver extends BroadcastReceiver {
                String storeId = StringsKt.replace(StringsKt.substringAfter(id, "%% ", id), "%% ", "", false);
                Class<?> checkinActivityClass = Class.forName(context.getResources().getString(2132019510));
                Intent checkinIntent = new Intent(context, checkinActivityClass);
-               checkinIntent.setFlags(67108864);
+               checkinIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                checkinIntent.putExtra("notification_uri", Uri.parse("cart://food/checkinFragment?checkinId=" + checkinId + "&storeId=" + storeId));
                Class<?> prepareOrderActivityClass = Class.forName(context.getResources().getString(2132019510));
                Intent prepareOrderIntent = new Intent(context, prepareOrderActivityClass);
-               prepareOrderIntent.setFlags(67108864);
+               prepareOrderIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                prepareOrderIntent.putExtra("notification_uri", Uri.parse("cart://food/checkinFragment?checkinId=" + checkinId + "&prepareOrder=true&storeId=" + storeId));
                CartNotifier notifier = notificationService;
 
@@ -119,7 +119,7 @@ public final class FoodGeofenceReceiver extends BroadcastReceiver {
                Context applicationContext = context.getApplicationContext();
                // The car intent carries the check-in id under the key "orderId", the store under "restaurantId".
                Pair[] extras = new Pair[]{new Pair<>("IS_ORDER_NOTIFICATION", Boolean.TRUE), new Pair<>("orderId", checkinId), new Pair<>("restaurantId", storeId)};
-               Intent carIntent = new Intent(applicationContext, HomeCarService.class).putExtras(BundleKt.bundleOf(extras)).addFlags(536870912);
+               Intent carIntent = new Intent(applicationContext, HomeCarService.class).putExtras(BundleKt.bundleOf(extras)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                CarNotificationParams carNotificationParams = new CarNotificationParams(carTitle, carSubtitle, carIntent);
                String actionTitle = context.getString(2132019552);
                // An odd code keeps this action's PendingIntent apart from every check-in's content
