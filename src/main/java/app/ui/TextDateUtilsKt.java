@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -138,17 +140,16 @@ public final class TextDateUtilsKt {
 
     /**
      * Occurrences of the colored text become ^1 and those of the bold text ^2, and expandTemplate
-     * then puts the styled spans back. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and StyleSpan(1) is
-     * bold.
+     * then puts the styled spans back.
      */
     public static final void setColoredTemplate(MaterialTextView materialTextView, String str, SpannableString spannableString, SpannableString spannableString2, int i) {
         int color = androidx.core.content.ContextCompat.getColor(materialTextView.getContext(), i);
-        spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String coloredText = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(coloredText, "toString(...)");
         String template = StringsKt.replace(str, coloredText, "^1", false);
         if (spannableString2 != null) {
-            spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 33);
+            spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             String boldText = spannableString2.toString();
             Intrinsics.checkNotNullExpressionValue(boldText, "toString(...)");
             // Bold replacement runs after the colored one, so bold text that lies inside the

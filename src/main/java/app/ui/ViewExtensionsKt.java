@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -59,9 +60,9 @@ public final class ViewExtensionsKt {
                 action.invoke();
             }
         };
-        // The span covers the whole string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at
+        // The span covers the whole string, so text added at
         // either edge is not part of the link.
-        spannableString.setSpan(callback, 0, spannableString.length(), 33);
+        spannableString.setSpan(callback, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String plainText = spannableString.toString();
         // The link text is swapped for the "^1" placeholder so the span can be inserted in its place
         textView.setText(TextUtils.expandTemplate(StringsKt.replace(str, plainText, "^1", false), spannableString));

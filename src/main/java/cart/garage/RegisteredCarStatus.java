@@ -1,7 +1,9 @@
 package cart.garage;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
@@ -43,32 +45,32 @@ public final class RegisteredCarStatus {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String string = context.getString(2132019918);
         spannableStringBuilder.append(string);
-        // 1 is Typeface.BOLD. Each piece needs its own span object, because setting an already
+        // Each piece needs its own span object, because setting an already
         // attached span again only moves it.
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         RegisteredCarInfo registeredCarInfo = this.registeredCarInfo;
         // The start is taken before the append, so the span covers exactly the appended text. For
         // example, a 12-char prefix followed by a 7-char plate gives a span from 12 to 19.
         int length = spannableStringBuilder.length();
         String plate = registeredCarInfo.plate;
         spannableStringBuilder.append((CharSequence) plate);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the text appended next does not turn bold.
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+        // The text appended next does not turn bold.
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string2 = context.getString(2132019919);
         spannableStringBuilder.append(string2);
-        StyleSpan styleSpan2 = new StyleSpan(1);
+        StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
         // This is the app's brand name from CartBrandFinder, not registeredCarInfo.brand.
         String brandName = CartBrandFinder.findCartBrand().getBrandName();
         int length2 = spannableStringBuilder.length();
         spannableStringBuilder.append(brandName);
-        spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string3 = context.getString(2132019920);
         spannableStringBuilder.append(string3);
-        StyleSpan styleSpan3 = new StyleSpan(1);
+        StyleSpan styleSpan3 = new StyleSpan(Typeface.BOLD);
         int length3 = spannableStringBuilder.length();
         String brand = registeredCarInfo.brand;
         spannableStringBuilder.append((CharSequence) brand);
-        spannableStringBuilder.setSpan(styleSpan3, length3, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(styleSpan3, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string4 = context.getString(2132019921);
         spannableStringBuilder.append(string4);
         // SpannedString is an immutable copy of the text and spans.
@@ -84,18 +86,18 @@ public final class RegisteredCarStatus {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String string = context.getString(2132019926);
         spannableStringBuilder.append(string);
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int length = spannableStringBuilder.length();
         String plate = this.registeredCarInfo.plate;
         spannableStringBuilder.append((CharSequence) plate);
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string2 = context.getString(2132019927);
         spannableStringBuilder.append(string2);
-        StyleSpan styleSpan2 = new StyleSpan(1);
+        StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
         String brandName = CartBrandFinder.findCartBrand().getBrandName();
         int length2 = spannableStringBuilder.length();
         spannableStringBuilder.append(brandName);
-        spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string3 = context.getString(2132019928);
         spannableStringBuilder.append(string3);
         return new SpannedString(spannableStringBuilder);

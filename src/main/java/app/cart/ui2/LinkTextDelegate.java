@@ -1,6 +1,8 @@
 package app.cart.ui2;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
@@ -53,7 +55,7 @@ public final class LinkTextDelegate extends AdapterItem {
         EntryData.FaqEntryData faqEntryData = this.data;
         spannableStringBuilder.append((CharSequence) faqEntryData.prefix);
         // The link part is bold, underlined and clickable.
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // All three start offsets equal the builder length after prefix, so every span covers
         // exactly urlText. For example, a 10-char prefix and a 6-char urlText give spans over
         // 10..16.
@@ -63,11 +65,11 @@ public final class LinkTextDelegate extends AdapterItem {
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan((kotlin.jvm.functions.Function0) new ScreenProvider(20, this));
         int length3 = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) faqEntryData.urlText);
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at a span's end does not join the
+        // Text inserted at a span's end does not join the
         // span, so the text appended next stays unstyled.
-        spannableStringBuilder.setSpan(clickableLinkSpan, length3, spannableStringBuilder.length(), 17);
-        spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), 17);
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(clickableLinkSpan, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Appended after the spans are set, so this text gets no bold, underline or link.
         spannableStringBuilder.append((CharSequence) faqEntryData.suffix);
         // A SpannedString gives the view an immutable copy of the builder.

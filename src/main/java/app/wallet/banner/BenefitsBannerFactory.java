@@ -1,5 +1,7 @@
 package app.wallet.banner;
 
+import android.graphics.Typeface;
+import android.text.Spanned;
 import app.util2.UtilsKt;
 import ui.drawable.ImageResource;
 import ui.support.CartBrandFinder;
@@ -23,15 +25,15 @@ public final class BenefitsBannerFactory {
         String string = context.getString(R.string.settings_wallet_item);
         SpannableStringBuilder description = new SpannableStringBuilder();
         description.append(context.getString(ui.R.string.balance));
-        StyleSpan fontSpannable = new StyleSpan(1);
+        StyleSpan fontSpannable = new StyleSpan(Typeface.BOLD);
         // The offset is taken before the balance is appended, so the span starts exactly at the
         // balance text.
         int start = description.length();
         // Balance is formatted with two decimal places.
         description.append(UtilsKt.formatNumber(benefits.currentBalance, 2, true));
         // Only the formatted balance is shown in bold
-        description.setSpan(fontSpannable, start, description.length(), 17);
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so this text, appended right at the span's end,
+        description.setSpan(fontSpannable, start, description.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // This text, appended right at the span's end,
         // stays outside the bold span.
         description.append(context.getString(ui.R.string.points_earned, new Object[]{Brand.Companion.getCurrentBrandName()}));
         SpannedString text = new SpannedString(description);

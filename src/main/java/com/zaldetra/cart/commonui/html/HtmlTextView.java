@@ -76,8 +76,8 @@ public final class HtmlTextView extends MaterialTextView {
                 if (spannableStringBuilder != null) {
                     spannableStringBuilder.removeSpan(uRLSpan);
                     // Bounds come from the original text because the span was just removed from
-                    // the copy. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableStringBuilder.setSpan(urlSpanWrapper, spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), 33);
+                    // the copy.
+                    spannableStringBuilder.setSpan(urlSpanWrapper, spanned.getSpanStart(uRLSpan), spanned.getSpanEnd(uRLSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             if (spannableStringBuilder != null) {
