@@ -71,8 +71,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 Glide.with(imageView.getContext()).load(str).listener(new DrawableRequestListener((kotlin.jvm.functions.Function0) providerSwitch, routeScreenFactory, fragmentActionHandler, imageView)).into(imageView);
             }
         }
-        // -1 is MATCH_PARENT for both width and height.
-        viewPager.addView(imageView, -1, -1);
+        viewPager.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }
 

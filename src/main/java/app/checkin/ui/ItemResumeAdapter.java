@@ -1,5 +1,6 @@
 package app.checkin.ui;
 
+import android.util.TypedValue;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
@@ -101,12 +102,12 @@ public final class ItemResumeAdapter extends ListAdapter<ItemResumeView, ItemRes
             // A new view is created for every attachment on every bind. Nothing from earlier binds
             // is reused.
             SubItemTextView subItemTextView = new SubItemTextView(context, null, 0);
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Vertical margin, text size and text color come from app resources
             int margin = subItemTextView.getResources().getDimensionPixelSize(2131166295);
             layoutParams.setMargins(0, margin, 0, margin);
             subItemTextView.setLayoutParams(layoutParams);
-            subItemTextView.setTextSize(0, context.getResources().getDimension(2131165462));
+            subItemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165462));
             // Each attachment stays on one line and a long name is cut with an ellipsis at the
             // end.
             subItemTextView.setMaxLines(1);

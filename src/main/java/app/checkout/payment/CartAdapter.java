@@ -1,5 +1,6 @@
 package app.checkout.payment;
 
+import android.util.TypedValue;
 import app.ui.ViewExtensionsKt;
 
 import app.ui.callbacks.DialogCallback;
@@ -144,17 +145,16 @@ public final class CartAdapter extends ListAdapter {
                 CartItemTextView cartItemTextView = new CartItemTextView(context, null, 0, 0);
                 int optionQty = subItem2.qty;
                 String subItemName = subItem2.name;
-                // Full width and wrapped height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT),
-                // with equal top and bottom margins.
-                ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                // Full width and wrapped height, with equal top and bottom margins.
+                ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 Resources resources = cartItemTextView.getResources();
                 int i2 = 2131166300;
                 int verticalMargin = resources.getDimensionPixelSize(i2);
                 layoutParams.setMargins(0, verticalMargin, 0, verticalMargin);
                 cartItemTextView.setLayoutParams(layoutParams);
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because it
+                // Pixels match getDimension because it
                 // already returns pixels.
-                cartItemTextView.setTextSize(0, context.getResources().getDimension(2131165462));
+                cartItemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165462));
                 cartItemTextView.setTextColor(context.getResources().getColor(2131100102));
                 // Keeps each option to one line, cut with an ellipsis at the end when the name is
                 // too long.

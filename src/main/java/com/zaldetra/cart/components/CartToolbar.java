@@ -44,7 +44,7 @@ public final class CartToolbar extends MaterialToolbar {
         typedArrayObtainStyledAttributes.recycle();
         Integer numValueOf2 = dimensionPixelSize2 == -1 ? null : Integer.valueOf(dimensionPixelSize2);
         MaterialTextView materialTextView = new MaterialTextView(context, null);
-        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2);
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         // Gravity goes on the layout params to place the view in the toolbar, and on the text to
         // place the text within the view.
         layoutParams.gravity = i;
@@ -55,10 +55,10 @@ public final class CartToolbar extends MaterialToolbar {
         if (resourceId != -1) {
             materialTextView.setTextAppearance(resourceId);
         }
-        // Set after the text appearance, so an explicit size overrides the appearance's size. Unit
-        // 0 is pixels, matching getDimensionPixelSize.
+        // Set after the text appearance, so an explicit size overrides the appearance's size. The
+        // unit is pixels, matching getDimensionPixelSize.
         if (numValueOf2 != null) {
-            materialTextView.setTextSize(0, numValueOf2.intValue());
+            materialTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numValueOf2.intValue());
         }
         if (drawable != null) {
             materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);

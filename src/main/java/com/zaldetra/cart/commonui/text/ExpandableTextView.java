@@ -105,8 +105,7 @@ public final class ExpandableTextView extends LinearLayoutCompat {
                 appCompatTextView.setOnClickListener(new ExpandToggleClickListener(this));
                 // Applies the initial state, which also parses the text as HTML.
                 setData(this.data);
-                // 1 is VERTICAL.
-                setOrientation(1);
+                setOrientation(LinearLayoutCompat.VERTICAL);
                 // Recycled after the last read.
                 typedArrayObtainStyledAttributes.recycle();
                 return;

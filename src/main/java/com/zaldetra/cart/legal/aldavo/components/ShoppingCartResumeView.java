@@ -53,11 +53,11 @@ public final class ShoppingCartResumeView extends ConstraintLayout {
                                 layout, itemCountView, itemCurrencyView, 0);
                         // A width of 0 matches the constraints and -2 wraps the content. The
                         // inflated layout is tied to all four parent edges.
-                        LayoutParams params = new LayoutParams(0, -2);
-                        params.startToStart = 0;
-                        params.endToEnd = 0;
-                        params.topToTop = 0;
-                        params.bottomToBottom = 0;
+                        LayoutParams params = new LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT);
+                        params.startToStart = LayoutParams.PARENT_ID;
+                        params.endToEnd = LayoutParams.PARENT_ID;
+                        params.topToTop = LayoutParams.PARENT_ID;
+                        params.bottomToBottom = LayoutParams.PARENT_ID;
                         this.addView(layout, params);
                         this.setOnClickListener(new ClickListener(10, this));
                         // setOnClickListener(Function1) only replaces this stored function. The

@@ -22,19 +22,18 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
         val constraintLayout = ConstraintLayout(getContext())
         val twoColsSingleLineActionView = TwoColsSingleLineActionView(getContext())
         twoColsSingleLineActionView.setId(firstLineId)
-        // Width 0 stretches the line to its constraints in a ConstraintLayout; -2 is WRAP_CONTENT,
-        // so the height follows the text.
-        val lp = ConstraintLayout.LayoutParams(0, -2)
-        lp.startToStart = 0
-        lp.endToEnd = 0
-        lp.topToTop = 0
+        // MATCH_CONSTRAINT stretches the line to its constraints; the height follows the text.
+        val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         twoColsSingleLineActionView.setLayoutParams(lp)
         constraintLayout.addView(twoColsSingleLineActionView)
 
         // The second line's constraints refer to firstLineId, so the first line must keep that id.
         val twoColsSingleLineActionView2 = TwoColsSingleLineActionView(getContext())
         twoColsSingleLineActionView2.setId(secondLineId)
-        val lp2 = ConstraintLayout.LayoutParams(0, -2)
+        val lp2 = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         lp2.startToStart = firstLineId
         lp2.endToEnd = firstLineId
         lp2.topToBottom = firstLineId
@@ -45,20 +44,20 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
     }
 
     public override fun createFirstColLayoutParams(): ConstraintLayout.LayoutParams {
-        val lp = ConstraintLayout.LayoutParams(-2, -2)
-        lp.bottomToBottom = 0
-        lp.startToStart = 0
-        lp.topToTop = 0
+        val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
 
         // create layout params for imageView
         return lp
     }
 
     public override fun createSecondColLayoutParams(): ConstraintLayout.LayoutParams {
-        val lp = ConstraintLayout.LayoutParams(0, -2)
+        val lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         lp.startToEnd = firstColId
-        lp.endToEnd = 0
-        lp.topToTop = 0
+        lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         return lp
     }
 

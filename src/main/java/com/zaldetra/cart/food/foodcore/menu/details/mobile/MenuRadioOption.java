@@ -1,5 +1,7 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
+import android.util.TypedValue;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ThemeResolverKt;
@@ -21,14 +23,13 @@ public final class MenuRadioOption extends MaterialRadioButton {
 
         int padding = (int)this.getResources().getDimension(2131166294);
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        // 1 is LAYOUT_DIRECTION_RTL, which mirrors the button and text regardless of locale.
-        this.setLayoutDirection(1);
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        // RTL mirrors the button and text regardless of locale.
+        this.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         this.setPadding(0, padding, 0, padding);
         this.setLineSpacing(this.getResources().getDimension(2131166300), 1.0F);
-        // Unit 0 is pixels, matching getDimension, which already returns pixels.
-        this.setTextSize(0, this.getResources().getDimension(2131165438));
+        // Pixels, matching getDimension, which already returns pixels.
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(2131165438));
         Context viewContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         int textColor = ThemeResolverKt.resolveThemeColor(viewContext, android.R.attr.textColorPrimary);
