@@ -1,5 +1,6 @@
 package app.calendar2;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.holders.DayViewHolder;
@@ -113,18 +114,18 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         if (value == false || !isSelected) {
             if (value != false) {
                 holder2.itemView.setOnClickListener(holder2);
-                textView.setTextColor(-16777216);
+                textView.setTextColor(Color.BLACK);
                 root.setBackgroundResource(0);
                 return;
             } else {
                 holder2.itemView.setOnClickListener(null);
-                textView.setTextColor(-7829368);
+                textView.setTextColor(Color.GRAY);
                 root.setBackgroundResource(0);
                 return;
             }
         }
         holder2.itemView.setOnClickListener(holder2);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         // Selected-day background
         root.setBackgroundResource(2131231673);
     }

@@ -4,8 +4,8 @@ import android.graphics.ImageDecoder;
 
 public final class ImageDecoderAllocator {
     public static void useSoftwareAllocator(ImageDecoder decoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE, so pixels go to ordinary memory, never hardware
+        // Pixels go to ordinary memory, never hardware
         // bitmaps.
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

@@ -473,9 +473,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               val xv =
                 target.resources.getString(2132019126)
               target.view?.let {
-                // Snackbar duration 0 is LENGTH_LONG. With no view attached the map is still
+                // With no view attached the map is still
                 // cleared, but no message is shown.
-                Snackbar.make(it, xv, 0).show()
+                Snackbar.make(it, xv, Snackbar.LENGTH_LONG).show()
               }
             }
             is MapState.Dismissed ->

@@ -28,9 +28,9 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
         TextInputEditText textInputEditText = this.editText;
         // Touches on the trailing drawable area are consumed; the handler runs on ACTION_UP.
         if ((view instanceof EditText) && motionEvent.getX() >= ((float) (((EditText) view).getWidth() - ((EditText) view).getTotalPaddingRight()))) {
-            // Action 1 is ACTION_UP, so the handler fires once per completed tap while DOWN and
+            // The handler fires once per completed tap while DOWN and
             // MOVE in the same area are still consumed.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 actionHandler.invoke(textInputEditText);
             }
             return true;

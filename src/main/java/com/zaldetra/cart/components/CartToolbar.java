@@ -1,5 +1,6 @@
 package com.zaldetra.cart.components;
 
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -38,8 +39,7 @@ public final class CartToolbar extends MaterialToolbar {
         getContext().getTheme().resolveAttribute(2130970063, typedValue, true);
         // Without the attribute, the resource that the theme attribute resolves to is used.
         int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, typedValue.resourceId);
-        // 17 is Gravity.CENTER.
-        int i = typedArrayObtainStyledAttributes.getInt(2, 17);
+        int i = typedArrayObtainStyledAttributes.getInt(2, Gravity.CENTER);
         int dimensionPixelSize2 = typedArrayObtainStyledAttributes.getDimensionPixelSize(1, -1);
         typedArrayObtainStyledAttributes.recycle();
         Integer numValueOf2 = dimensionPixelSize2 == -1 ? null : Integer.valueOf(dimensionPixelSize2);

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.feedback.ui;
 
+import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -37,7 +38,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 viewModel.skipFeedback(feedbackContext2);
                 return;
             case BRAVOLIO_PLAN_CANCEL:
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.feedback.ui
 
+import android.app.Activity
 import app.ui.callbacks.own.ClickDispatcher
 import adapters.CampaignsAdapter
 import feedback.FeedbackApi
@@ -228,14 +229,14 @@ class FeedbackActivity : BaseActivity() {
             }
 
             is FeedbackViewModel.UiState.JustFeedbackSubmitted -> {
-                // -1 is Activity.RESULT_OK, so the caller sees success only after a submission.
-                setResult(-1)
+                // The caller sees success only after a submission.
+                setResult(Activity.RESULT_OK)
                 finish()
             }
 
             is FeedbackViewModel.UiState.FeedbackSkipped -> {
-                // 0 is Activity.RESULT_CANCELED, returned when feedback is skipped.
-                setResult(0)
+                // Returned when feedback is skipped.
+                setResult(Activity.RESULT_CANCELED)
                 finish()
             }
 

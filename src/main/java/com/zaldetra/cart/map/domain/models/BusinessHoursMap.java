@@ -19,10 +19,10 @@ public final class BusinessHoursMap extends HashMap<WeekDay, BusinessHours> impl
         this(false);
     }
 
-    // Calendar.DAY_OF_WEEK (7) runs from 1 (Sunday) to 7 (Saturday).
+    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
     public final BusinessHours getTodayBusinessHours() {
         // e.g. a Monday gives 2, so index 1, MONDAY; no entry for today returns null.
-        return get(WeekDay.values()[Calendar.getInstance().get(7) - 1]);
+        return get(WeekDay.values()[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]);
     }
 
     @Override

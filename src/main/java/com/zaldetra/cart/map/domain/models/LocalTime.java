@@ -34,10 +34,10 @@ public final class LocalTime implements Comparable<Calendar>, Parcelable {
         this.timeString = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));
     }
 
-    // Compares both times as HHmmss numbers; 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND.
+    // Compares both times as HHmmss numbers.
     @Override
     public final int compareTo(Calendar calendar) {
-        String calendarTime = String.format("%02d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)), Integer.valueOf(calendar.get(13))}, 3));
+        String calendarTime = String.format("%02d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)), Integer.valueOf(calendar.get(Calendar.SECOND))}, 3));
         int otherTime = Integer.parseInt(calendarTime);
         String ownTime = String.format("%02d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.hour), Integer.valueOf(this.minute), Integer.valueOf(this.second)}, 3));
         // Zero padding keeps the numbers in clock order; e.g. 08:05:09 becomes 80509 and 13:00:00

@@ -68,10 +68,10 @@ public final class RestaurantItemView {
             RestaurantItemAddress restaurantItemAddress = new RestaurantItemAddress(address.street, address.streetNumber, address.neighborhood, address.city, address.coordinates);
             BusinessHoursMap businessHoursMap = restaurant.workingHours;
             String displayWorkingHours = businessHoursMap.getTodayHoursLabel();
-            // Field 7 is Calendar.DAY_OF_WEEK, which runs 1..7 starting with Sunday. Subtracting 1
+            // Calendar.DAY_OF_WEEK runs 1..7 starting with Sunday. Subtracting 1
             // gives an index into WeekDay.values(), so WeekDay's declaration order must start on
             // Sunday to hit the right day.
-            int dayOfWeek = Calendar.getInstance().get(7);
+            int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             WeekDay weekDay = WeekDay.values()[dayOfWeek - 1];
             BusinessHours businessHours = (BusinessHours) businessHoursMap.get(weekDay);
             if (businessHours != null) {

@@ -16,12 +16,12 @@ class BravoLioPlanDetailsFragment : Fragment(R.layout.bravolio_plan_details_frag
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		// The string resources hold HTML markup. Flag 0 is the legacy parsing mode, and this
+		// The string resources hold HTML markup, parsed in legacy mode, and this
 		// two-argument overload needs API 24 or later.
-		binding.titleText.text = Html.fromHtml(getString(R.string.bravolio_plan_details_title), 0)
-		binding.tagText.text = Html.fromHtml(getString(R.string.bravolio_plan_tag_title), 0)
-		binding.contractText.text = Html.fromHtml(getString(R.string.bravolio_plan_contract_title), 0)
-		binding.consultText.text = Html.fromHtml(getString(R.string.bravolio_plan_consult_title), 0)
+		binding.titleText.text = Html.fromHtml(getString(R.string.bravolio_plan_details_title), Html.FROM_HTML_MODE_LEGACY)
+		binding.tagText.text = Html.fromHtml(getString(R.string.bravolio_plan_tag_title), Html.FROM_HTML_MODE_LEGACY)
+		binding.contractText.text = Html.fromHtml(getString(R.string.bravolio_plan_contract_title), Html.FROM_HTML_MODE_LEGACY)
+		binding.consultText.text = Html.fromHtml(getString(R.string.bravolio_plan_consult_title), Html.FROM_HTML_MODE_LEGACY)
 
 		binding.nextButton.setOnClickListener {
 			findNavController().navigate(R.id.action_bravoLioPlanDetailsFragment_to_bravoLioRegisterCarFragment)
