@@ -74,9 +74,8 @@ public final class ItemListAdapter extends ListAdapter {
         SwipeRefreshBinding swipeRefreshBinding = viewHolder.binding;
         ((AppCompatTextView) swipeRefreshBinding.contentView).setText(tagItem.tagNumber);
         AppCompatTextView appCompatTextView = (AppCompatTextView) swipeRefreshBinding.messageText;
-        // The plate is shown as it is, and the cast requires a CharSequence.
-        Object plate = tagItem.plate;
-        appCompatTextView.setText((CharSequence) plate);
+        // The plate is shown as it is.
+        appCompatTextView.setText(tagItem.plate);
         ClickListener clickListener = new ClickListener(4, this, tagItem);
         ConstraintLayout constraintLayout = (ConstraintLayout) swipeRefreshBinding.container;
         constraintLayout.setOnClickListener(clickListener);

@@ -29,14 +29,14 @@ public final class AlertButtonAction implements Function1 {
                 Function0 buttonAction = this.action;
                 CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
                 // Both null checks throw before the action runs, so a null never reaches it.
-                Intrinsics.checkNotNullParameter((Object) buttonAction, "$primaryButtonAction");
-                Intrinsics.checkNotNullParameter((Object) carAlertFragment, "it");
+                Intrinsics.checkNotNullParameter(buttonAction, "$primaryButtonAction");
+                Intrinsics.checkNotNullParameter(carAlertFragment, "it");
                 buttonAction.invoke();
                 return Unit.INSTANCE;
             default:
                 Function0 cancelAction = this.action;
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
-                Intrinsics.checkNotNullParameter((Object) cancelAction, "$onCancelClicked");
+                Intrinsics.checkNotNullParameter(cancelAction, "$onCancelClicked");
                 Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 // The cancel action runs before the sheet call that follows it.
                 cancelAction.invoke();

@@ -53,7 +53,7 @@ public final class RegisteredCarStatus {
         // example, a 12-char prefix followed by a 7-char plate gives a span from 12 to 19.
         int length = spannableStringBuilder.length();
         String plate = registeredCarInfo.plate;
-        spannableStringBuilder.append((CharSequence) plate);
+        spannableStringBuilder.append(plate);
         // The text appended next does not turn bold.
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string2 = context.getString(2132019919);
@@ -69,7 +69,7 @@ public final class RegisteredCarStatus {
         StyleSpan styleSpan3 = new StyleSpan(Typeface.BOLD);
         int length3 = spannableStringBuilder.length();
         String brand = registeredCarInfo.brand;
-        spannableStringBuilder.append((CharSequence) brand);
+        spannableStringBuilder.append(brand);
         spannableStringBuilder.setSpan(styleSpan3, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string4 = context.getString(2132019921);
         spannableStringBuilder.append(string4);
@@ -89,7 +89,7 @@ public final class RegisteredCarStatus {
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int length = spannableStringBuilder.length();
         String plate = this.registeredCarInfo.plate;
-        spannableStringBuilder.append((CharSequence) plate);
+        spannableStringBuilder.append(plate);
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String string2 = context.getString(2132019927);
         spannableStringBuilder.append(string2);

@@ -29,7 +29,7 @@ public abstract class AuthState {
             if (!(obj instanceof Authenticated)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.user, (Object) ((Authenticated) obj).user)) {
+            if (!Intrinsics.areEqual(this.user, ((Authenticated) obj).user)) {
                 return false;
             }
             return true;
@@ -98,7 +98,7 @@ public abstract class AuthState {
             if (!(obj instanceof Failure)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.error, (Object) ((Failure) obj).error)) {
+            if (!Intrinsics.areEqual(this.error, ((Failure) obj).error)) {
                 return false;
             }
             return true;
@@ -136,7 +136,7 @@ public abstract class AuthState {
             if (!(obj instanceof Registered)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.user, (Object) ((Registered) obj).user)) {
+            if (!Intrinsics.areEqual(this.user, ((Registered) obj).user)) {
                 return false;
             }
             return true;

@@ -25,7 +25,7 @@ public final class Credentials {
             return false;
         }
         Credentials credentials = (Credentials) obj;
-        if (!Intrinsics.areEqual((Object) this.type, (Object) credentials.type)) {
+        if (!Intrinsics.areEqual(this.type, credentials.type)) {
             return false;
         }
         return true;

@@ -24,10 +24,10 @@ public final class EmailStatus {
             return false;
         }
         EmailStatus emailStatus = (EmailStatus) obj;
-        if (!Intrinsics.areEqual((Object) this.status, (Object) emailStatus.status)) {
+        if (!Intrinsics.areEqual(this.status, emailStatus.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.legacy, (Object) emailStatus.legacy)) {
+        if (!Intrinsics.areEqual(this.legacy, emailStatus.legacy)) {
             return false;
         }
         return true;

@@ -36,22 +36,22 @@ public final class User {
             return false;
         }
         User user = (User) obj;
-        if (!Intrinsics.areEqual((Object) this.id, (Object) user.id)) {
+        if (!Intrinsics.areEqual(this.id, user.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.name, (Object) user.name)) {
+        if (!Intrinsics.areEqual(this.name, user.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.lastName, (Object) user.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, user.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.email, (Object) user.email)) {
+        if (!Intrinsics.areEqual(this.email, user.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.phone, (Object) user.phone)) {
+        if (!Intrinsics.areEqual(this.phone, user.phone)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.cpf, (Object) user.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, user.cpf)) {
             return false;
         }
         return true;

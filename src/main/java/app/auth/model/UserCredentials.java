@@ -34,7 +34,7 @@ public final class UserCredentials {
             return false;
         }
         UserCredentials userCredentials = (UserCredentials) obj;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) userCredentials.name)) {
+        if (!Intrinsics.areEqual(this.name, userCredentials.name)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.emails, userCredentials.emails)) {

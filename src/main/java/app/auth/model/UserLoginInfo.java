@@ -79,22 +79,22 @@ public final class UserLoginInfo {
             return false;
         }
         UserLoginInfo userLoginInfo = (UserLoginInfo) obj;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) userLoginInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, userLoginInfo.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.lastName, (Object) userLoginInfo.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userLoginInfo.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.email, (Object) userLoginInfo.email)) {
+        if (!Intrinsics.areEqual(this.email, userLoginInfo.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.password, (Object) userLoginInfo.password)) {
+        if (!Intrinsics.areEqual(this.password, userLoginInfo.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.confirmPass, (Object) userLoginInfo.confirmPass)) {
+        if (!Intrinsics.areEqual(this.confirmPass, userLoginInfo.confirmPass)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.codeForgotPassword, (Object) userLoginInfo.codeForgotPassword)) {
+        if (!Intrinsics.areEqual(this.codeForgotPassword, userLoginInfo.codeForgotPassword)) {
             return false;
         }
         return true;

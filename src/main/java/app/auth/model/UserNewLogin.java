@@ -30,16 +30,16 @@ public final class UserNewLogin {
             return false;
         }
         UserNewLogin userNewLogin = (UserNewLogin) obj;
-        if (!Intrinsics.areEqual((Object) this.firstName, (Object) userNewLogin.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userNewLogin.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.lastName, (Object) userNewLogin.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userNewLogin.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fullName, (Object) userNewLogin.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, userNewLogin.fullName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.email, (Object) userNewLogin.email)) {
+        if (!Intrinsics.areEqual(this.email, userNewLogin.email)) {
             return false;
         }
         return true;

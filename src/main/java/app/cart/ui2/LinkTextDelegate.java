@@ -53,7 +53,7 @@ public final class LinkTextDelegate extends AdapterItem {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         EntryData.FaqEntryData faqEntryData = this.data;
-        spannableStringBuilder.append((CharSequence) faqEntryData.prefix);
+        spannableStringBuilder.append(faqEntryData.prefix);
         // The link part is bold, underlined and clickable.
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // All three start offsets equal the builder length after prefix, so every span covers
@@ -64,14 +64,14 @@ public final class LinkTextDelegate extends AdapterItem {
         int length2 = spannableStringBuilder.length();
         ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan((kotlin.jvm.functions.Function0) new ScreenProvider(20, this));
         int length3 = spannableStringBuilder.length();
-        spannableStringBuilder.append((CharSequence) faqEntryData.urlText);
+        spannableStringBuilder.append(faqEntryData.urlText);
         // Text inserted at a span's end does not join the
         // span, so the text appended next stays unstyled.
         spannableStringBuilder.setSpan(clickableLinkSpan, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Appended after the spans are set, so this text gets no bold, underline or link.
-        spannableStringBuilder.append((CharSequence) faqEntryData.suffix);
+        spannableStringBuilder.append(faqEntryData.suffix);
         // A SpannedString gives the view an immutable copy of the builder.
         textView.setText(new SpannedString(spannableStringBuilder));
     }

@@ -25,6 +25,6 @@ public final class HoseDiffCallback extends DiffUtil.ItemCallback<Hose> {
     public boolean areContentsTheSame(Hose oldItem, Hose newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -53,10 +53,10 @@ public final class FromTagNumberToOrderDetails implements NavDirections {
             return false;
         }
         FromTagNumberToOrderDetails fromTagNumberToOrderDetails = (FromTagNumberToOrderDetails) obj;
-        if (!Intrinsics.areEqual((Object) this.licensePlate, (Object) fromTagNumberToOrderDetails.licensePlate)) {
+        if (!Intrinsics.areEqual(this.licensePlate, fromTagNumberToOrderDetails.licensePlate)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.tagNumber, (Object) fromTagNumberToOrderDetails.tagNumber)) {
+        if (!Intrinsics.areEqual(this.tagNumber, fromTagNumberToOrderDetails.tagNumber)) {
             return false;
         }
         if (this.tagsLength == fromTagNumberToOrderDetails.tagsLength) {

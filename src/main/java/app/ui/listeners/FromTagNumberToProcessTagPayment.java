@@ -55,10 +55,10 @@ public final class FromTagNumberToProcessTagPayment implements NavDirections {
             return false;
         }
         FromTagNumberToProcessTagPayment fromTagNumberToProcessTagPayment = (FromTagNumberToProcessTagPayment) obj;
-        if (!Intrinsics.areEqual((Object) this.licensePlate, (Object) fromTagNumberToProcessTagPayment.licensePlate)) {
+        if (!Intrinsics.areEqual(this.licensePlate, fromTagNumberToProcessTagPayment.licensePlate)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.tagNumber, (Object) fromTagNumberToProcessTagPayment.tagNumber)) {
+        if (!Intrinsics.areEqual(this.tagNumber, fromTagNumberToProcessTagPayment.tagNumber)) {
             return false;
         }
         if (this.tagsLength == fromTagNumberToProcessTagPayment.tagsLength) {

@@ -57,7 +57,7 @@ public final class TagNumberFragmentArgs implements NavArgs {
             return false;
         }
         TagNumberFragmentArgs tagNumberFragmentArgs = (TagNumberFragmentArgs) obj;
-        if (!Intrinsics.areEqual((Object) this.licensePlate, (Object) tagNumberFragmentArgs.licensePlate)) {
+        if (!Intrinsics.areEqual(this.licensePlate, tagNumberFragmentArgs.licensePlate)) {
             return false;
         }
         if (this.tagsLength != tagNumberFragmentArgs.tagsLength) {
