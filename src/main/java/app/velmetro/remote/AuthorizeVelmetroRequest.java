@@ -44,10 +44,7 @@ public final class AuthorizeVelmetroRequest {
     }
 
     public final String toString() {
-        Float f = this.hoseNumber;
-        Float f2 = this.limitValue;
-        String str = this.reserveId;
-        StringBuilder append = new StringBuilder("AuthorizeVelmetroRequest(hoseNumber=").append(f).append(", limitValue=").append(f2).append(", reserveId=");
-        return NavArgsHelper.appendAndBuild(append, str, ")");
+        StringBuilder sb = new StringBuilder("AuthorizeVelmetroRequest(hoseNumber=").append(this.hoseNumber).append(", limitValue=").append(this.limitValue).append(", reserveId=");
+        return NavArgsHelper.appendAndBuild(sb, this.reserveId, ")");
     }
 }

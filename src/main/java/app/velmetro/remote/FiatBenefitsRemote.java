@@ -49,12 +49,8 @@ public final class FiatBenefitsRemote {
     }
 
     public final String toString() {
-        double doubleValue = this.currentBalance;
-        double doubleValue2 = this.initialBalance;
-        double doubleValue3 = this.totalRecharges;
-        double doubleValue4 = this.totalSpent;
-        StringBuilder append = new StringBuilder("FiatBenefitsRemote(currentBalance=").append(doubleValue).append(", initialBalance=").append(doubleValue2);
-        NavArgsHelper.append(append, ", totalRecharges=", doubleValue3, ", totalSpent=");
-        return append.append(doubleValue4).append(")").toString();
+        StringBuilder sb = new StringBuilder("FiatBenefitsRemote(currentBalance=").append(this.currentBalance).append(", initialBalance=").append(this.initialBalance);
+        NavArgsHelper.append(sb, ", totalRecharges=", this.totalRecharges, ", totalSpent=");
+        return sb.append(this.totalSpent).append(")").toString();
     }
 }

@@ -65,17 +65,9 @@ public final class PaymentConclusionRemote {
     }
 
     public final String toString() {
-        Boolean bool = this.canceled;
-        Boolean bool2 = this.finished;
-        String str = this.fuelName;
-        boolean z = this.paid;
-        float f = this.price;
-        String str2 = this.reserveId;
-        float f2 = this.total;
-        float f3 = this.volume;
-        StringBuilder append = new StringBuilder("PaymentConclusionRemote(canceled=").append(bool).append(", finished=").append(bool2).append(", fuelName=");
-        append.append(str).append(", paid=").append(z).append(", price=").append(f).append(", reserveId=");
-        append.append(str2).append(", total=").append(f2).append(", volume=").append(f3).append(")");
-        return append.toString();
+        StringBuilder sb = new StringBuilder("PaymentConclusionRemote(canceled=").append(this.canceled).append(", finished=").append(this.finished).append(", fuelName=");
+        sb.append(this.fuelName).append(", paid=").append(this.paid).append(", price=").append(this.price).append(", reserveId=");
+        sb.append(this.reserveId).append(", total=").append(this.total).append(", volume=").append(this.volume).append(")");
+        return sb.toString();
     }
 }

@@ -55,12 +55,8 @@ public final class ReserveRequest {
     }
 
     public final String toString() {
-        String str = this.code;
-        double doubleValue = this.latitude;
-        double doubleValue2 = this.longitude;
-        long longValue = this.stationId;
-        StringBuilder append = new StringBuilder("ReserveRequest(code=").append(str).append(", latitude=").append(doubleValue);
-        NavArgsHelper.append(append, ", longitude=", doubleValue2, ", stationId=");
-        return NavArgsHelper.appendAndBuild(append, longValue, ")");
+        StringBuilder sb = new StringBuilder("ReserveRequest(code=").append(this.code).append(", latitude=").append(this.latitude);
+        NavArgsHelper.append(sb, ", longitude=", this.longitude, ", stationId=");
+        return NavArgsHelper.appendAndBuild(sb, this.stationId, ")");
     }
 }

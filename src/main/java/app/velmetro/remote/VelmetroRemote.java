@@ -75,20 +75,11 @@ public final class VelmetroRemote {
     }
 
     public final String toString() {
-        Boolean bool = this.canceled;
-        Boolean bool2 = this.finished;
-        String str = this.fuelName;
-        boolean z = this.initialized;
-        String str2 = this.partnerType;
-        Float f = this.price;
-        String str3 = this.reserveId;
-        Float f2 = this.total;
-        Float f3 = this.volume;
-        StringBuilder append = new StringBuilder("VelmetroRemote(canceled=").append(bool).append(", finished=").append(bool2).append(", fuelName=");
-        append.append(str).append(", initialized=").append(z).append(", partnerType=").append(str2).append(", price=");
-        append.append(f).append(", reserveId=").append(str3).append(", total=").append(f2).append(", volume=");
-        append.append(f3);
-        append.append(")");
-        return append.toString();
+        StringBuilder sb = new StringBuilder("VelmetroRemote(canceled=").append(this.canceled).append(", finished=").append(this.finished).append(", fuelName=");
+        sb.append(this.fuelName).append(", initialized=").append(this.initialized).append(", partnerType=").append(this.partnerType).append(", price=");
+        sb.append(this.price).append(", reserveId=").append(this.reserveId).append(", total=").append(this.total).append(", volume=");
+        sb.append(this.volume);
+        sb.append(")");
+        return sb.toString();
     }
 }
