@@ -5,7 +5,7 @@ import app.cart.analytics.InsertCardTracker;
 import app.cart.network.ApiServiceFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import Fq.ItalianPhoneNumberNormalizer;
+import normalization.NumbersOnlyNormalizer;
 import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.AddCreditCardRepositoryImpl;
 import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloRepositoryImpl;
 import paymentapi.CardTokenApi;
@@ -65,7 +65,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         LogServiceProvider logServiceProvider = new LogServiceProvider(appComponent);
         SharedPreferencesProvider shared = new SharedPreferencesProvider(appComponent);
         this.addCardProvider = () -> new AddCardViewModel((UserRepository2) shServiceProvider.get());
-        this.addressProvider = () -> new AddressViewModel((AddressRepository) voucherServiceProvider.get(), (NormalizerHolder) normalizerProvider.get(), new ItalianPhoneNumberNormalizer(), (UserRepository2) shServiceProvider.get());
+        this.addressProvider = () -> new AddressViewModel((AddressRepository) voucherServiceProvider.get(), (NormalizerHolder) normalizerProvider.get(), new NumbersOnlyNormalizer(), (UserRepository2) shServiceProvider.get());
         this.creditCardProvider = () -> {
             ApiServiceFactory httpManager = (ApiServiceFactory) httpManagerProvider.get();
             PaymentSecurityApi paymentSecurityApi = (PaymentSecurityApi) ApiServiceFactory.createService(httpManager, PaymentSecurityApi.class, "https://mkt-prod-payment-security.commercial.backend.example/", null, false, 28);

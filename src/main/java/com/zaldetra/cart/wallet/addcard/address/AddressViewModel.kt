@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.address
 
-import Fq.ItalianPhoneNumberNormalizer
+import normalization.NumbersOnlyNormalizer
 import app.ui.SingleEventLiveData
 import user3.UserRepository2 as UserRepository
 import com.zaldetra.cart.address.data.AddressRepository as AddressApi
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class AddressViewModel(
     private val addressRepository: AddressApi,
     private val postalCodeValidator: PostalCodeValidator,
-    val inputFormatter: ItalianPhoneNumberNormalizer,
+    val inputFormatter: NumbersOnlyNormalizer,
     private val userRepository: UserRepository,
 ) : ViewModel() {
     private val mutableState = SingleEventLiveData<AddressState>()

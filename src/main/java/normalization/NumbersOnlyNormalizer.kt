@@ -1,6 +1,6 @@
-package Fq
+package normalization
 
 /** The address form's number sanitizer: keeps the digits of a typed house number ("12-A" -> "12"). */
-class ItalianPhoneNumberNormalizer {
+class NumbersOnlyNormalizer {
     fun sanitize(value: String): String = value.filter(Char::isDigit)
 }
