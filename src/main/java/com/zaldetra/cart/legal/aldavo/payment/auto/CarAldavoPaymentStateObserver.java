@@ -230,7 +230,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 // The dialog's callback is bound to the view model's selectDebit, which takes a
                 // String and two booleans. The dialog's choice therefore goes straight back into
                 // debit selection.
-                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
+                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new com.zaldetra.cart.legal.aldavo.debits.pending.SelectDebitOnYesNoDialog(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
                 throw null;
@@ -238,7 +238,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
         } else if (debitState instanceof DebitState.ErrorSelectingDependencyOf) {
             AlertDialogs alertDialogs3 = fragment.alertDialogs;
             if (alertDialogs3 != null) {
-                alertDialogs3.showStateDialog(new com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
+                alertDialogs3.showStateDialog(new com.zaldetra.cart.legal.aldavo.debits.pending.SelectDebitOnStateDialog(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");

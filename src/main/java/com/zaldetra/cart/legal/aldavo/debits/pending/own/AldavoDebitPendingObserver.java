@@ -10,9 +10,9 @@ import app.ui.ViewExtensionsKt;
 import app.ui.binding3.RefreshListBinding;
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment;
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel;
-import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction1;
-import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction2;
-import com.zaldetra.cart.legal.aldavo.debits.pending.DebitSelectionFunction3;
+import com.zaldetra.cart.legal.aldavo.debits.pending.SelectDebitOnYesNoDialog;
+import com.zaldetra.cart.legal.aldavo.debits.pending.SelectDebitOnStateDialog;
+import com.zaldetra.cart.legal.aldavo.debits.pending.SelectDebitOnInfoDialog;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,11 +68,11 @@ public final class AldavoDebitPendingObserver implements Function1 {
             fragment.alertDialogs.showNotice();
         } else if (state instanceof DebitState.ErrorSelectingDependsOn) {
             // The selection's dialogs answer through the view model's selectDebit, as the car screen's.
-            fragment.alertDialogs.showYesNoDialog((DebitState.ErrorSelectingDependsOn) state, new DebitSelectionFunction1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
+            fragment.alertDialogs.showYesNoDialog((DebitState.ErrorSelectingDependsOn) state, new SelectDebitOnYesNoDialog(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
         } else if (state instanceof DebitState.ErrorSelectingDependencyOf) {
-            fragment.alertDialogs.showStateDialog(new DebitSelectionFunction2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) state);
+            fragment.alertDialogs.showStateDialog(new SelectDebitOnStateDialog(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) state);
         } else if (state instanceof DebitState.ErrorSelectingDistinguishes) {
-            fragment.alertDialogs.showInfoDialog(new DebitSelectionFunction3(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDistinguishes) state);
+            fragment.alertDialogs.showInfoDialog(new SelectDebitOnInfoDialog(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDistinguishes) state);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to the debit selection of [AldavoDebitPendingViewModel].
  */
-class DebitSelectionFunction2(function: Int, receiver: Any, owner: Class<*>, name: String, subject: String, x: Int) : FunctionReferenceImpl(function, receiver, owner, name, subject, x), Function3<String, Boolean, Boolean, Any?> {
+class SelectDebitOnStateDialog(function: Int, receiver: Any, owner: Class<*>, name: String, subject: String, x: Int) : FunctionReferenceImpl(function, receiver, owner, name, subject, x), Function3<String, Boolean, Boolean, Any?> {
     /**
      * The receiver must be a AldavoDebitPendingViewModel or the cast throws. All three arguments
      * are passed through unchanged.
