@@ -2,7 +2,7 @@ package com.zaldetra.cart.mobile.auto.carmanager.connection
 
 import logging.FingerprintHolder
 
-internal class CartCarConnectionManagerConnectionCallback2(private val manager: CartCarConnectionManager) : () -> Unit {
+internal class CarDisconnectedCallback(private val manager: CartCarConnectionManager) : () -> Unit {
     override fun invoke() {
         FingerprintHolder.appLogger.info("Disconnected from car")
         // The stored connection is cleared on disconnect.
