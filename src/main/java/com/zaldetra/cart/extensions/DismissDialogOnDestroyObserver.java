@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 /**
  * Observer whose handler runs once the observed owner reaches ON_DESTROY.
  */
-public final class ActivityExtensionsKt$showAlertDialog$4 implements LifecycleObserver {
+public final class DismissDialogOnDestroyObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void dismissDialogOnDestroy() {
         throw null;

@@ -6,10 +6,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zaldetra.cart.components.CartWarning;
 
-public final class FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1 implements LifecycleObserver {
+public final class DismissWarningOnStopObserver implements LifecycleObserver {
     public final CartWarning $cartWarning;
 
-    public FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1(CartWarning cartWarning) {
+    public DismissWarningOnStopObserver(CartWarning cartWarning) {
         this.$cartWarning = cartWarning;
     }
 
