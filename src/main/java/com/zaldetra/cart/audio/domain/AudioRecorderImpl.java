@@ -161,7 +161,7 @@ public final class AudioRecorderImpl implements AudioController {
         this.recordingCounter = 0;
         this.deviceType = cartDeviceType;
         // The producer runs on Dispatchers.IO through flowOn; the collector keeps its own context.
-        return FlowKt.flowOn(FlowKt.channelFlow(new AudioRecorderImpl$startRecording$2(this, null)),
+        return FlowKt.flowOn(FlowKt.channelFlow(new StartRecordingFlowBlock(this, null)),
                 Dispatchers.getIO());
     }
 
@@ -186,7 +186,7 @@ public final class AudioRecorderImpl implements AudioController {
     public Flow<Boolean> playAudio(String path) {
         // A blank path (empty or only whitespace) emits false without creating a player.
         return StringsKt.isBlank(path) ? FlowKt.flowOf(Boolean.FALSE)
-                : FlowKt.channelFlow(new AudioRecorderImpl$playAudio$2(this, path, null));
+                : FlowKt.channelFlow(new PlayAudioFlowBlock(this, path, null));
     }
 
     /** The controller's name for {@link #startRecording}. */

@@ -34,7 +34,7 @@ public final class RecordAudioOnLocation implements Function1 {
         Intrinsics.checkNotNullParameter(audioRecorderViewModel, "this$0");
         Intrinsics.checkNotNullParameter(deviceLocation, "deviceLocation");
         Unit unit = Unit.INSTANCE;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(audioRecorderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioRecorderViewModel$recordAudio$1(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(audioRecorderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordAudioBlock(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null));
         // Returns as soon as the recording work is handed off; the recording itself is not
         // awaited.
         return unit;

@@ -24,7 +24,7 @@ public final class InviteCampaignRepositoryImpl implements InviteCampaignSource 
     public Flow observeInviteCampaign(InviteCampaign campaign, String idSession) {
         // The block holds the repository, the campaign and the session id. The null fills its
         // continuation slot.
-        InviteCampaignRepositoryImpl$registerInviteCampaign$2 block = new InviteCampaignRepositoryImpl$registerInviteCampaign$2(this, campaign, idSession, null);
+        RegisterInviteCampaignFlowBlock block = new RegisterInviteCampaignFlowBlock(this, campaign, idSession, null);
         // flowOn makes the block run on IoDispatcher.IO, while collectors keep their own context.
         return FlowKt.flowOn(FlowKt.flow(block), IoDispatcher.IO);
     }

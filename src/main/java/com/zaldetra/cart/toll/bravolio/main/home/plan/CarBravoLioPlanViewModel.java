@@ -46,6 +46,6 @@ public final class CarBravoLioPlanViewModel extends ViewModel {
 
         // The work is bound to the view model's scope, which is cancelled when the view model is
         // cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarBravoLioPlanViewModel$defaultPlan$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDefaultPlanBlock(this, null));
     }
 }

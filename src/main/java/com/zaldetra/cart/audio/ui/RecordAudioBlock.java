@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * The coroutine body of the view model's recordAudio: records and recognizes the user's speech
  * for the given location (see {@link RecordAudioAction}).
  */
-public final class AudioRecorderViewModel$recordAudio$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RecordAudioBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final boolean skipDelay;
     public final AudioRecorderViewModel viewModel;
     public final DeviceLocation location;
 
-    public AudioRecorderViewModel$recordAudio$1(boolean skipDelay, AudioRecorderViewModel viewModel, DeviceLocation location, Continuation<? super Unit> continuation) {
+    public RecordAudioBlock(boolean skipDelay, AudioRecorderViewModel viewModel, DeviceLocation location, Continuation<? super Unit> continuation) {
         this.skipDelay = skipDelay;
         this.viewModel = viewModel;
         this.location = location;

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
  * The suspend block defaultPlan launches in the view model's scope: collects the default plan into
  * the view model's state (CarBravoLioPlanFlowsKt.collectDefaultPlan).
  */
-public final class CarBravoLioPlanViewModel$defaultPlan$1 implements Function2 {
+public final class CollectDefaultPlanBlock implements Function2 {
     public final CarBravoLioPlanViewModel this$0;
 
-    public CarBravoLioPlanViewModel$defaultPlan$1(CarBravoLioPlanViewModel carBravoLioPlanViewModel, Continuation continuation) {
+    public CollectDefaultPlanBlock(CarBravoLioPlanViewModel carBravoLioPlanViewModel, Continuation continuation) {
         this.this$0 = carBravoLioPlanViewModel;
     }
 

@@ -10,10 +10,10 @@ import kotlinx.coroutines.channels.ProducerScope;
  * The suspend block of startRecording's channel flow: records into the flow's channel until the
  * recording is stopped or falls silent (the first commit's StartRecordingKt.runStartRecording).
  */
-public final class AudioRecorderImpl$startRecording$2 implements Function2 {
+public final class StartRecordingFlowBlock implements Function2 {
     public final AudioRecorderImpl this$0;
 
-    public AudioRecorderImpl$startRecording$2(AudioRecorderImpl audioRecorderImpl, Continuation continuation) {
+    public StartRecordingFlowBlock(AudioRecorderImpl audioRecorderImpl, Continuation continuation) {
         this.this$0 = audioRecorderImpl;
     }
 

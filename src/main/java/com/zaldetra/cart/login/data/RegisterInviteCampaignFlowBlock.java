@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The suspend block of the invite campaign flow: sends the invite for the campaign and session id,
  * then emits Unit (RegisterInviteCampaignKt.registerInviteCampaign).
  */
-public final class InviteCampaignRepositoryImpl$registerInviteCampaign$2 implements Function2 {
+public final class RegisterInviteCampaignFlowBlock implements Function2 {
     public final InviteCampaignRepositoryImpl this$0;
 
     public final InviteCampaign campaign;
 
     public final String idSession;
 
-    public InviteCampaignRepositoryImpl$registerInviteCampaign$2(InviteCampaignRepositoryImpl repository, InviteCampaign campaign, String idSession, Continuation continuation) {
+    public RegisterInviteCampaignFlowBlock(InviteCampaignRepositoryImpl repository, InviteCampaign campaign, String idSession, Continuation continuation) {
         this.this$0 = repository;
         this.campaign = campaign;
         this.idSession = idSession;

@@ -10,11 +10,11 @@ import kotlinx.coroutines.channels.ProducerScope;
  * The suspend block of playAudio's channel flow: plays path and emits true once the playback
  * ends (the first commit's PlayAudioKt.runPlayAudio).
  */
-public final class AudioRecorderImpl$playAudio$2 implements Function2 {
+public final class PlayAudioFlowBlock implements Function2 {
     public final AudioRecorderImpl this$0;
     public final String $path;
 
-    public AudioRecorderImpl$playAudio$2(AudioRecorderImpl audioRecorderImpl, String path, Continuation continuation) {
+    public PlayAudioFlowBlock(AudioRecorderImpl audioRecorderImpl, String path, Continuation continuation) {
         this.this$0 = audioRecorderImpl;
         this.$path = path;
     }
