@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The push-token registry (AppComponent2: https://notification-service.k8s.platform.example/). */
+/** The push-token registry (RootAppComponent: https://notification-service.k8s.platform.example/). */
 interface NotificationApi {
     @POST("v1/tokens")
     suspend fun registerToken(@Body request: RegisterTokenRequest, @Header("application-id") applicationId: String): TokenRemote

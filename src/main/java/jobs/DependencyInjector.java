@@ -48,7 +48,7 @@ public final class DependencyInjector {
     public static String deleteAccountUrl;
     public static String cybersourceMerchantId;
 
-    /** The app's root graph (AppComponent2), one per process. */
+    /** The app's root graph (RootAppComponent), one per process. */
     public static AppComponentApi appInjector;
 
     /** The view-model factory holder the feature graphs share. */

@@ -8,7 +8,7 @@ import retrofit2.http.Path
 
 /**
  * Missing from the first commit (also named cartapi.CartApi and aem.api.CartApi); written from
- * its callers: AppComponent2.cartApi() builds it on https://www.storefront.example/, AemRepository
+ * its callers: RootAppComponent.cartApi() builds it on https://www.storefront.example/, AemRepository
  * reads the brand's AEM configuration and recall contact through it.
  */
 interface CartApi {

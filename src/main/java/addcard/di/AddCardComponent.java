@@ -55,7 +55,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
      */
     public AddCardComponent(AppComponent appComponent) {
         this.component = appComponent;
-        // Wired directly (as AppComponent2 is) instead of through the R8-merged provider switches.
+        // Wired directly (as RootAppComponent is) instead of through the R8-merged provider switches.
         ShServiceProvider shServiceProvider = new ShServiceProvider(appComponent);
         VoucherServiceProvider voucherServiceProvider = new VoucherServiceProvider(appComponent);
         NormalizerProvider normalizerProvider = new NormalizerProvider();

@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 /**
  * Bindings a parent component exposes to scoped components. The interface says nothing about
- * reuse. In AppComponent2 some methods return a binding wrapped in Providers.memoize while others
+ * reuse. In RootAppComponent some methods return a binding wrapped in Providers.memoize while others
  * construct a new object per call, so callers should not rely on two calls returning the same
  * instance.
  */
@@ -67,7 +67,7 @@ public interface AppComponentApi {
    DeviceAuthorizer vehicleRepository();
 
    /**
-    * Returns a factory covering a fixed set of view model classes; AppComponent2 builds a new one
+    * Returns a factory covering a fixed set of view model classes; RootAppComponent builds a new one
     * per call.
     */
    ViewModelFactory viewModelFactory();

@@ -28,7 +28,7 @@ import security.SecurePreferences;
 /**
  * Missing from the first commit (LoginComponentImpl built these through R8-merged provider
  * factories): the login view models from the app component, a new one per call. The device
- * identity is the one AppComponent2 keeps (the secure store "device"); the credentials live in the
+ * identity is the one RootAppComponent keeps (the secure store "device"); the credentials live in the
  * store "credentials". The invite campaign of the opening dynamic link goes to the login's InviteApi.
  */
 final class LoginGraph {

@@ -19,7 +19,7 @@ import app.navigation4.Navigator
 import timber.log.Timber
 import app.core.DefaultHandler
 import app.device.CartDeviceTypes
-import app.di4.AppComponent2
+import app.di4.RootAppComponent
 import app.di4.AppComponentApi
 import app.di4.AppInjectorImpl
 import app.di4.ScopedComponent
@@ -110,7 +110,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
      */
     private val rootComponent: AppComponentApi by lazy {
         DependencyInjector.checkoutInjector = DefaultHandler()
-        AppComponent2(applicationContext).also { DependencyInjector.appInjector = it }
+        RootAppComponent(applicationContext).also { DependencyInjector.appInjector = it }
     }
 
     /** The app's service locator: a new T over the root graph on every call. */

@@ -44,7 +44,7 @@ class ApiServiceFactoryTest {
             AppContextHolder(RuntimeEnvironment.getApplication()),
             InstanceProvider<Any> { CartInterceptor(logService, AppFlags.instance) },
         )
-        // 28, as AppComponent2.cartApi() asks: cart interceptor, no device type, no nulls.
+        // 28, as RootAppComponent.cartApi() asks: cart interceptor, no device type, no nulls.
         return ApiServiceFactory.createService(ApiServiceFactory(config), CartApi::class.java, "https://www.storefront.example/", null, false, 28) as CartApi
     }
 

@@ -91,7 +91,7 @@ import dagger.internal.Preconditions;
  * repositories, the view model factory, the user pool, encrypted preferences) create a new object
  * on every call.
  */
-public final class AppComponent2 implements AppComponentApi {
+public final class RootAppComponent implements AppComponentApi {
    public final Context context;
    public final Provider<SharedPreferences> sharedPreferencesProvider;
    public final Provider<AnalyticsTracker> gsonProvider;
@@ -120,7 +120,7 @@ public final class AppComponent2 implements AppComponentApi {
     * Statements run in dependency order: every binding is created after the bindings it receives.
     * Each binding is built on its first get() and then kept (Providers.memoize).
     */
-   public AppComponent2(Context context) {
+   public RootAppComponent(Context context) {
       super();
       this.context = context;
       this.sharedPreferencesProvider = Providers.memoize(() -> PreferenceManager.getDefaultSharedPreferences(context));
