@@ -15,7 +15,7 @@ import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl;
 import com.zaldetra.cart.loyalty.data.LoyaltyRepositoryImpl;
 import javax.inject.Provider;
 import loyalty.repository.LoyaltyRepository;
-import loyalty.repository.LoyaltyRepositoryImpl2;
+import loyalty.repository.DelegatingLoyaltyRepository;
 
 /**
  * Missing from the first commit; written from its callers: builds the loyalty repository (the
@@ -43,6 +43,6 @@ public final class LoyaltyRepositoryProvider implements Provider<LoyaltyReposito
                 new CommonUiResponseMapper(), component.getNotificationRepository(), component.getGson(),
                 service(VehicleApi.class, "https://api-five.example/"),
                 service(OwnedVehicleApi.class, "https://owned-vehicle.backend.example/"));
-        return new LoyaltyRepositoryImpl2(loyaltyRepository, new BenefitRepositoryImpl(benefitsService), component.getNotificationRepository());
+        return new DelegatingLoyaltyRepository(loyaltyRepository, new BenefitRepositoryImpl(benefitsService), component.getNotificationRepository());
     }
 }

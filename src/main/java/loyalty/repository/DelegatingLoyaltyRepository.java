@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Passes every call unchanged to one of three sources and adds no caching or mapping of its own.
  */
-public final class LoyaltyRepositoryImpl2 implements LoyaltyRepository {
+public final class DelegatingLoyaltyRepository implements LoyaltyRepository {
     /**
      * Despite its name, benefitRepository is a CouponBenefitService, and loyaltyRepository below
      * is a LoyaltyDataSource.
@@ -44,7 +44,7 @@ public final class LoyaltyRepositoryImpl2 implements LoyaltyRepository {
      * Parameter order differs from field order: the data source comes first, then the coupon
      * service, then the user repository.
      */
-    public LoyaltyRepositoryImpl2(LoyaltyDataSource loyaltyRepository, CouponBenefitService benefitRepository, UserRepository2 userRepository) {
+    public DelegatingLoyaltyRepository(LoyaltyDataSource loyaltyRepository, CouponBenefitService benefitRepository, UserRepository2 userRepository) {
         this.loyaltyRepository = loyaltyRepository;
         this.benefitRepository = benefitRepository;
         this.userRepository = userRepository;
