@@ -26,7 +26,7 @@ import carnav.FragmentNavigation;
 import kotlin.jvm.functions.Function1;
 import app.navigation.NavControllerFinder;
 import androidx.navigation.ActionOnlyNavDirections;
-import onboarding5.OnboardingFragment2;
+import onboarding5.BaseOnboardingFragment;
 import kotlin.Unit;
 import tags.reader.navigation.FromTagReaderChoiceToTagNumber;
 import tags.reader.navigation.TagReaderChoiceFragmentArgs;
@@ -326,7 +326,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                OnboardingFragment2 this$031 = (OnboardingFirstFragment) staticProp;
+                BaseOnboardingFragment this$031 = (OnboardingFirstFragment) staticProp;
                 this$031.getOnboardingActions().proceed();
                 return;
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.UninitializedPropertyAccessException;
 
-public abstract class OnboardingFragment2 extends Fragment {
+public abstract class BaseOnboardingFragment extends Fragment {
     public static final int $stable;
     public final int layoutId;
     public ActionListener onboardingActions;
@@ -23,7 +23,7 @@ public abstract class OnboardingFragment2 extends Fragment {
         new ViewDefaults();
     }
 
-    public OnboardingFragment2(int layoutId) {
+    public BaseOnboardingFragment(int layoutId) {
         this.layoutId = layoutId;
     }
 
