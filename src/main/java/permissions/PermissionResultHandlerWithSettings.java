@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Same four-way dispatch as PermissionResultHandler; Granted goes to LocationPermissionAction2 and
+ * Same four-way dispatch as PermissionResultHandler; Granted goes to GpsCheckAction and
  * Denied to a DelegatingProvider.
  */
 public final class PermissionResultHandlerWithSettings implements Function1 {
-    public final LocationPermissionAction2 handler;
+    public final GpsCheckAction handler;
     public final DelegatingProvider deniedAction;
     public final Function0 onShowRationale;
     public final Function0 onPermanentlyDenied;
 
-    public PermissionResultHandlerWithSettings(LocationPermissionAction2 handler,
+    public PermissionResultHandlerWithSettings(GpsCheckAction handler,
                                     DelegatingProvider deniedAction,
                                     Function0 onShowRationale,
                                     Function0 onPermanentlyDenied) {
@@ -35,7 +35,7 @@ public final class PermissionResultHandlerWithSettings implements Function1 {
         // An argument that is not a PermissionRequestResult throws ClassCastException; the request
         // code is ignored.
         PermissionRequestResult permissionResult = (PermissionRequestResult) result;
-        final LocationPermissionAction2 handler = this.handler;
+        final GpsCheckAction handler = this.handler;
         final DelegatingProvider deniedAction = this.deniedAction;
         final Function0 onShowRationale = this.onShowRationale;
         final Function0 onPermanentlyDenied = this.onPermanentlyDenied;

@@ -21,7 +21,7 @@ class PermissionSheetCallback(
             false,
             101,
             PermissionResultHandlerWithSettings(
-                LocationPermissionAction2(fragment, onGranted, onDenied),
+                GpsCheckAction(fragment, onGranted, onDenied),
                 DelegatingProvider(1, onRationale),
                 onRationale,
                 onRationale

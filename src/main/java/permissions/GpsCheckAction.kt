@@ -3,7 +3,7 @@ package permissions
 import androidx.fragment.app.Fragment
 import app.ui.isGpsEnabled
 
-class LocationPermissionAction2(
+class GpsCheckAction(
     private val fragment: Fragment,
     private val onGranted: () -> Unit,
     private val onDenied: () -> Unit
