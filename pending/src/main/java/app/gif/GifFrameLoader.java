@@ -20,7 +20,7 @@ import app.engine.DiskCacheStrategy;
 import image.gifdecoder.GifFrame;
 import image.gifdecoder.GifHeader;
 import image.gifdecoder.StandardGifDecoder;
-import image.pipeline.Transformation2;
+import image.pipeline.Transformation;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -42,7 +42,7 @@ public final class GifFrameLoader {
     public boolean isLoadPending;
     public final BitmapPool bitmapPool;
     public boolean isCleared;
-    public Transformation2<Bitmap> transformation;
+    public Transformation<Bitmap> transformation;
     public Bitmap firstFrame;
     public int firstFrameSize;
     public int width;
@@ -205,7 +205,7 @@ public final class GifFrameLoader {
         loadNextFrame();
     }
 
-    public final void setFrameTransformation(Transformation2<Bitmap> transformation, Bitmap bitmap) {
+    public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap bitmap) {
         CommonUtils2.requireNonNullMessage(transformation, "Argument must not be null");
         this.transformation = transformation;
         CommonUtils2.requireNonNullMessage(bitmap, "Argument must not be null");

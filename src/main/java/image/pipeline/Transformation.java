@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Interface para transformações de imagem
  */
-public interface Transformation2<T> extends Key {
+public interface Transformation<T> extends Key {
   /**
    * Because this extends Key, a transformation also contributes to the cache digest.
    */
