@@ -2,7 +2,7 @@ package paymentmethods;
 
 import app.account.UserStateViewModel;
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -34,7 +34,7 @@ public final class PaymentMethodFactory implements Provider {
     public final Object get() {
         switch (this.id) {
             case 2:
-                return new DashboardViewModel2(Provided.of(this.dependency));
+                return new TransactionHistoryViewModel(Provided.of(this.dependency));
             case 4:
                 return new UserStateViewModel(Provided.of(this.dependency));
             case 5:

@@ -21,7 +21,7 @@ import com.zaldetra.cart.lorlatia.domain.PelvizoInteractor;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 import com.zaldetra.cart.toll.bravolio.parkinglot.data.FetchPartnersByQueryRepositoryRepositoryImpl;
 import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloRepositoryImpl;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import login.api.MarketplaceAuthApi;
 import user3.UserRepository2;
 import paymentapi.CardTokenApi;
@@ -61,7 +61,7 @@ public final class CartServiceProvider implements Provider {
                 return benefitsService;
             case 2:
                 Object dashboardInteractor = ((FeatureProviderFactory) this.delegate).get();
-                return new DashboardViewModel2((DashboardInteractor) dashboardInteractor);
+                return new TransactionHistoryViewModel((DashboardInteractor) dashboardInteractor);
             case 3:
                 // Null check on the module instance
                 ((CommonUtils2) this.delegate).getClass();

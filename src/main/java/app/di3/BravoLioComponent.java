@@ -33,7 +33,7 @@ import onboarding2.SwitchingProvider;
 import analyzer.TagImageAnalyzer;
 import dordarel.DordaRelPaymentViewModelFactory;
 import checkin.CheckinFactories;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import bindings.ViewBindings;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
@@ -623,7 +623,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(app.creditcard.viewmodel.CreditCardViewModel.class, dordaRelCheckoutProvider);
     contributions.put(UserAddressListViewModel.class, userAddressListProvider);
     contributions.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
-    contributions.put(DashboardViewModel2.class, tagTypeProvider);
+    contributions.put(TransactionHistoryViewModel.class, tagTypeProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel.class, tagAvailableProvider);
     contributions.put(TalneVoCheckoutViewModel.class, talneVoCheckoutViewModelProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel.class, talneVoPaymentViewModelProvider);

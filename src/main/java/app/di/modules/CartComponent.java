@@ -101,7 +101,7 @@ import tollfactories.TollServiceFactories;
 import tollfactories.TollStateFactory;
 import tollfactories.TollStoreFactories;
 import tollfactories.UserAddressRepositoryFactory;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import tollpayment.TollPaymentViewModel;
 import app.dashboard2.CarDashboardViewModel;
 import tripfactories.TripFactories;
@@ -919,7 +919,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(app.creditcard.viewmodel.CreditCardViewModel.class, tollSettingsViewModelProvider);
         builder.put(UserAddressListViewModel.class, userAddressListViewModelProvider);
         builder.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
-        builder.put(DashboardViewModel2.class, tollHistoryViewModelProvider);
+        builder.put(TransactionHistoryViewModel.class, tollHistoryViewModelProvider);
         builder.put(TagAvailableViewModel.class, tagAvailableViewModelProvider);
         builder.put(TalneVoCheckoutViewModel.class, talneVoCheckoutViewModelProvider);
         builder.put(TalneVoPaymentViewModel.class, talneVoPaymentViewModelProvider);

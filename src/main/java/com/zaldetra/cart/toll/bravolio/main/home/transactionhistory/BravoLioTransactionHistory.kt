@@ -11,7 +11,7 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioTransactionHistoryBinding
 import com.zaldetra.cart.utils.viewBinding
 import formatting.formatCents
-import dashboard.DashboardViewModel2
+import dashboard.TransactionHistoryViewModel
 import app.ui.DateFormatter
 import app.di4.ViewModelFactory
 import lists.eventTypeLabel
@@ -35,7 +35,7 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
     lateinit var viewModelFactory: ViewModelFactory
 
     private val binding by viewBinding(BravolioTransactionHistoryBinding::bind)
-    private val viewModelProvider by viewModels<DashboardViewModel2>(factoryProducer = { viewModelFactory })
+    private val viewModelProvider by viewModels<TransactionHistoryViewModel>(factoryProducer = { viewModelFactory })
     private var observer: BooleanToggle? = null
 
     /**

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.main.home.transactionhistory
 
 import billing2.BillingItem
-import dashboard.DashboardViewModel2
+import dashboard.TransactionHistoryViewModel
 import app.ui.DateFormatter
 import app.ui.TextDateUtilsKt.parseDateTime
 import app.transactionhistory.view.TransactionDateItem
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns formatted billing items into view state. An empty list gives the empty state. Otherwise
  * items are grouped under date headers.
  */
-class TransactionListCollector(private val viewModel: DashboardViewModel2) : FlowCollector<List<BillingItem>> {
+class TransactionListCollector(private val viewModel: TransactionHistoryViewModel) : FlowCollector<List<BillingItem>> {
     override suspend fun emit(value: List<BillingItem>) {
         viewModel.mutableState.value = when (value.isEmpty()) {
             true -> TransactionHistoryState.TransactionHistoryEmpty.INSTANCE

@@ -9,7 +9,7 @@ import app.transactionhistory.view.TransactionHistoryState;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 
-public final class DashboardViewModel2 extends ViewModel {
+public final class TransactionHistoryViewModel extends ViewModel {
 
     public final DashboardInteractor dashboardInteractor;
 
@@ -17,7 +17,7 @@ public final class DashboardViewModel2 extends ViewModel {
 
     public final MutableLiveData<TransactionHistoryState> state;
 
-    public DashboardViewModel2(DashboardInteractor dashboardInteractor) {
+    public TransactionHistoryViewModel(DashboardInteractor dashboardInteractor) {
         Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
         // One B_2 backs both fields, so values posted to mutableState are what observers of state
