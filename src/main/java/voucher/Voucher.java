@@ -2,7 +2,7 @@ package voucher;
 
 /**
  * The voucher a selection ends with (app.voucher.selection.VoucherSelectionState.VoucherSelected):
- * every voucher3.Voucher2, a held voucher or DefaultVoucher.
+ * every voucher3.VoucherChoice, a held voucher or DefaultVoucher.
  */
 public abstract class Voucher {
 }

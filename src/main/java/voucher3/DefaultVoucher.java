@@ -3,7 +3,7 @@ package voucher3;
 /**
  * Adds no members of its own; INSTANCE is created once, when the class loads.
  */
-public final class DefaultVoucher extends Voucher2 {
+public final class DefaultVoucher extends VoucherChoice {
     /** Instância singleton de {@link DefaultVoucher}. */
     public static final DefaultVoucher INSTANCE = new DefaultVoucher();
 }

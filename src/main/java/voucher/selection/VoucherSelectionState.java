@@ -5,7 +5,7 @@ import voucher.item.VoucherItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import voucher3.Voucher2;
+import voucher3.VoucherChoice;
 
 import java.util.List;
 import app.bootstrap.NavArgsHelper;
@@ -43,9 +43,9 @@ public abstract class VoucherSelectionState {
      * are equal.
      */
     public static final class VoucherSelected extends VoucherSelectionState {
-        public final Voucher2 voucher;
+        public final VoucherChoice voucher;
 
-        public VoucherSelected(Voucher2 voucher2) {
+        public VoucherSelected(VoucherChoice voucher2) {
             Intrinsics.checkNotNullParameter(voucher2, "voucher");
             this.voucher = voucher2;
         }

@@ -40,7 +40,7 @@ import nordenix.NordeNixView;
 import talnevo.TalneVoState;
 import toggle.BooleanToggleObserver;
 import app.ui.binding4.VoucherBinding;
-import voucher3.Voucher2;
+import voucher3.VoucherChoice;
 import app.voucher.selection.VoucherSelectionState;
 
 import android.content.Intent;
@@ -429,8 +429,8 @@ public final class FragmentLambda implements Function1 {
                     }
                     codeInput.setEnabled(true);
                 } else if (state instanceof VoucherSelectionState.VoucherSelected) {
-                    Voucher2 voucher2 = ((VoucherSelectionState.VoucherSelected) state).voucher;
-                    // The result bundle carries a Voucher only when the selected Voucher2 is a
+                    VoucherChoice voucher2 = ((VoucherSelectionState.VoucherSelected) state).voucher;
+                    // The result bundle carries a Voucher only when the selected VoucherChoice is a
                     // Voucher. Any other implementation is sent as a null under "voucherData".
                     Object voucher = voucher2 instanceof Voucher ? (Voucher) voucher2 : null;
                     // The result is set before updateState, so a listener on "voucherRequestKey"

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import voucher3.Voucher2;
+import voucher3.VoucherChoice;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import app.bootstrap.NavArgsHelper;
 /**
  * Immutable voucher. All five fields take part in equals, hashCode, toString and the parcel form.
  */
-public final class Voucher extends Voucher2 implements Parcelable {
+public final class Voucher extends VoucherChoice implements Parcelable {
     public static final Parcelable.Creator<Voucher> CREATOR = new Creator();
     public final long discountAmount;
     public final LocalDateTime expirationDate;
