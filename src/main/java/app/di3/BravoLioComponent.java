@@ -632,8 +632,8 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
     contributions.put(InviteFriendsViewModel.class, clientViewModelProvider);
     // The tag camera screen's own view model reads tags with the tag number interactor.
-    contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2.class,
-        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2(
+    contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagCameraViewModel.class,
+        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagCameraViewModel(
             (com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor) dashboardModule.get()));
     // The car tag selector reads the user's route (the loading controller viewModelFactory gets
     // from cartRepository) and the user's tags (the dashboard repository nordeNixProvider builds).

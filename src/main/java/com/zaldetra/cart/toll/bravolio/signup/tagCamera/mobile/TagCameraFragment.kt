@@ -22,7 +22,7 @@ import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import viewmodel.State
-import com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2
+import com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagCameraViewModel
 
 class TagCameraFragment : Fragment(
     R.layout.bravolio_tag_camera_fragment
@@ -48,7 +48,7 @@ class TagCameraFragment : Fragment(
     @Inject
     lateinit var imageAnalyzer: TagImageAnalyzer
 
-    private val viewModel by viewModels<TagNumberViewModel2> { factory }
+    private val viewModel by viewModels<TagCameraViewModel> { factory }
 
     private val navArgs by navArgs<TagCameraArgs>()
 

@@ -12,7 +12,7 @@ import viewmodel.State
  * The tag camera's view model: after takePhoto the next code the analyzer reads is taken as the
  * tag number, checked, and passed on as a Success holding "tagNumber", or reported as an Error.
  */
-class TagNumberViewModel2(private val tagNumberInteractor: TagNumberInteractor) : ViewModel() {
+class TagCameraViewModel(private val tagNumberInteractor: TagNumberInteractor) : ViewModel() {
 
     val state = SingleEventLiveData<State>()
 
