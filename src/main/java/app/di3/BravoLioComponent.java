@@ -28,7 +28,7 @@ import app.parking.map.ParkingMapFragment;
 import app.renavam.RenavamModuleProvider;
 import app.lorlatia.scheduling.IntegratedServicesModule;
 import signup.SignupViewModelFactory;
-import toll.signup.TagNumberViewModel2;
+import toll.signup.ReadQrViewModel;
 import onboarding2.SwitchingProvider;
 import analyzer.TagImageAnalyzer;
 import dordarel.DordaRelPaymentViewModelFactory;
@@ -609,7 +609,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(TagActivationDetailsViewModel.class, tagActivationDetailsProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel.class, tagPaymentViewModelProvider);
     contributions.put(SignupViewModel.class, signupViewModelProvider);
-    contributions.put(TagNumberViewModel2.class, tagNumberProvider);
+    contributions.put(ReadQrViewModel.class, tagNumberProvider);
     contributions.put(TagNumberViewModel.class, tagNumberViewModelProvider);
     contributions.put(DashboardViewModel.class, dashboardViewModelHolder);
     contributions.put(BravoLioPlanViewModel.class, nordeNixViewModelProvider);

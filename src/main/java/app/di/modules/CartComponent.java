@@ -88,7 +88,7 @@ import com.zaldetra.cart.mobile.ui.register.RegisterCpfViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
 import signup.SignupViewModelFactory;
-import toll.signup.TagNumberViewModel2;
+import toll.signup.ReadQrViewModel;
 import singlefactories.SingleFactories;
 import support.SupportModule;
 import dordarel.DordaRelPaymentViewModelFactory;
@@ -901,7 +901,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(TagActivationDetailsViewModel.class, tagActivationDetailsViewModelProvider);
         builder.put(TagPaymentViewModel.class, tagPaymentViewModelProvider);
         builder.put(SignupViewModel.class, signupViewModelProvider);
-        builder.put(TagNumberViewModel2.class, signupFlowViewModelProvider);
+        builder.put(ReadQrViewModel.class, signupFlowViewModelProvider);
         builder.put(TagNumberViewModel.class, tagNumberViewModelProvider);
         // This key is the toll DashboardViewModel, written out in full. The imported
         // DashboardViewModel is the mobile one, which is not in this map and comes from

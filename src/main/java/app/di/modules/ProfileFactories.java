@@ -6,7 +6,7 @@ import app.di.providers.TagPaymentServiceProvider;
 import com.zaldetra.cart.food.foodcore.host.OnboardingViewModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import toll.signup.TagNumberViewModel2;
+import toll.signup.ReadQrViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import providers.Provided;
 
@@ -53,7 +53,7 @@ public final class ProfileFactories implements Provider {
                 return null;
             case 8:
                 // The signup flow's tag number view model over the tag number use case.
-                return new TagNumberViewModel2(Provided.of(this.dependency));
+                return new ReadQrViewModel(Provided.of(this.dependency));
             case 10:
                 return new TagPaymentServiceProvider(Provided.of(this.dependency));
             default:

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 
-public final class TagNumberViewModel2 extends ViewModel {
+public final class ReadQrViewModel extends ViewModel {
     public final TagNumberInteractor interactor;
     public final SingleEventLiveData<ReadQrState> mutableState = new SingleEventLiveData<>();
     /**
@@ -19,7 +19,7 @@ public final class TagNumberViewModel2 extends ViewModel {
      */
     public final SingleEventLiveData<ReadQrState> state = this.mutableState;
 
-    public TagNumberViewModel2(TagNumberInteractor tagNumberInteractor) {
+    public ReadQrViewModel(TagNumberInteractor tagNumberInteractor) {
         Intrinsics.checkNotNullParameter(tagNumberInteractor, "tagNumberInteractor");
         this.interactor = tagNumberInteractor;
     }
