@@ -1,7 +1,7 @@
 package food;
 
 /**
- * Missing from the first commit; written from its caller (ElectricChargeMapFragment2): a parent
+ * Missing from the first commit; written from its caller (CarElectricChargeMapFragment): a parent
  * screen that takes the map's header click back one step.
  */
 public interface FoodNavigator {

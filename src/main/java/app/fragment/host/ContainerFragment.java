@@ -12,7 +12,7 @@ import app.close.CloseListener;
 import app.sybevel.di.SybeVelInjector;
 import app.sybevel.di.SybeVelInjectorKt;
 import app.sybevel.di.HasInjector;
-import app.map.electric.ElectricChargeMapFragment2;
+import app.map.electric.CarElectricChargeMapFragment;
 import app.toggle2.BooleanToggle;
 import app.toggle2.ToggleListener;
 
@@ -61,8 +61,8 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		final Fragment existing = getChildFragmentManager().findFragmentByTag(ElectricChargeMapFragment2.class.getName());
-		final Fragment mapFragment = existing != null ? existing : new ElectricChargeMapFragment2();
+		final Fragment existing = getChildFragmentManager().findFragmentByTag(CarElectricChargeMapFragment.class.getName());
+		final Fragment mapFragment = existing != null ? existing : new CarElectricChargeMapFragment();
 		final var tag = mapFragment.getClass().getName();
 		final var container = mapFragment instanceof ToggleListener ? ((ToggleListener) mapFragment) : null;
 

@@ -11,7 +11,7 @@ import app.di4.ViewModelFactory;
 
 import app.factory.features.FeatureProviderFactory;
 
-import app.map.electric.ElectricChargeMapFragment2;
+import app.map.electric.CarElectricChargeMapFragment;
 
 import app.network.providers.FeatureServiceProvider;
 
@@ -119,7 +119,7 @@ public final class SybeVelComponent implements SybeVelInjector {
      * Same wiring as injectMapFragment, except that no log service is assigned to this fragment.
      */
     @Override
-    public final void injectStationMap(ElectricChargeMapFragment2 fragment) {
+    public final void injectStationMap(CarElectricChargeMapFragment fragment) {
         CartLocationProvider deviceLocationService = this.appComponent.getDeviceLocationService();
         AnalyticsContract logService = this.appComponent.getLogService();
         fragment.viewModel = new BaseMapViewModel(deviceLocationService, logService);

@@ -1,6 +1,6 @@
 package app.sybevel.di;
 
-import app.map.electric.ElectricChargeMapFragment2;
+import app.map.electric.CarElectricChargeMapFragment;
 
 import com.zaldetra.cart.velmetro.sybevel.map.mobile.ElectricChargeMapFragment;
 import com.zaldetra.cart.velmetro.sybevel.stationlist.mobile.ElectricStationListFragment;
@@ -21,6 +21,6 @@ public interface SybeVelInjector {
     /**
      * Sets the map view model and the charge station interactor on this map fragment.
      */
-    void injectStationMap(ElectricChargeMapFragment2 fragment);
+    void injectStationMap(CarElectricChargeMapFragment fragment);
 
 }

@@ -12,7 +12,7 @@ import app.fragment.host.ContainerFragment;
 import bravolio.home.PrimaryActionListener;
 
 import maps.MapsInitializer2;
-import app.map.electric.ElectricChargeMapFragment2;
+import app.map.electric.CarElectricChargeMapFragment;
 
 import navigation.NavigationCallback;
 import navigation.NavigationCallbackAware;
@@ -244,7 +244,7 @@ public final class HomeCarNavigator implements CarNavigator {
 
     @Override
     public final void navigateToElectricCharge() {
-        replaceFragment(new ElectricChargeMapFragment2());
+        replaceFragment(new CarElectricChargeMapFragment());
     }
 
     public final HomeCarActivity findHomeCarActivity() {

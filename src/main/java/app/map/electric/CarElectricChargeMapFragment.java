@@ -21,7 +21,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem;
 import food.FoodNavigator;
 import app.bootstrap.NavArgsHelper;
 
-public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
+public final class CarElectricChargeMapFragment extends CarBaseMapFragment {
     public ElectricChargeStationsInteractor electricChargeStationsInteractor;
 
     @Override
