@@ -34,7 +34,7 @@ public final class AccessionPaymentRemote {
     private String paymentDate = null;
 
     @SerializedName("paymentInstrument")
-    private PaymentInstrumentRemote2 paymentInstrument = null;
+    private PaymentInstrumentRemote paymentInstrument = null;
 
     @SerializedName("status")
     private String status = null;
@@ -88,7 +88,7 @@ public final class AccessionPaymentRemote {
         String merchantOrderId = this.merchantOrderId;
         String paymentId = this.paymentId;
         String paymentDate = this.paymentDate;
-        PaymentInstrumentRemote2 paymentInstrument = this.paymentInstrument;
+        PaymentInstrumentRemote paymentInstrument = this.paymentInstrument;
         String status = this.status;
         SubscriptionInfoRemote subscriptionInfoRemote = this.infoResource;
 

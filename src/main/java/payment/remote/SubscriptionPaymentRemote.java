@@ -34,7 +34,7 @@ public final class SubscriptionPaymentRemote {
     private String paymentDate;
 
     @SerializedName("paymentInstrument")
-    private PaymentInstrumentRemote2 paymentInstrument;
+    private PaymentInstrumentRemote paymentInstrument;
 
     @SerializedName("status")
     private String status;
@@ -87,7 +87,7 @@ public final class SubscriptionPaymentRemote {
         String merchantOrderId = this.merchantOrderId;
         String paymentId = this.paymentId;
         String paymentDate = this.paymentDate;
-        PaymentInstrumentRemote2 paymentInstrument = this.paymentInstrument;
+        PaymentInstrumentRemote paymentInstrument = this.paymentInstrument;
         String status = this.status;
         SubscriptionInfoRemote subscriptionInfoRemote = this.subscriptionInfo;
 

@@ -11,7 +11,7 @@ import app.bootstrap.NavArgsHelper;
 /**
  * No constructor is declared, so Gson fills every field and any absent key stays null.
  */
-public final class PaymentInstrumentRemote2 {
+public final class PaymentInstrumentRemote {
     @SerializedName("callId")
     private String callId;
 
@@ -31,8 +31,8 @@ public final class PaymentInstrumentRemote2 {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Compares the same four fields hashCode uses.
-        if (!(o instanceof PaymentInstrumentRemote2)) return false;
-        PaymentInstrumentRemote2 that = (PaymentInstrumentRemote2) o;
+        if (!(o instanceof PaymentInstrumentRemote)) return false;
+        PaymentInstrumentRemote that = (PaymentInstrumentRemote) o;
 
         if (!Intrinsics.areEqual(callId, that.callId)) return false;
         if (!Intrinsics.areEqual(cardBrand, that.cardBrand)) return false;
