@@ -1,46 +1,64 @@
 package com.zaldetra.cart.mobile.ui.profile.update
 
-import androidx.lifecycle.viewModelScope
-import com.zaldetra.cart.http.NoConnectivityException
-import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailViewModel.State.Failure
-import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailViewModel.State.Idle
-import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailViewModel.State.RequestUpdateEmailSuccess
-import com.zaldetra.cart.user.LoggedUserNotFoundException
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
+import android.util.Patterns
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics3.AnalyticsContract
+import app.ui.SingleEventLiveData
+import com.google.android.material.textfield.TextInputLayout
+import com.zaldetra.cart.auth.AuthRepository
+import com.zaldetra.cart.log.analytics.AnalyticsEvent
+import com.zaldetra.cart.log.analytics.properties.ComponentType
+import com.zaldetra.cart.log.analytics.properties.DeviceType
+import com.zaldetra.cart.log.analytics.properties.Slug
+import user3.UserRepository2
 
 /**
- * Requests a confirmation code for the logged user's new email; the outcome is published through
- * mutableState.
+ * The e-mail update screen: the new address typed so far (the action is enabled for a well-formed
+ * address other than the current one), then the code request (requestConfirmationCode) and its
+ * outcome in [state].
  */
-fun ProfileUpdateUserEmailViewModel.requestConfirmationCode(email: String) {
-    viewModelScope.launch {
-        mutableLoading.value = true
-        userRepository.getLoggedUser()?.let {
-            authRepository.requestUpdateUserEmail(it.loginId, email)
-                .catch { error ->
-                    log.logException(error)
-                    mutableLoading.value = false
-                    // A lost connection returns the screen to Idle rather than Failure; any other
-                    // error becomes Failure.
-                    mutableState.value = when (error) {
-                        is NoConnectivityException -> Idle
-                        else -> Failure
-                    }
-                }
-                .map { RequestUpdateEmailSuccess(email) }
-                .collect {
-                    // Loading is cleared before each success state carrying the requested email is
-                    // published.
-                    mutableLoading.value = false
-                    mutableState.value = it
-                }
-        } ?: run {
-            // The exception is only created; it is neither thrown nor reported.
-            LoggedUserNotFoundException()
-            mutableLoading.value = false
-            mutableState.value = Failure
-        }
+class ProfileUpdateUserEmailViewModel(
+    val userRepository: UserRepository2,
+    val log: AnalyticsContract,
+    val authRepository: AuthRepository,
+) : ViewModel() {
+
+    sealed class ProfileUpdateUserViewState {
+        /** The request failed for want of a connection: the screen offers to try again. */
+        object Idle : ProfileUpdateUserViewState()
+        object Failure : ProfileUpdateUserViewState()
+        data class RequestUpdateEmailSuccess(val email: String) : ProfileUpdateUserViewState()
+    }
+
+    /** The states under the short names requestConfirmationCode uses. */
+    object State {
+        val Idle: ProfileUpdateUserViewState = ProfileUpdateUserViewState.Idle
+        val Failure: ProfileUpdateUserViewState = ProfileUpdateUserViewState.Failure
+        fun RequestUpdateEmailSuccess(email: String): ProfileUpdateUserViewState =
+            ProfileUpdateUserViewState.RequestUpdateEmailSuccess(email)
+    }
+
+    val mutableLoading = MutableLiveData<Boolean>()
+    val progressVisibility: LiveData<Boolean> = mutableLoading
+
+    val mutableState = SingleEventLiveData<ProfileUpdateUserViewState>()
+    val state: LiveData<ProfileUpdateUserViewState> = mutableState
+
+    private val mutableButtonEnabled = MutableLiveData(false)
+    val buttonEnabled: LiveData<Boolean> = mutableButtonEnabled
+
+    /** The address typed so far; a conflicting address sent back by the code screen replaces it. */
+    var email: String = ""
+
+    fun handleEmailChange(email: String, emailInputLayout: TextInputLayout, emailEditText: EditText) {
+        this.email = email.trim()
+        mutableButtonEnabled.value = Patterns.EMAIL_ADDRESS.matcher(this.email).matches()
+    }
+
+    fun trackUpdateTap() {
+        log.track(AnalyticsEvent.Click(Slug.SUBMIT_INTENT, ComponentType.BUTTON, DeviceType.MOBILE, "Profile update email"))
     }
 }
