@@ -1,7 +1,7 @@
 package food;
 
 /**
- * Used by its caller (ElectricChargeMapFragment2): a parent
+ * Used by its caller (CarElectricChargeMapFragment): a parent
  * screen that takes the map's header click back one step.
  */
 public interface FoodNavigator {

@@ -1,7 +1,7 @@
 package app.carmenu;
 
 /**
- * Used by its caller (ElectricChargeMapFragment2): a car host
+ * Used by its caller (CarElectricChargeMapFragment): a car host
  * context that may open a map app for a station. Only the type is checked.
  */
 public interface CarMenuNavigator {

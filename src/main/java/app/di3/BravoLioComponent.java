@@ -28,12 +28,12 @@ import app.parking.map.ParkingMapFragment;
 import app.renavam.RenavamModuleProvider;
 import app.lorlatia.scheduling.IntegratedServicesModule;
 import signup.SignupViewModelFactory;
-import toll.signup.TagNumberViewModel2;
+import toll.signup.ReadQrViewModel;
 import onboarding2.SwitchingProvider;
 import analyzer.TagImageAnalyzer;
 import dordarel.DordaRelPaymentViewModelFactory;
 import checkin.CheckinFactories;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import bindings.ViewBindings;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
@@ -609,7 +609,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(TagActivationDetailsViewModel.class, tagActivationDetailsProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel.class, tagPaymentViewModelProvider);
     contributions.put(SignupViewModel.class, signupViewModelProvider);
-    contributions.put(TagNumberViewModel2.class, tagNumberProvider);
+    contributions.put(ReadQrViewModel.class, tagNumberProvider);
     contributions.put(TagNumberViewModel.class, tagNumberViewModelProvider);
     contributions.put(DashboardViewModel.class, dashboardViewModelHolder);
     contributions.put(BravoLioPlanViewModel.class, nordeNixViewModelProvider);
@@ -623,7 +623,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(app.creditcard.viewmodel.CreditCardViewModel.class, dordaRelCheckoutProvider);
     contributions.put(UserAddressListViewModel.class, userAddressListProvider);
     contributions.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
-    contributions.put(DashboardViewModel2.class, tagTypeProvider);
+    contributions.put(TransactionHistoryViewModel.class, tagTypeProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel.class, tagAvailableProvider);
     contributions.put(TalneVoCheckoutViewModel.class, talneVoCheckoutViewModelProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel.class, talneVoPaymentViewModelProvider);
@@ -632,8 +632,8 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
     contributions.put(InviteFriendsViewModel.class, clientViewModelProvider);
     // The tag camera screen's own view model reads tags with the tag number interactor.
-    contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2.class,
-        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagNumberViewModel2(
+    contributions.put(com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagCameraViewModel.class,
+        (javax.inject.Provider<Object>) () -> new com.zaldetra.cart.toll.bravolio.signup.tagCamera.TagCameraViewModel(
             (com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor) dashboardModule.get()));
     // The car tag selector reads the user's route (the loading controller viewModelFactory gets
     // from cartRepository) and the user's tags (the dashboard repository nordeNixProvider builds).

@@ -88,7 +88,7 @@ import com.zaldetra.cart.mobile.ui.register.RegisterCpfViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
 import signup.SignupViewModelFactory;
-import toll.signup.TagNumberViewModel2;
+import toll.signup.ReadQrViewModel;
 import singlefactories.SingleFactories;
 import support.SupportModule;
 import dordarel.DordaRelPaymentViewModelFactory;
@@ -101,7 +101,7 @@ import tollfactories.TollServiceFactories;
 import tollfactories.TollStateFactory;
 import tollfactories.TollStoreFactories;
 import tollfactories.UserAddressRepositoryFactory;
-import dashboard.DashboardViewModel2;
+import dashboard.TransactionHistoryViewModel;
 import tollpayment.TollPaymentViewModel;
 import app.dashboard2.CarDashboardViewModel;
 import tripfactories.TripFactories;
@@ -901,7 +901,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(TagActivationDetailsViewModel.class, tagActivationDetailsViewModelProvider);
         builder.put(TagPaymentViewModel.class, tagPaymentViewModelProvider);
         builder.put(SignupViewModel.class, signupViewModelProvider);
-        builder.put(TagNumberViewModel2.class, signupFlowViewModelProvider);
+        builder.put(ReadQrViewModel.class, signupFlowViewModelProvider);
         builder.put(TagNumberViewModel.class, tagNumberViewModelProvider);
         // This key is the toll DashboardViewModel, written out in full. The imported
         // DashboardViewModel is the mobile one, which is not in this map and comes from
@@ -919,7 +919,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(app.creditcard.viewmodel.CreditCardViewModel.class, tollSettingsViewModelProvider);
         builder.put(UserAddressListViewModel.class, userAddressListViewModelProvider);
         builder.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
-        builder.put(DashboardViewModel2.class, tollHistoryViewModelProvider);
+        builder.put(TransactionHistoryViewModel.class, tollHistoryViewModelProvider);
         builder.put(TagAvailableViewModel.class, tagAvailableViewModelProvider);
         builder.put(TalneVoCheckoutViewModel.class, talneVoCheckoutViewModelProvider);
         builder.put(TalneVoPaymentViewModel.class, talneVoPaymentViewModelProvider);
