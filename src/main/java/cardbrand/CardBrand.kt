@@ -1,6 +1,6 @@
 package cardbrand
 
-import yi.CreditCardResult
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult
 
 /** The brand the typed number shows, posted to the add-card screen as it changes. */
 sealed class CardBrand : CreditCardResult() {

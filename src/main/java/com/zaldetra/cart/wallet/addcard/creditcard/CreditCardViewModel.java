@@ -32,12 +32,11 @@ import http.error.HttpErrorDetail;
 
 import kotlin.Unit;
 
-import vi.AddCreditCardRepository;
-import vi.CieloRepository;
+import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.AddCreditCardRepository;
+import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloRepository;
 
 import app.cardinsert.CardInsertListener;
 
-import yi.CreditCardResult;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;

@@ -7,7 +7,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCredi
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.copy
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import yi.CreditCardResult as CreditCardUiState
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult as CreditCardUiState
 
 /**
  * Chains three calls: fetch an access token, send the card data with it, then add the card. If any

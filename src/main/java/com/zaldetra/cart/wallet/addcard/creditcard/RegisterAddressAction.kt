@@ -1,7 +1,7 @@
 package com.zaldetra.cart.wallet.addcard.creditcard
 
 import kotlinx.coroutines.flow.catch
-import yi.CreditCardResult as CreditCardUiState
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult as CreditCardUiState
 
 internal class RegisterAddressAction(
     private val viewModel: CreditCardViewModel

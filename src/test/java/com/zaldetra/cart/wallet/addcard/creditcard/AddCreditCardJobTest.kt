@@ -27,7 +27,7 @@ import profiling.CybersourceWrapper
 import profiling.ThreatMetrixProfiler
 import user3.UserRepository2
 import wallet.CartRepository
-import yi.CreditCardResult
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult
 import java.lang.reflect.Proxy
 
 /**

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.mobile
 
-import yi.CreditCardResult
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult
 
 // The names CreditCardFragment observes, for the view model's results.
 typealias Loading = CreditCardResult.Loading

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.mobile
 
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult
 import adapters.CreditCardViewPagerAdapter
 import app.wallet.dialogs.CreditCardFragmentArgs
 import app.ui.fragment.hideKeyboard
@@ -85,7 +86,7 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
             is Event.ValidThru.Validated -> binding.creditCardStepsViewPager.setCurrentItem(4)
             is Event.Number.Validated -> showValidThruStep()
             is Event.HolderName.Validated -> submitCreditCard()
-            yi.CreditCardResult.AlreadyAdded -> showCardAlreadyAdded()
+            CreditCardResult.AlreadyAdded -> showCardAlreadyAdded()
             else -> binding.progressBarHolder.hide()
          }
       }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.mobile
 
-import yi.CreditCardResult
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResult
 
 /** A card step's answer that moves the add-card screen on. */
 abstract class Event : CreditCardResult() {

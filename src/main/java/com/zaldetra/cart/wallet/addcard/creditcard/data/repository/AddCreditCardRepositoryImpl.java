@@ -9,7 +9,6 @@ import data.creditcard.remote.RegisterCreditCardRequest;
 
 import paymentapi.PaymentSecurityApi;
 
-import vi.AddCreditCardRepository;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -7,7 +7,6 @@ import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CieloCreditCard
 
 import paymentapi.CardTokenApi;
 
-import vi.CieloRepository;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -1,4 +1,4 @@
-package vi
+package com.zaldetra.cart.wallet.addcard.creditcard.data.repository
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.BraspagAccessToken
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisterCreditCard

@@ -1,4 +1,4 @@
-package vi
+package com.zaldetra.cart.wallet.addcard.creditcard.data.repository
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CieloCreditCard
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisterCreditCard

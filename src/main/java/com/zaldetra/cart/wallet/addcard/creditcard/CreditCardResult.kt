@@ -1,4 +1,4 @@
-package yi
+package com.zaldetra.cart.wallet.addcard.creditcard
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
 
