@@ -25,7 +25,7 @@ import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotQueryInteract
 import app.payment.card.CreditCardRepository;
 import app.di2.ServiceProviderFactory;
 import javax.inject.Provider;
-import repository.ViewBindings;
+import repository.StateRepository;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.renavam.RenavamInput;
 import app.renavam.RenavamModuleProvider;
@@ -62,7 +62,7 @@ public final class ViewModelFactory implements Provider {
         // id selects which view model this provider builds
         switch (this.id) {
             case 0:
-                return new AldavoRegisterCarInfoViewModel((GarageInteractor) this.first.get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.second).get(), (RenavamInput) ((RenavamModuleProvider) this.third).get(), new ViewBindings(0));
+                return new AldavoRegisterCarInfoViewModel((GarageInteractor) this.first.get(), (LicensePlateChecker) ((LicensePlateCheckerFactory) this.second).get(), (RenavamInput) ((RenavamModuleProvider) this.third).get(), new StateRepository(0));
             case 1:
                 return new BenefitsPaymentViewModel((BenefitsSubscriptionDataSource) ((SwitchingProvider) this.first).get(), (AnalyticsContract) this.second.get(), (authorization.DeviceAuthorizer) this.third.get());
             case 2:

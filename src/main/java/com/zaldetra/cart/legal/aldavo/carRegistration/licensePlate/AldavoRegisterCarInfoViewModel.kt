@@ -28,14 +28,14 @@ import cart.protocol.AldavoProtocol
 import app.registration.CarRegistrationState
 import app.renavam.RenavamInput
 import renavaminput.RenavamInputState
-import repository.ViewBindings
+import repository.StateRepository
 import profile.state.InitialsState
 
 class AldavoRegisterCarInfoViewModel(
     private val garageInteractor: GarageInteractor,
     private val licensePlateInteractor: LicensePlateChecker,
     private val renavamInteractor: RenavamInput,
-    private val stateRepository: ViewBindings,
+    private val stateRepository: StateRepository,
 ) : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()

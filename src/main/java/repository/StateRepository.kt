@@ -5,4 +5,4 @@ package repository
  * model lists the states from StatesEnum itself and calls nothing on it; [kind] is the variant the
  * dependency graph builds (0).
  */
-class ViewBindings(val kind: Int = 0)
+class StateRepository(val kind: Int = 0)
