@@ -12,7 +12,7 @@ import app.carmenu.NavigationHost;
 import app.timeslot.LorlaTiaDetails;
 import app.ui.menu.MenuItemAdapter;
 
-import navigation.MapsInitializer2;
+import navigation.MapUriOpener;
 
 import kotlin.reflect.KProperty;
 
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // fragment has a null context, so the click does nothing.
                 NavigationHost navigationHost = context instanceof NavigationHost ? (NavigationHost) context : null;
                 if (navigationHost != null) {
-                    MapsInitializer2.openUri(navigationHost, defaultGeoIntentForLatLon);
+                    MapUriOpener.openUri(navigationHost, defaultGeoIntentForLatLon);
                     return;
                 }
                 return;
