@@ -11,7 +11,7 @@ import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.factory.features.FeatureProviderFactory;
 import app.garage.GarageInteractorProvider;
-import app.maps.MapsInitializer2;
+import app.maps.BenefitsApplicationModule;
 import app.payment.PaymentViewModelProviderFactory;
 import app.settings.SubscriptionViewModelProvider;
 import multibindings.ProviderMapBuilder;
@@ -73,7 +73,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
      * The AppComponent wrappers created here only call appComponent when get() runs, so no service
      * is resolved during construction.
      */
-    public BenefitsInjectorImpl(MapsInitializer2 applicationModule, AppComponent appComponent) {
+    public BenefitsInjectorImpl(BenefitsApplicationModule applicationModule, AppComponent appComponent) {
         this.appComponent = appComponent;
         // This one instance feeds the module, provider and feature factory chains.
         HttpManagerProvider httpManagerProvider = new HttpManagerProvider(appComponent);

@@ -9,7 +9,7 @@ import app.benefits.di.BenefitsInjectorImpl
 import app.cart.ui2.LinkTextDelegate
 import androidx.navigation.fragment.findNavController
 import app.di2.FuelShellComponent
-import app.maps.MapsInitializer2
+import app.maps.BenefitsApplicationModule
 import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 import app.navigation.requireShellNavigator
@@ -76,13 +76,13 @@ class ScreenProvider(
             0 -> {
                 val appContext = (target as BenefitsFilterBottomSheet).requireContext()
                 val coreFeatureInjector = appContext.getCoreFeatureInjector()
-                BenefitsInjectorImpl(MapsInitializer2(22), coreFeatureInjector)
+                BenefitsInjectorImpl(BenefitsApplicationModule(22), coreFeatureInjector)
             }
 
             1 -> {
                 val appContext = (target as BenefitsFragment).requireContext()
                 val coreFeatureInjector = appContext.getCoreFeatureInjector()
-                BenefitsInjectorImpl(MapsInitializer2(22), coreFeatureInjector)
+                BenefitsInjectorImpl(BenefitsApplicationModule(22), coreFeatureInjector)
             }
 
             // Side-effect branches end in Unit so that every branch yields a value for the Any?

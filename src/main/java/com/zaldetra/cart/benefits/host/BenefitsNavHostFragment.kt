@@ -26,7 +26,7 @@ import app.benefits.di.BenefitsInjectorProvider
 import javax.inject.Inject
 import app.di4.ViewModelFactory
 import app.benefits.di.BenefitsInjectorImpl
-import app.maps.MapsInitializer2
+import app.maps.BenefitsApplicationModule
 import common.getCoreFeatureInjector
 
 /**
@@ -48,7 +48,7 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
      * Resolved on first use; the parent fragment must implement BenefitsInjectorProvider,
      * otherwise the cast throws.
      */
-    private val appComponent by lazy { (parentFragment as? BenefitsInjectorProvider)?.getBenefitsInjector() ?: BenefitsInjectorImpl(MapsInitializer2(22), requireContext().getCoreFeatureInjector()) }
+    private val appComponent by lazy { (parentFragment as? BenefitsInjectorProvider)?.getBenefitsInjector() ?: BenefitsInjectorImpl(BenefitsApplicationModule(22), requireContext().getCoreFeatureInjector()) }
 
     override fun getBenefitsInjector(): BenefitsFragmentInjector { return appComponent }
 
