@@ -1,15 +1,15 @@
 package normalization;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.ViewBindings;
+import core.PostalCodeNormalizer;
 
 /**
- * Holds exactly one non-null ViewBindings; null is rejected at construction.
+ * Holds exactly one non-null PostalCodeNormalizer; null is rejected at construction.
  */
 public final class NormalizerHolder {
-    public final ViewBindings normalizer;
+    public final PostalCodeNormalizer normalizer;
 
-    public NormalizerHolder(ViewBindings normalizer) {
+    public NormalizerHolder(PostalCodeNormalizer normalizer) {
         Intrinsics.checkNotNullParameter(normalizer, "normalizer");
         this.normalizer = normalizer;
     }

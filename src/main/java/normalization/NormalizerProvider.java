@@ -1,13 +1,13 @@
 package normalization;
 
-import core.ViewBindings;
+import core.PostalCodeNormalizer;
 
 import javax.inject.Provider;
 
 public final class NormalizerProvider implements Provider {
     @Override
     public Object get() {
-        // Each get() builds a new holder and a new ViewBindings; nothing is cached.
-        return new NormalizerHolder(new ViewBindings());
+        // Each get() builds a new holder and a new PostalCodeNormalizer; nothing is cached.
+        return new NormalizerHolder(new PostalCodeNormalizer());
     }
 }

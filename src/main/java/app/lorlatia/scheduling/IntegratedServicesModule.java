@@ -6,7 +6,7 @@ import app.di.modules.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
-import core.ViewBindings;
+import core.PostalCodeNormalizer;
 
 import javax.inject.Provider;
 
@@ -78,9 +78,9 @@ public final class IntegratedServicesModule implements Provider {
                 NavControllerFinder alphaNumericNormalizer = new NavControllerFinder();
                 SchedulingOnlineInteractor schedulingOnlineInteractor = (SchedulingOnlineInteractor) ((ServiceFactory) this.source).get();
                 DefaultLicensePlateValidator defaultLicensePlateValidator = new DefaultLicensePlateValidator();
-                ViewBindings viewBindings = new ViewBindings();
+                PostalCodeNormalizer postalCodeNormalizer = new PostalCodeNormalizer();
                 AnalyticsContract mdAnalytics = (AnalyticsContract) this.provider.get();
-                return new SchedulingCarInformationViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
+                return new SchedulingCarInformationViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, postalCodeNormalizer, mdAnalytics);
             // Id 1 builds an alert display tied to the fragment held by the view model factory in
             // source.
             case 1:

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
 import app.navigation.NavControllerFinder;
-import core.ViewBindings;
+import core.PostalCodeNormalizer;
 
 import hashing.HashCombiner;
 
@@ -52,7 +52,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
     public final NavControllerFinder alphaNumericNormalizer;
     public final SchedulingOnlineInteractor interactor;
     public final LicensePlateInteractor licensePlateInteractor;
-    public final ViewBindings numericNormalizer;
+    public final PostalCodeNormalizer numericNormalizer;
     public final AnalyticsContract logService;
 
     public final MutableLiveData<ViewState> stateLiveData;
@@ -72,7 +72,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
             final NavControllerFinder alphaNumericStringNormalizer,
             final SchedulingOnlineInteractor interactor,
             final LicensePlateInteractor licensePlateInteractor,
-            final ViewBindings numericStringNormalizer,
+            final PostalCodeNormalizer numericStringNormalizer,
             final AnalyticsContract logService
     ) {
         super();

@@ -1,6 +1,6 @@
 package core
 
 /** The postal-code normalizer: keeps the digits of what was typed ("01310-100" -> "01310100"). */
-class ViewBindings {
+class PostalCodeNormalizer {
     fun normalize(value: String): String = value.filter(Char::isDigit)
 }
