@@ -1,6 +1,6 @@
 package app.renavam;
 
-import app.text.ViewBindings;
+import app.text.RenavamNormalizer;
 
 import jobs.DependencyInjector;
 
@@ -12,9 +12,9 @@ import com.zaldetra.cart.legal.aldavo.carRegistration.renavam.domain.models.Rena
 public final class RenavamInput {
     public final DependencyInjector renavamValidator;
 
-    public final ViewBindings numericNormalizer;
+    public final RenavamNormalizer numericNormalizer;
 
-    public RenavamInput(DependencyInjector renavamValidator, ViewBindings numericStringNormalizer) {
+    public RenavamInput(DependencyInjector renavamValidator, RenavamNormalizer numericStringNormalizer) {
         this.renavamValidator = renavamValidator;
         this.numericNormalizer = numericStringNormalizer;
     }
@@ -24,7 +24,7 @@ public final class RenavamInput {
      * INVALID.
      */
     public final RenavamValidationState validateRenavam(String renavam) {
-        String digits = ViewBindings.normalize(renavam);
+        String digits = RenavamNormalizer.normalize(renavam);
         if (digits.length() < 9) {
             return RenavamValidationState.INCOMPLETE;
         }

@@ -1,6 +1,6 @@
 package app.renavam;
 
-import app.text.ViewBindings;
+import app.text.RenavamNormalizer;
 
 import app.validation.LengthValidator;
 
@@ -30,7 +30,7 @@ public final class RenavamModuleProvider implements Provider {
         switch (this.classId) {
             case 0:
                 DependencyInjector renavamValidator = new DependencyInjector();
-                ViewBindings numericStringNormalizer = new ViewBindings();
+                RenavamNormalizer numericStringNormalizer = new RenavamNormalizer();
                 return new RenavamInput(renavamValidator, numericStringNormalizer);
             case 1:
                 FirebaseRemoteConfig remoteConfigManager = FirebaseRemoteConfig.getInstance();
@@ -38,7 +38,7 @@ public final class RenavamModuleProvider implements Provider {
                 Preconditions.checkNotNull(remoteConfigManager, "Cannot return null from a non-@Nullable @Provides method");
                 return remoteConfigManager;
             default:
-                new ViewBindings();
+                new RenavamNormalizer();
                 return new LengthValidator();
         }
     }

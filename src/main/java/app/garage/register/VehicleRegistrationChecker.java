@@ -1,6 +1,6 @@
 package app.garage.register;
 
-import app.text.ViewBindings;
+import app.text.RenavamNormalizer;
 
 import animation.CameraAnimator;
 
@@ -9,9 +9,9 @@ import animation.CameraAnimator;
  */
 public final class VehicleRegistrationChecker {
     public final CameraAnimator renavamValidator;
-    public final ViewBindings numericNormalizer;
+    public final RenavamNormalizer numericNormalizer;
 
-    public VehicleRegistrationChecker(final CameraAnimator renavamValidator, final ViewBindings numericStringNormalizer){        
+    public VehicleRegistrationChecker(final CameraAnimator renavamValidator, final RenavamNormalizer numericStringNormalizer){        
 
         this.renavamValidator = renavamValidator;
         numericNormalizer = numericStringNormalizer;

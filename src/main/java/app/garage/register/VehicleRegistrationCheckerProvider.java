@@ -1,6 +1,6 @@
 package app.garage.register;
 
-import app.text.ViewBindings;
+import app.text.RenavamNormalizer;
 
 import javax.inject.Provider;
 
@@ -10,6 +10,6 @@ public final class VehicleRegistrationCheckerProvider implements Provider {
     @Override
     public Object get() {
         // Builds a new checker on every call; nothing is cached.
-        return new VehicleRegistrationChecker(new CameraAnimator(1), new ViewBindings());
+        return new VehicleRegistrationChecker(new CameraAnimator(1), new RenavamNormalizer());
     }
 }
