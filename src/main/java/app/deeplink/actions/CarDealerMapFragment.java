@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 
-import maps.MapsInitializer2;
+import maps.MapsLauncher;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -218,7 +218,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
                 // ignored.
                 NavigationHost carMenuHost = context instanceof NavigationHost ? (NavigationHost) context : null;
                 if (carMenuHost != null) {
-                    MapsInitializer2.launchMaps(carMenuHost, uri);
+                    MapsLauncher.launchMaps(carMenuHost, uri);
                 }
                 return;
             default:

@@ -36,7 +36,7 @@ import app.di2.FuelShellComponent
 import shellmodule.FuelShellModule
 import app.di.modules.AppHelpers
 import app.ui.getCoreInjector
-import maps.MapsInitializer2
+import maps.MapsLauncher
 import app.lorlatia.di.LorlaTiaInjectorImpl
 import app.scheduling.car.CarSchedulingFragment
 import app.tracking.CampaignTracker

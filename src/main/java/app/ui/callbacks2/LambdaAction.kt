@@ -63,7 +63,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import faq.FaqEvent
 import login2.EmailFormState
-import maps.MapsInitializer2
+import maps.MapsLauncher
 import navactions.NavigationAction
 import providers.own.FragmentArgumentProvider as ProviderFragmentArgumentProvider
 import runnables.FragmentRunnable
@@ -288,7 +288,7 @@ class LambdaAction(
                         val navigator = fragment.getNavigator() as HomeCarNavigator
                         // Maps are initialized only when homeActivity is non-null, and always
                         // before the alert is shown.
-                        navigator.homeActivity?.let { MapsInitializer2.initialize(it) }
+                        navigator.homeActivity?.let { MapsLauncher.initialize(it) }
                         val host = navigator.host
                         val message = host.getString(2132019234)
                         val description = host.getString(2132019233)

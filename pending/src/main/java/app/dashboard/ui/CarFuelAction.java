@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapsInitializer2;
+import maps.MapsLauncher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +63,7 @@ public final class CarFuelAction implements Function0 {
                     // Maps are initialized against the host activity before the fragment is shown.
                     // Without an activity that step is skipped, but the fragment is still shown.
                     if (homeCarActivity != null) {
-                        MapsInitializer2.initialize(homeCarActivity);
+                        MapsLauncher.initialize(homeCarActivity);
                     }
                     HomeCarNavigator.showFragment$default(homeCarNavigator, CarFuelFragment.Factory.create(velmetroInitialScreen, fuelStations2, null, 4), false, 6);
                 }

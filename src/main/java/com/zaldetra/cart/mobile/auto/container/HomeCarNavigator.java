@@ -11,7 +11,7 @@ import app.dealer.DealerNavigator;
 import app.fragment.host.ContainerFragment;
 import bravolio.home.PrimaryActionListener;
 
-import maps.MapsInitializer2;
+import maps.MapsLauncher;
 import app.map.electric.CarElectricChargeMapFragment;
 
 import navigation.NavigationCallback;
@@ -71,7 +71,7 @@ public final class HomeCarNavigator implements CarNavigator {
         if (homeActivity != null) {
             // Maps are initialized only when the host context is a HomeCarActivity; otherwise the
             // fragment is still shown.
-            MapsInitializer2.initialize(homeActivity);
+            MapsLauncher.initialize(homeActivity);
         }
         Fragment cartHostFragment = new CartHostFragment();
         cartHostFragment.setArguments(args);
@@ -83,7 +83,7 @@ public final class HomeCarNavigator implements CarNavigator {
     public void openDealerFlow(DealerFlowType dealerFlowType, Bundle args, boolean singleTop) {
         HomeCarActivity homeActivity = getHomeActivity();
         if (homeActivity != null) {
-            MapsInitializer2.initialize(homeActivity);
+            MapsLauncher.initialize(homeActivity);
         }
         // A missing Bundle is replaced so the flow type can always be stored. A caller's Bundle is
         // modified in place.
@@ -100,7 +100,7 @@ public final class HomeCarNavigator implements CarNavigator {
     public void openVelmetroScreen(VelmetroInitialScreen velmetroInitialScreen, String partnerType) {
         HomeCarActivity homeActivity = getHomeActivity();
         if (homeActivity != null) {
-            MapsInitializer2.initialize(homeActivity);
+            MapsLauncher.initialize(homeActivity);
         }
         showFragment$default(this, CarFuelFragment.Factory.INSTANCE.create(velmetroInitialScreen, null, partnerType), false, 6);
     }
@@ -200,7 +200,7 @@ public final class HomeCarNavigator implements CarNavigator {
     public final void showWalletWarning() {
         HomeCarActivity homeActivity = getHomeActivity();
         if (homeActivity != null) {
-            MapsInitializer2.initialize(homeActivity);
+            MapsLauncher.initialize(homeActivity);
         }
         DealerNavigator.Defaults.showCarAlert(this, this.host.getString(R.string.car_alert_wallet_warning_title), this.host.getString(R.string.car_alert_wallet_warning_message), this.host.getString(R.string.car_alert_wallet_warning_action), null, () -> { host.navigateUp(); return Unit.INSTANCE; }, CarAlertFragment.Type.WARNING, 40);
         // Off automotive, the phone HomeActivity is also launched and asked to open the wallet

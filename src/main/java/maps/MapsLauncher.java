@@ -12,8 +12,8 @@ import app.carmenu.NavigationHost;
  * HomeCarNavigator and LambdaAction call it before a car screen
  * with a map is shown: readies the Maps SDK for the context, as MapsInitializer.initialize does.
  */
-public final class MapsInitializer2 {
-    private MapsInitializer2() {
+public final class MapsLauncher {
+    private MapsLauncher() {
     }
 
     public static void initialize(Context context) {
