@@ -13,7 +13,7 @@ import app.chat.session.own.ObjectHolder;
 
 import app.settings.AldavoComponent;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import app.onboarding.OnboardingDependencies;
 
@@ -70,11 +70,11 @@ public final class SwitchingProvider implements InstanceProvider {
     }
 
     /**
-     * getClass() on a null viewBindings throws NullPointerException, so a null argument fails
+     * getClass() on a null featureFlagsModule throws NullPointerException, so a null argument fails
      * here. Otherwise every call returns a new CartFlagsService.
      */
-    public static CartFlagsService createCartFlagsService(ViewBindings viewBindings) {
-        viewBindings.getClass();
+    public static CartFlagsService createCartFlagsService(FeatureFlagsModule featureFlagsModule) {
+        featureFlagsModule.getClass();
         CartFlagsService cartFlagsService = new CartFlagsService();
 
         return cartFlagsService;
@@ -99,10 +99,10 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new PaymentManager(creditCardRepository, objectHolder);
             }
             case 3:
-                return createCartFlagsService((ViewBindings) this.dependency);
+                return createCartFlagsService((FeatureFlagsModule) this.dependency);
             case 4: {
                 // Reuses the bindings held by another switching provider
-                CartFlagsService service = createCartFlagsService((ViewBindings) ((SwitchingProvider) this.dependency).dependency);
+                CartFlagsService service = createCartFlagsService((FeatureFlagsModule) ((SwitchingProvider) this.dependency).dependency);
                 return new FlagsViewModel(service);
             }
             case 5: {

@@ -4,7 +4,7 @@ import app.di.modules.CoreProviderFactory;
 
 import app.di2.own.FeatureProviderFactory;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class DashboardViewModelProvider implements Provider {
         DashboardInteractor dashboardInteractor = (DashboardInteractor) this.dashboardUseCase.get();
         // The flags service is built straight from the switching provider's dependencies rather
         // than through a get() call.
-        CartFlagsService cartFlagsService = SwitchingProvider.createCartFlagsService((ViewBindings) this.cartFlagsFactory.dependency);
+        CartFlagsService cartFlagsService = SwitchingProvider.createCartFlagsService((FeatureFlagsModule) this.cartFlagsFactory.dependency);
         TagActivationDetailsInteractor tagActivationDetailsInteractor = (TagActivationDetailsInteractor) this.signupUseCase.get();
         // tollSettingsProvider has to supply a UserRepository2, or the cast throws
         // ClassCastException.

@@ -34,7 +34,7 @@ import analyzer.TagImageAnalyzer;
 import dordarel.DordaRelPaymentViewModelFactory;
 import checkin.CheckinFactories;
 import dashboard.TransactionHistoryViewModel;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
 import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment;
@@ -250,7 +250,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * one it depends on stops compilation rather than passing null at run time.
    */
   public BravoLioComponent(AppHelpers appHelpers, ComponentModule componentModule,
-      ViewBindings commonUtils2, AppComponent appComponentParam) {
+      FeatureFlagsModule featureFlagsModule, AppComponent appComponentParam) {
     // These are kept for after construction. The inject methods read services from appComponent,
     // and the map fragments pass mapModule to IntegratedServicesModule.provideBravoLioApi.
     this.appComponent = appComponentParam;
@@ -271,9 +271,9 @@ public final class BravoLioComponent implements FragmentInjector {
     // This one cartRepository instance is shared by viewModelFactory, historyRepository,
     // dordaRelDetailsProvider and dordaRelViewModelProvider.
     this.cartRepository = new MultiProvider(appHelpers, sessionProvider, proposalRepository, dataProvider, storageProvider);
-    // commonUtils2 is used only here. tokenProvider is reused by viewModelFactory,
+    // featureFlagsModule is used only here. tokenProvider is reused by viewModelFactory,
     // newOnboardingProvider, dashboardViewModelHolder and routeSelectorViewModelProvider.
-    this.tokenProvider = new SwitchingProvider(3, commonUtils2);
+    this.tokenProvider = new SwitchingProvider(3, featureFlagsModule);
     LoyaltyProviderFactory loyaltyProviderFactory = new LoyaltyProviderFactory(appHelpers, sessionProvider, 4);
     // okRepository feeds viewModelFactory, paymentViewModelProvider and newOnboardingProvider.
     // Replacing it changes what all three view models receive.

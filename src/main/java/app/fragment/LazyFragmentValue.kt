@@ -28,7 +28,7 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment
 import dependencies.Dependencies
 import cart.injection.CartComponent
-import bindings.ViewBindings
+import bindings.FeatureFlagsModule
 import legal.AldavoFlowView
 import app.navigation.requireShellNavigator
 import app.car.order.CarOrderFragment
@@ -71,7 +71,7 @@ class LazyFragmentValue(
                 val context = (fragment as FoodCoreNavHostFragment).requireContext()
                 val coreFeatureInjector = context.coreFeatureInjector
                 // A new component is built on every call, and nothing is cached here.
-                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(FeatureFlagsModule(0), CameraAnimator(17), coreFeatureInjector)
             }
 
             3 -> {

@@ -9,7 +9,7 @@ import app.ui.CarAlertSecondaryAction;
 import app.di.modules.AppHelpers;
 import app.di3.BravoLioComponent;
 import app.ui.ContextUtils;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 import base.ComponentModule;
 import androidx.core.os.BundleKt;
 
@@ -47,7 +47,7 @@ public final class BravoLioHomeFragment extends Fragment implements BravoLioHome
         super(2131558528);
         // The injector is created lazily, so getInjector can run in onCreate before
         // super.onCreate.
-        viewModel$delegate = LazyKt.lazy(() -> new BravoLioComponent(new AppHelpers(), new ComponentModule(9), new ViewBindings(0), ContextUtils.getCoreInjector(requireContext())));
+        viewModel$delegate = LazyKt.lazy(() -> new BravoLioComponent(new AppHelpers(), new ComponentModule(9), new FeatureFlagsModule(0), ContextUtils.getCoreInjector(requireContext())));
 
         // This single toggle is handed to every child page that implements ToggleListener.
         backStackCallback = new BooleanToggle(checked -> { if (this.observer != null) this.observer.setChecked(checked); return Unit.INSTANCE; });

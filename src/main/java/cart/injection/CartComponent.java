@@ -4,7 +4,7 @@ import app.car.order.CarOrderFragment;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import app.device.provider.DeviceTypeProvider;
 
@@ -174,7 +174,7 @@ public final class CartComponent implements FragmentVisitor {
      * the field it reads would pass null, because a final field read before its assignment in a
      * constructor is still null.
      */
-    public CartComponent(ViewBindings viewBindings, CameraAnimator cameraAnimator, AppComponent appComponent) {
+    public CartComponent(FeatureFlagsModule featureFlagsModule, CameraAnimator cameraAnimator, AppComponent appComponent) {
         this.appModule = cameraAnimator;
         this.parentComponent = appComponent;
         // Providers only keep the AppComponent and resolve nothing until get() is called.
@@ -187,7 +187,7 @@ public final class CartComponent implements FragmentVisitor {
         restaurantMapViewModelProvider = new RestaurantMapViewModelFactory(locationServiceProvider, restaurantsRepositoryProvider, 8);
         shoppingCartProvider = new ShoppingCartProvider(appComponent);
         RestaurantListDataFactory restaurantListDataFactory = new RestaurantListDataFactory(cameraAnimator, restaurantsRepositoryProvider, shoppingCartProvider);
-        viewBindingsProvider = new ViewBindingsFactory(3, viewBindings);
+        viewBindingsProvider = new ViewBindingsFactory(3, featureFlagsModule);
         logServiceProvider = new LogServiceProvider(appComponent);
         // The restaurant list view model takes the view bindings provider as well as location,
         // list data and log.

@@ -8,7 +8,7 @@ import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagAct
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.UserAddressViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
 import app.payment.card.CreditCardRepository;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 import javax.inject.Provider;
 import onboarding.NewOnboardingUseCase;
 import onboarding2.SwitchingProvider;
@@ -42,7 +42,7 @@ public final class ViewModelProviderFactory implements Provider {
                 NewOnboardingUseCase newOnboardingUseCase = (NewOnboardingUseCase) ((SwitchingProvider) this.input).get();
                 // The flags service is built from the SwitchingProvider's dependency, not from its get().
                 return new NewOnboardingViewModel(newOnboardingUseCase,
-                        SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) this.provider).dependency));
+                        SwitchingProvider.createCartFlagsService((FeatureFlagsModule) ((SwitchingProvider) this.provider).dependency));
             }
             case 8: {
                 TagActivationDetailsInteractor interactor = (TagActivationDetailsInteractor) ((Provider) this.input).get();

@@ -6,7 +6,7 @@ import animation.CameraAnimator;
 
 import appcontext.ContextModule;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import data.ActivityManagerHelper;
 import data.AppClient;
@@ -72,7 +72,7 @@ import viewmodel.GarageDeleteCarViewModel;
 public final class AppComponent {
     public final InstanceProvider<Application> applicationProvider;
     public final ContextModule contextModule;
-    public final ViewBindings appModule;
+    public final FeatureFlagsModule appModule;
     public final InstanceProvider<AppClient> clientProvider;
     public final InstanceProvider<String> nameProvider;
     public final InstanceProvider<HistoryCarClickListener> settingsProvider;
@@ -100,7 +100,7 @@ public final class AppComponent {
     public final InstanceProvider<Executor> executorProvider;
     public final InstanceProvider<Executor> backgroundExecutorProvider;
 
-    public AppComponent(CameraAnimator cameraAnimator, MapsInitializer2 mapsInitializer, SettingsHelper settingsHelper, ValueModule valueModule, StateModule stateModule, FragmentUtils usBikesFragment, FragmentUtils fragmentUtils, ViewBindings appModule, ContextModule contextModule, CartWalletRepositoryFactory cartWalletRepositoryFactory, ExecutorModule executorModule) {
+    public AppComponent(CameraAnimator cameraAnimator, MapsInitializer2 mapsInitializer, SettingsHelper settingsHelper, ValueModule valueModule, StateModule stateModule, FragmentUtils usBikesFragment, FragmentUtils fragmentUtils, FeatureFlagsModule appModule, ContextModule contextModule, CartWalletRepositoryFactory cartWalletRepositoryFactory, ExecutorModule executorModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
         this.applicationProvider = CachingProvider.memoize(new SwitchingFactory(2, settingsHelper));

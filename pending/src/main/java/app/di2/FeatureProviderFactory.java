@@ -2,7 +2,7 @@ package app.di2;
 
 import prefs.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import modules.ApiModule;
 
@@ -96,7 +96,7 @@ public final class FeatureProviderFactory implements Provider {
             case 4:
                 // A new flags service is created from the switching provider's dependencies on
                 // every call. It is not shared between view models.
-                CartFlagsService service = SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) this.secondary).dependency);
+                CartFlagsService service = SwitchingProvider.createCartFlagsService((FeatureFlagsModule) ((SwitchingProvider) this.secondary).dependency);
                 return new RouteSelectorViewModel(service, (PreferencesStore) ((AuthApiProvider) this.primary).get());
             case 5:
                 CampaignRepositoryProvider campaignRepositoryProvider = (CampaignRepositoryProvider) ((CoreProviderFactory) this.secondary).get();

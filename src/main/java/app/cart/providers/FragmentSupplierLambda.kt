@@ -7,7 +7,7 @@ import app.device.CartDeviceTypes
 import animation.CameraAnimator
 import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
-import bindings.ViewBindings
+import bindings.FeatureFlagsModule
 import androidx.navigation.fragment.findNavController
 import app.di4.ScopedComponent
 import app.di2.FuelShellComponent
@@ -71,7 +71,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             1 -> {
                 val b0 = b as MenuPageFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(FeatureFlagsModule(0), CameraAnimator(17), coreFeatureInjector)
             }
             2 -> (b as TypeOfFuelFragment).dependencies
             3 -> {
@@ -137,7 +137,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             21 -> {
                 val b0 = b as CarOrderFlowFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(FeatureFlagsModule(0), CameraAnimator(17), coreFeatureInjector)
             }
             22 -> (b as PrivacyPolicyBottomSheet).getArguments()?.getInt("subtitle", -1) ?: -1
             23 -> {

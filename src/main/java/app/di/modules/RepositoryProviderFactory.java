@@ -23,7 +23,7 @@ import app.lorlatia.di.LorlaTiaInjectorImpl;
 import deviceinfo.DeviceInfo;
 import chargestation.api.ChargeStationApi;
 import onboarding2.SwitchingProvider;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 import kotlin.jvm.internal.Intrinsics;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
@@ -67,7 +67,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     // The holder field is read directly and passed to createService. It is not
                     // fetched through get().
-                    CartFlagsService service = SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) provider).dependency);
+                    CartFlagsService service = SwitchingProvider.createCartFlagsService((FeatureFlagsModule) ((SwitchingProvider) provider).dependency);
                     return new SocialLoginStartViewModel(service);
                 }
             case 2:

@@ -8,7 +8,7 @@ import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import authcode.AuthCodeViewModel;
 import authcode.AuthCodeViewModelFactory;
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 import app.ui.login.CodeViewModel;
 import code.CodeViewModelFactory;
 import login2.EmailFormViewModel;
@@ -189,7 +189,7 @@ public final class LoginComponentImpl implements LoginInjector {
      * Each provider must be created before it is passed on. The same instances are handed to
      * several factories, so all consumers read through one object.
      */
-    public LoginComponentImpl(FragmentUtils fragmentUtils, ViewBindings viewBindings, Object commonUtils, AppComponent appComponent) {
+    public LoginComponentImpl(FragmentUtils fragmentUtils, FeatureFlagsModule featureFlagsModule, Object commonUtils, AppComponent appComponent) {
         this.component = appComponent;
         this.loginViewModelProvider = () -> LoginGraph.loginViewModel(appComponent);
         this.inviteFormProvider = () -> LoginGraph.inviteFormViewModel(appComponent);

@@ -3,7 +3,7 @@ package app.providers2.own;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.common.CommonUtils2;
@@ -62,7 +62,7 @@ public final class FactoryDispatcher implements Function0 {
                 component.getClass();
                 // Cases 0 and 7 build the same login component and differ only in the activity
                 // cast.
-                return new LoginComponentImpl(new utils.FragmentUtils(), new ViewBindings(0), new CommonUtils2(9), component);
+                return new LoginComponentImpl(new utils.FragmentUtils(), new FeatureFlagsModule(0), new CommonUtils2(9), component);
             }
             case 1: {
                 Fragment fragment = (FoodNavHostFragment) instance;
@@ -71,7 +71,7 @@ public final class FactoryDispatcher implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent component = ContextUtils.getCoreInjector(context);
                 component.getClass();
-                return new CartComponent(new ViewBindings(0), new CameraAnimator(17), component);
+                return new CartComponent(new FeatureFlagsModule(0), new CameraAnimator(17), component);
             }
             case 3: {
                 int flag = CarOrderFragment.DEFAULT_FLAG;

@@ -9,7 +9,7 @@ import app.di.modules.ServicesModule
 import onboarding.ExtrasReader
 import app.common.CommonUtils2
 import base.ComponentModule
-import bindings.ViewBindings
+import bindings.FeatureFlagsModule
 import foodmodule.FoodModule
 import fuelmodule.FuelModule
 import historymodule.WalletHistoryModule
@@ -88,7 +88,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             2 -> {
                 val activity = target as SocialLoginActivity
                 // Each call builds a new component; nothing is cached between invocations.
-                LoginComponentImpl(LoginFragmentUtils(), ViewBindings(0), CommonUtils2(9), activity.coreFeatureInjector)
+                LoginComponentImpl(LoginFragmentUtils(), FeatureFlagsModule(0), CommonUtils2(9), activity.coreFeatureInjector)
             }
             3 -> {
                 val fragment = target as FuelAmountCarFragment
@@ -196,7 +196,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             27 -> {
                 val fragment = target as BravoLioNavHostFragment
                 val context = fragment.requireContext()
-                BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.ViewBindings(0), context.coreFeatureInjector)
+                BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.FeatureFlagsModule(0), context.coreFeatureInjector)
             }
             // A missing title gives an empty string rather than null.
             28 -> (target as ListBottomSheet).requireArguments().getString("title") ?: ""

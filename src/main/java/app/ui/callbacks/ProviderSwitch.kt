@@ -142,7 +142,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             val component = ((target as BravoLioHomeFragment).requireContext()).coreFeatureInjector
             // Each call builds a new component, and nothing here caches it, so repeated calls give
             // separate instances.
-            BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.ViewBindings(0), component)
+            BravoLioComponent(AppHelpers(), ComponentModule(9), bindings.FeatureFlagsModule(0), component)
         }
         27 -> {
             val fragment = target as AddressListFragment

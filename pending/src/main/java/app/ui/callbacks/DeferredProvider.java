@@ -360,7 +360,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // A new cart component is built on each call from the injector of the fragment's
                 // context.
-                return new CartComponent(new bindings.ViewBindings(0), new CameraAnimator(17), appComponent);
+                return new CartComponent(new bindings.FeatureFlagsModule(0), new CameraAnimator(17), appComponent);
             }
             default: {
                 Fragment fragment = (PaymentCarFragment) receiver;

@@ -64,7 +64,7 @@ public final class DeferredProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(context);
                 appComponent.getClass();
-                return new CartComponent(new bindings.ViewBindings(0), new CameraAnimator(17), appComponent);
+                return new CartComponent(new bindings.FeatureFlagsModule(0), new CameraAnimator(17), appComponent);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.ui.ContextUtils;
 
 import androidx.navigation.ActivityKt;
 
-import bindings.ViewBindings;
+import bindings.FeatureFlagsModule;
 
 import utils.FragmentUtils;
 
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseActivity implements LoginInjectorPr
         // the cached value afterwards.
         this.navHostFragment = LazyKt.lazy(() -> (NavHostFragment) getSupportFragmentManager().findFragmentById(2131363517));
         this.navController = LazyKt.lazy(() -> ActivityKt.findNavController(this, 2131363517));
-        this.injector = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new ViewBindings(0), null, ContextUtils.getCoreInjector(this)));
+        this.injector = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new FeatureFlagsModule(0), null, ContextUtils.getCoreInjector(this)));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
     });
     public final Lazy navController = LazyKt.lazy(() -> ((NavHostFragment) getSupportFragmentManager().findFragmentById(2131364313)).getNavController());
     public final Lazy navHostController = LazyKt.lazy(() -> ((NavHostFragment) getSupportFragmentManager().findFragmentById(2131364313)).getNavController());
-    public final Lazy navigationHost = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new bindings.ViewBindings(0), null, ContextUtils.getCoreInjector(this)));
+    public final Lazy navigationHost = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new bindings.FeatureFlagsModule(0), null, ContextUtils.getCoreInjector(this)));
 
     public CallbackManagerImpl callbackManager;
 

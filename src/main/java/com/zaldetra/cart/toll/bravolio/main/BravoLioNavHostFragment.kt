@@ -20,7 +20,7 @@ import app.ui.showErrorAlertWithMessage
 import app.ui.getCoreInjector
 import app.di.modules.AppHelpers
 import app.di3.BravoLioComponent
-import bindings.ViewBindings as CommonUtils2
+import bindings.FeatureFlagsModule
 import base.ComponentModule
 import app.di4.ViewModelFactory
 
@@ -44,7 +44,7 @@ class BravoLioNavHostFragment :
 
     /** The toll component, built once from the app's core injector, for this host and its screens. */
     private val bravoLioInjector: FragmentInjector by lazy {
-        BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), requireContext().getCoreInjector())
+        BravoLioComponent(AppHelpers(), ComponentModule(9), FeatureFlagsModule(0), requireContext().getCoreInjector())
     }
 
     override fun getInjector(): FragmentInjector = bravoLioInjector
