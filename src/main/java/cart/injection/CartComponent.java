@@ -74,7 +74,7 @@ import venuecatalog.CarVenueCatalogViewModelFactory;
 
 import venueproducts.CarVenueProductsViewModelFactory;
 
-import viewbinding.ViewBindingsFactory;
+import viewbinding.CartFlagsServiceProvider;
 
 import viewmodels.CarOrderCancelingViewModelFactory;
 import viewmodels.FoodCoreHostViewModelFactory;
@@ -142,7 +142,7 @@ public final class CartComponent implements FragmentVisitor {
     public final RestaurantsRepositoryFactory restaurantsRepositoryProvider;
     public final RestaurantMapViewModelFactory restaurantMapViewModelProvider;
     public final ShoppingCartProvider shoppingCartProvider;
-    public final ViewBindingsFactory viewBindingsProvider;
+    public final CartFlagsServiceProvider cartFlagsServiceProvider;
     public final LogServiceProvider logServiceProvider;
     public final RestaurantListViewModelProvider restaurantListViewModelProvider;
     public final AccountServiceProvider accountServiceProvider;
@@ -187,11 +187,11 @@ public final class CartComponent implements FragmentVisitor {
         restaurantMapViewModelProvider = new RestaurantMapViewModelFactory(locationServiceProvider, restaurantsRepositoryProvider, 8);
         shoppingCartProvider = new ShoppingCartProvider(appComponent);
         RestaurantListDataFactory restaurantListDataFactory = new RestaurantListDataFactory(cameraAnimator, restaurantsRepositoryProvider, shoppingCartProvider);
-        viewBindingsProvider = new ViewBindingsFactory(3, featureFlagsModule);
+        cartFlagsServiceProvider = new CartFlagsServiceProvider(3, featureFlagsModule);
         logServiceProvider = new LogServiceProvider(appComponent);
         // The restaurant list view model takes the view bindings provider as well as location,
         // list data and log.
-        restaurantListViewModelProvider = new RestaurantListViewModelProvider(locationServiceProvider, restaurantListDataFactory, viewBindingsProvider, logServiceProvider);
+        restaurantListViewModelProvider = new RestaurantListViewModelProvider(locationServiceProvider, restaurantListDataFactory, cartFlagsServiceProvider, logServiceProvider);
         accountServiceProvider = new AccountServiceProvider(appComponent);
         AccountDataFactory accountDataFactory = new AccountDataFactory(cameraAnimator, accountServiceProvider, 1);
         hostViewModelProvider = new FoodCoreHostViewModelFactory(8, accountDataFactory);
@@ -243,7 +243,7 @@ public final class CartComponent implements FragmentVisitor {
         carOrderCancelingViewModelProvider = new CarOrderCancelingViewModelFactory(shoppingCartProvider, 1);
         carCheckinViewModelProvider = new CarOrderCancelingViewModelFactory(shoppingCartProvider, 1);
         orderCancelingViewModelProvider = new OrderCancelingViewModelFactory(shoppingCartProvider, 0);
-        restaurantMenuViewModelProvider = new RestaurantMenuViewModelFactory(menuRepositoryProvider, viewBindingsProvider, shoppingCartProvider, 0);
+        restaurantMenuViewModelProvider = new RestaurantMenuViewModelFactory(menuRepositoryProvider, cartFlagsServiceProvider, shoppingCartProvider, 0);
         menuPageViewModelProvider = new MenuPageViewModelFactory(menuRepositoryProvider, 0);
         // The two-argument MenuSourceFactory is the menu item details view model provider, unlike
         // the four-argument menuSourceFactory built from the menu service and store.

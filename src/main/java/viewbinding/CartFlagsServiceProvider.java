@@ -6,8 +6,8 @@ import providers.InstanceProvider;
 /**
  * The feature flags the food screens read (Remote Config).
  */
-public final class ViewBindingsFactory implements InstanceProvider {
-    public ViewBindingsFactory(int kind, Object module) {
+public final class CartFlagsServiceProvider implements InstanceProvider {
+    public CartFlagsServiceProvider(int kind, Object module) {
     }
 
     @Override
