@@ -16,7 +16,7 @@ import navigation.MapUriOpener;
 
 import kotlin.reflect.KProperty;
 
-import geo.CameraAnimator;
+import geo.GeoUriBuilder;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.component.GarageCarCardView;
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) this.p1;
                 Intrinsics.checkNotNullParameter(lorlaTiaDetails, "$lorlaTiaDetails");
                 // The geo URI is built from the dealer's primary-button address and its title.
-                Uri defaultGeoIntentForLatLon = CameraAnimator.createGeoUri(lorlaTiaDetails.primaryButton.location, lorlaTiaDetails.title);
+                Uri defaultGeoIntentForLatLon = GeoUriBuilder.createGeoUri(lorlaTiaDetails.primaryButton.location, lorlaTiaDetails.title);
                 Context context = this$06.getContext();
                 // The URI is opened only when the hosting context is a NavigationHost. A detached
                 // fragment has a null context, so the click does nothing.

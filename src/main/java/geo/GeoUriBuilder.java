@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.zaldetra.cart.location.models.DeviceLocation;
 
 /** Builds the geo: URI a map app opens on a place. */
-public final class CameraAnimator {
-    private CameraAnimator() {
+public final class GeoUriBuilder {
+    private GeoUriBuilder() {
     }
 
     /**
