@@ -367,11 +367,11 @@ public final class AldavoComponent implements AldavoInjector {
         CartAnalyticsTracker cartAnalyticsTrackerImpl = new CartAnalyticsTracker(context, networkClient);
         GarageInteractor garageInteractor = new GarageInteractor(garageRepository, analytics, operatorService, cartAnalyticsTrackerImpl);
         OnboardingPreferences onboardingPreferencesImpl = new OnboardingPreferences(coreComponent.getPreferences());
-        OnboardingPreferences onboardingPreferences = (OnboardingPreferences) onboardingPreferencesImpl;
+        OnboardingPreferences onboardingPreferences = onboardingPreferencesImpl;
         ShouldShowCartDeprecatedAlertUseCase shouldShowCartDeprecatedAlertUseCase = new ShouldShowCartDeprecatedAlertUseCase(coreComponent.getSettingsRepository(), coreComponent.getTimeProvider());
         ShouldShowCartDeprecatedAlertUseCase shouldShowCartDeprecatedAlertUseCase2 = shouldShowCartDeprecatedAlertUseCase;
         AldavoViewModel aldavoViewModel = new AldavoViewModel(garageInteractor, onboardingPreferences, shouldShowCartDeprecatedAlertUseCase2);
-        fragment.viewModel = (AldavoViewModel) aldavoViewModel;
+        fragment.viewModel = aldavoViewModel;
     }
 
     @Override

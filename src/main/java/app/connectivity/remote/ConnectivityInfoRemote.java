@@ -42,7 +42,7 @@ public final class ConnectivityInfoRemote {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ((Collection) arrayList).add(((ComponentsRemote) iterator.next()).toModel());
+            arrayList.add(((ComponentsRemote) iterator.next()).toModel());
         }
 
         ButtonType buttonType = actions.toModel();

@@ -46,7 +46,7 @@ public final class ContentComponentsRemote {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ((Collection) arrayList).add(((ContentFeaturesRemote) iterator.next()).toModel());
+            arrayList.add(((ContentFeaturesRemote) iterator.next()).toModel());
         }
 
         return new ContentComponents(str, str2, (ArrayList<ContentFeatures>) arrayList);

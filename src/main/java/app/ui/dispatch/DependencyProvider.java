@@ -103,7 +103,7 @@ public final class DependencyProvider implements Provider {
                 return provideUserServiceApi((CommonUtils2) source, httpManager);
             case 2:
                 TokenService tokenService = (TokenService) ((CartServiceProvider) source).get();
-                ShoppingCart shoppingCart = (ShoppingCart) ((Provider) factory).get();
+                ShoppingCart shoppingCart = (ShoppingCart) factory.get();
                 return new CarVenueProductsViewModel(tokenService, shoppingCart);
             case 3:
                 FlagStore flagStore = (FlagStore) ((Provider) source).get();
@@ -121,7 +121,7 @@ public final class DependencyProvider implements Provider {
                 return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
             case 6:
                 MixpanelService mixpanelService = (MixpanelService) ((Provider) this.source).get();
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Provider) this.factory).get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.factory.get();
                 return new CompositeAnalyticsService(mixpanelService, analyticsTracker);
             case 7:
                 SchedulerRepository schedulerRepository = (SchedulerRepository) ((Provider) source).get();
@@ -152,7 +152,7 @@ public final class DependencyProvider implements Provider {
             // Also handles any index outside 0 to 12.
             default:
                 SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) source).get();
-                AnalyticsContract f2 = (AnalyticsContract) ((Provider) factory).get();
+                AnalyticsContract f2 = (AnalyticsContract) factory.get();
                 return new SuccessFailViewModel(supplyVelmetroApi, f2);
         }
     }

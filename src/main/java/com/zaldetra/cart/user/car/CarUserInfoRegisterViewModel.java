@@ -123,7 +123,7 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         this.uiConfig = uiConfig;
         // Prefills from any value stored earlier for currentPendingData. A missing value is sent
         // as "".
-        String input = (String) this.userRepository.getPendingDataValues().get(this.currentPendingData);
+        String input = this.userRepository.getPendingDataValues().get(this.currentPendingData);
         this.mutableUiState.postValue(new CarUserInfoRegisterUiState.UiConfigReady(uiConfig, input == null ? "" : input));
     }
 
