@@ -86,8 +86,8 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
         }
         // Final because the anonymous callback captures it.
         final BottomSheetBehavior behavior = dialog.getBehavior();
-        // Starts in state 3, the state the callback below restores.
-        behavior.setState(3);
+        // Starts expanded, the state the callback below restores.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
@@ -96,18 +96,18 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onStateChanged(View view, int i) {
                 // Keep the sheet expanded: collapsed and half-expanded snap back, hidden dismisses
-                if (i != 4) {
-                    if (i == 5) {
+                if (i != BottomSheetBehavior.STATE_COLLAPSED) {
+                    if (i == BottomSheetBehavior.STATE_HIDDEN) {
                         PrivacyPolicyBottomSheet.this.dismissAllowingStateLoss();
                         return;
                     }
-                    if (i != 6) {
+                    if (i != BottomSheetBehavior.STATE_HALF_EXPANDED) {
                         return;
                     }
                 }
-                // Only 4 and 6 reach here. State 3 itself returns above, so restoring it does not
-                // call J again in a loop.
-                behavior.setState(3);
+                // Only collapsed and half-expanded reach here. Expanded itself returns above, so
+                // restoring it does not call onStateChanged again in a loop.
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;

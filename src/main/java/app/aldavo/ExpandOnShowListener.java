@@ -2,6 +2,7 @@ package app.aldavo;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -17,6 +18,6 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         // Runs on every show of the dialog, not just the first, so this call repeats each time.
-        this.dialog.getBehavior().setState(3);
+        this.dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

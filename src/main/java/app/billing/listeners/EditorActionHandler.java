@@ -6,6 +6,7 @@ import billing.BillingAdapter;
 import app.ui.ViewExtensionsKt;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel;
@@ -29,7 +30,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         BillingListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the IME search action starts a search.
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         CharSequence text = it.getText();

@@ -53,7 +53,7 @@ public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment 
         }
         final BottomSheetBehavior bottomSheetBehavior = dialog.getBehavior();
         // Asks for the expanded state before the dialog is shown.
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Keeps the sheet expanded; hiding it dismisses the dialog.
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -63,16 +63,15 @@ public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment 
             @Override
             public final void onStateChanged(View view, int i) {
                 switch (i) {
-                    case 5: {
-                        // State 5 is hidden.
+                    case BottomSheetBehavior.STATE_HIDDEN: {
                         CarRegistrationBottomSheet.this.dismissAllowingStateLoss();
                         break;
                     }
-                    case 4:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                     // Collapsed and half-expanded are forced back to expanded, so the sheet has
                     // only the open and closed states.
-                    case 6: {
-                        bottomSheetBehavior.setState(3);
+                    case BottomSheetBehavior.STATE_HALF_EXPANDED: {
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         break;
                     }
                 }
