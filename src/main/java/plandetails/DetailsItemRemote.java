@@ -65,9 +65,6 @@ public final class DetailsItemRemote {
 
     @Override
     public final String toString() {
-        String title = this.title;
-        String icon = this.icon;
-        String details = this.details;
-        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("DetailsItemRemote(title=", title, ", icon=", icon, ", details="), details, ")");
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("DetailsItemRemote(title=", this.title, ", icon=", this.icon, ", details="), this.details, ")");
     }
 }

@@ -54,7 +54,6 @@ public final class ServiceOrProductButtonActionRemote {
 
     @Override
     public final String toString() {
-        String type = this.type;
-        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", type, ", value=", this.value, ")");
+        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", this.type, ", value=", this.value, ")");
     }
 }

@@ -46,11 +46,8 @@ public final class DebitsSettledProtocolRemote {
 
     @Override
     public final String toString() {
-        String protocol = this.protocol;
-        String paymentDate = this.paymentDate;
-        List<RenneRenRemote> list = this.items;
-        StringBuilder begin = NavArgsHelper.startBuilder("DebitsSettledProtocolRemote(protocol=", protocol, ", paymentDate=", paymentDate, ", items=");
-        return NavArgsHelper.appendAndBuild(begin, list, ")");
+        StringBuilder begin = NavArgsHelper.startBuilder("DebitsSettledProtocolRemote(protocol=", this.protocol, ", paymentDate=", this.paymentDate, ", items=");
+        return NavArgsHelper.appendAndBuild(begin, this.items, ")");
     }
 
     /**

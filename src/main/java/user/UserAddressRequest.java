@@ -100,24 +100,14 @@ public final class UserAddressRequest {
 
     @Override
     public final String toString() {
-        Integer addressId = this.addressId;
-        String city = this.city;
-        String complement = this.complement;
-        String number = this.number;
-        String postalCode = this.postalCode;
-        String state = this.state;
-        String stateName = this.stateName;
-        String street = this.street;
-        String neighborhood = this.neighborhood;
-        String cityCode = this.cityCode;
         StringBuilder builder = new StringBuilder("UserAddressRequest(addressId=");
-        builder.append(addressId);
+        builder.append(this.addressId);
         builder.append(", city=");
-        builder.append(city);
+        builder.append(this.city);
         builder.append(", complement=");
-        NavArgsHelper.appendFields(builder, complement, ", number=", number, ", postalCode=");
-        NavArgsHelper.appendFields(builder, postalCode, ", state=", state, ", stateName=");
-        NavArgsHelper.appendFields(builder, stateName, ", street=", street, ", neighborhood=");
-        return NavArgsHelper.finish(builder, neighborhood, ", cityCode=", cityCode, ")");
+        NavArgsHelper.appendFields(builder, this.complement, ", number=", this.number, ", postalCode=");
+        NavArgsHelper.appendFields(builder, this.postalCode, ", state=", this.state, ", stateName=");
+        NavArgsHelper.appendFields(builder, this.stateName, ", street=", this.street, ", neighborhood=");
+        return NavArgsHelper.finish(builder, this.neighborhood, ", cityCode=", this.cityCode, ")");
     }
 }

@@ -64,15 +64,10 @@ public final class UserRequest {
 
     @Override
     public final String toString() {
-        String birthday = this.birthday;
-        String gender = this.gender;
-        String motherName = this.motherName;
-        String rg = this.rg;
-        UserAddressRequest address = this.address;
-        StringBuilder builder = NavArgsHelper.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
-        NavArgsHelper.appendFields(builder, motherName, ", rg=", rg, ", address=");
+        StringBuilder builder = NavArgsHelper.startBuilder("UserRequest(birthday=", this.birthday, ", gender=", this.gender, ", motherName=");
+        NavArgsHelper.appendFields(builder, this.motherName, ", rg=", this.rg, ", address=");
         // Uses the address's own toString, so the nested request prints inline.
-        builder.append(address);
+        builder.append(this.address);
         builder.append(")");
         return builder.toString();
     }

@@ -77,11 +77,7 @@ public final class AemConfigResponse {
     }
 
     public final String toString() {
-        String str = this.termsOfUseUrl;
-        String str2 = this.privacyPolicyUrl;
-        String str3 = this.deleteAccountUrl;
-        String str4 = this.cybersourceMerchantId;
-        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemConfigResponse(termsOfUseURL=", str, ", privacyPolicyURL=", str2, ", deleteAccountURL=");
-        return NavArgsHelper.finish(startBuilder, str3, ", cybersourceMerchantId=", str4, ")");
+        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemConfigResponse(termsOfUseURL=", this.termsOfUseUrl, ", privacyPolicyURL=", this.privacyPolicyUrl, ", deleteAccountURL=");
+        return NavArgsHelper.finish(startBuilder, this.deleteAccountUrl, ", cybersourceMerchantId=", this.cybersourceMerchantId, ")");
     }
 }

@@ -71,10 +71,7 @@ public final class AemRecallContactResponse {
     }
 
     public final String toString() {
-        String str = this.phone;
-        String str2 = this.whatsapp;
-        String str3 = this.website;
-        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemRecallContactResponse(phone=", str, ", whatsapp=", str2, ", website=");
-        return NavArgsHelper.appendAndBuild(startBuilder, str3, ")");
+        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemRecallContactResponse(phone=", this.phone, ", whatsapp=", this.whatsapp, ", website=");
+        return NavArgsHelper.appendAndBuild(startBuilder, this.website, ")");
     }
 }

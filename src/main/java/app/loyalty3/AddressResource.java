@@ -108,22 +108,12 @@ public final class AddressResource {
 
     @Override
     public final String toString() {
-        int id = this.id;
-        String street = this.street;
-        String number = this.number;
-        String complement = this.complement;
-        String neighborhood = this.neighborhood;
-        String postalCode = this.postalCode;
-        String stateCode = this.stateCode;
-        String stateName = this.stateName;
-        String cityCode = this.cityCode;
-        String cityName = this.cityName;
         // Labels are appended ahead of each value. The last call receives cityCode, the cityName
         // label and value, and the closing parenthesis, and its result is returned directly.
-        StringBuilder builder = new StringBuilder("AddressResource(id=").append(id).append(", street=").append(street).append(", number=");
-        NavArgsHelper.appendFields(builder, number, ", complement=", complement, ", neighborhood=");
-        NavArgsHelper.appendFields(builder, neighborhood, ", postalCode=", postalCode, ", stateCode=");
-        NavArgsHelper.appendFields(builder, stateCode, ", stateName=", stateName, ", cityCode=");
-        return NavArgsHelper.finish(builder, cityCode, ", cityName=", cityName, ")");
+        StringBuilder builder = new StringBuilder("AddressResource(id=").append(this.id).append(", street=").append(this.street).append(", number=");
+        NavArgsHelper.appendFields(builder, this.number, ", complement=", this.complement, ", neighborhood=");
+        NavArgsHelper.appendFields(builder, this.neighborhood, ", postalCode=", this.postalCode, ", stateCode=");
+        NavArgsHelper.appendFields(builder, this.stateCode, ", stateName=", this.stateName, ", cityCode=");
+        return NavArgsHelper.finish(builder, this.cityCode, ", cityName=", this.cityName, ")");
     }
 }

@@ -121,25 +121,13 @@ public final class UserResource {
 
     @Override
     public final String toString() {
-        int id = this.id;
-        String name = this.name;
-        String firstName = this.firstName;
-        String lastName = this.lastName;
-        String cpf = this.cpf;
-        String rg = this.rg;
-        String gender = this.gender;
-        String phone = this.phone;
-        String birthday = this.birthday;
-        boolean active = this.active;
-        List contacts = this.contacts;
-        List emails = this.emails;
         // Output follows declaration order. Each BuilderAppender call receives a value followed by
         // the label of the next field, so the labels and values stay interleaved.
-        StringBuilder builder = new StringBuilder("UserResource(id=").append(id).append(", name=").append(name).append(", firstName=");
-        NavArgsHelper.appendFields(builder, firstName, ", lastName=", lastName, ", cpf=");
-        NavArgsHelper.appendFields(builder, cpf, ", rg=", rg, ", gender=");
-        NavArgsHelper.appendFields(builder, gender, ", phone=", phone, ", birthday=");
-        builder.append(birthday).append(", active=").append(active).append(", contacts=").append(contacts).append(", emails=").append(emails).append(")");
+        StringBuilder builder = new StringBuilder("UserResource(id=").append(this.id).append(", name=").append(this.name).append(", firstName=");
+        NavArgsHelper.appendFields(builder, this.firstName, ", lastName=", this.lastName, ", cpf=");
+        NavArgsHelper.appendFields(builder, this.cpf, ", rg=", this.rg, ", gender=");
+        NavArgsHelper.appendFields(builder, this.gender, ", phone=", this.phone, ", birthday=");
+        builder.append(this.birthday).append(", active=").append(this.active).append(", contacts=").append(this.contacts).append(", emails=").append(this.emails).append(")");
         return builder.toString();
     }
 }

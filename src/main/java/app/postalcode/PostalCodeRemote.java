@@ -98,22 +98,11 @@ public final class PostalCodeRemote {
      */
     @Override
     public final String toString() {
-        String str = this.address;
-        String str2 = this.cityCode;
-        String str3 = this.cityName;
-        String str4 = this.complement;
-        String str5 = this.complement2;
-        String str6 = this.countryCode;
-        String str7 = this.countryName;
-        String str8 = this.neighborhood;
-        String str9 = this.postalCode;
-        String str10 = this.stateCode;
-        String str11 = this.stateName;
-        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("PostalCodeRemote(address=", str, ", cityCode=", str2, ", cityName=");
-        NavArgsHelper.appendFields(sbStartBuilder, str3, ", complement=", str4, ", complement2=");
-        NavArgsHelper.appendFields(sbStartBuilder, str5, ", countryCode=", str6, ", countryName=");
-        NavArgsHelper.appendFields(sbStartBuilder, str7, ", neighborhood=", str8, ", postalCode=");
-        NavArgsHelper.appendFields(sbStartBuilder, str9, ", stateCode=", str10, ", stateName=");
-        return NavArgsHelper.appendAndBuild(sbStartBuilder, str11, ")");
+        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("PostalCodeRemote(address=", this.address, ", cityCode=", this.cityCode, ", cityName=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.cityName, ", complement=", this.complement, ", complement2=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.complement2, ", countryCode=", this.countryCode, ", countryName=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.countryName, ", neighborhood=", this.neighborhood, ", postalCode=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.postalCode, ", stateCode=", this.stateCode, ", stateName=");
+        return NavArgsHelper.appendAndBuild(sbStartBuilder, this.stateName, ")");
     }
 }

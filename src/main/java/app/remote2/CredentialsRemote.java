@@ -140,9 +140,7 @@ public final class CredentialsRemote {
     }
 
     public String toString() {
-        final String str = this.credentialId;
-        final String str2 = this.type;
         // The output labels credentialId as id, its serialized name.
-        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("CredentialsRemote(id=", str, ", type=", str2, ", brand="), this.brand, ")");
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("CredentialsRemote(id=", this.credentialId, ", type=", this.type, ", brand="), this.brand, ")");
     }
 }

@@ -106,21 +106,12 @@ public final class RegisterAddressRequest {
 
     @Override
     public final String toString() {
-        String street = this.street;
-        String number = this.number;
-        String complement = this.complement;
-        String neighborhood = this.neighborhood;
-        String postalCode = this.postalCode;
-        String stateName = this.stateName;
-        String stateCode = this.stateCode;
-        String cityName = this.cityName;
-        String cityCode = this.cityCode;
         // The labels are chained so each call ends with the label for the value the next call
         // starts with. Moving a field means moving both its label and its value.
-        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterAddressRequest(street=", street, ", number=", number, ", complement=");
-        NavArgsHelper.appendFields(stringBuilder, complement, ", neighborhood=", neighborhood, ", postalCode=");
-        NavArgsHelper.appendFields(stringBuilder, postalCode, ", stateName=", stateName, ", stateCode=");
-        NavArgsHelper.appendFields(stringBuilder, stateCode, ", cityName=", cityName, ", cityCode=");
-        return NavArgsHelper.appendAndBuild(stringBuilder, cityCode, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterAddressRequest(street=", this.street, ", number=", this.number, ", complement=");
+        NavArgsHelper.appendFields(stringBuilder, this.complement, ", neighborhood=", this.neighborhood, ", postalCode=");
+        NavArgsHelper.appendFields(stringBuilder, this.postalCode, ", stateName=", this.stateName, ", stateCode=");
+        NavArgsHelper.appendFields(stringBuilder, this.stateCode, ", cityName=", this.cityName, ", cityCode=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.cityCode, ")");
     }
 }

@@ -55,10 +55,7 @@ public final class TermsAndConditionsRequest {
 
     @Override
     public final String toString() {
-        String content = this.content;
-        String issuer = this.issuer;
-        String type = this.type;
-        StringBuilder stringBuilder = NavArgsHelper.startBuilder("TermsAndConditionsRequest(content=", content, ", issuer=", issuer, ", type=");
-        return NavArgsHelper.appendAndBuild(stringBuilder, type, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("TermsAndConditionsRequest(content=", this.content, ", issuer=", this.issuer, ", type=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.type, ")");
     }
 }

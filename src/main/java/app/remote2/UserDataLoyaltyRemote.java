@@ -58,10 +58,7 @@ public final class UserDataLoyaltyRemote {
 
     @Override
     public final String toString() {
-        String cnpj = this.cnpj;
-        String cpf = this.cpf;
-        String phone = this.phone;
-        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserDataLoyaltyRemote(cnpj=", cnpj, ", cpf=", cpf, ", phone=");
-        return NavArgsHelper.appendAndBuild(stringBuilder, phone, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserDataLoyaltyRemote(cnpj=", this.cnpj, ", cpf=", this.cpf, ", phone=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.phone, ")");
     }
 }

@@ -91,13 +91,8 @@ public final class UserLoyaltyCategoryRemote {
 
     @Override
     public final String toString() {
-        String id = this.id;
-        String name = this.name;
-        String programName = this.programName;
-        String memberSince = this.memberSince;
-        String associatedDealer = this.associatedDealer;
-        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserLoyaltyCategoryRemote(id=", id, ", name=", name, ", programName=");
-        NavArgsHelper.appendFields(stringBuilder, programName, ", memberSince=", memberSince, ", associatedDealer=");
-        return NavArgsHelper.appendAndBuild(stringBuilder, associatedDealer, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserLoyaltyCategoryRemote(id=", this.id, ", name=", this.name, ", programName=");
+        NavArgsHelper.appendFields(stringBuilder, this.programName, ", memberSince=", this.memberSince, ", associatedDealer=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.associatedDealer, ")");
     }
 }

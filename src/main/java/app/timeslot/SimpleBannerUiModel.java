@@ -28,8 +28,7 @@ public final class SimpleBannerUiModel {
 	}
 
 	public final String toString() {
-		String bannerUrl = this.bannerUrl;
 		StringBuilder sb = new StringBuilder("SimpleBannerUiModel(bannerUrl=");
-		return NavArgsHelper.appendAndBuild(sb, bannerUrl, ")");
+		return NavArgsHelper.appendAndBuild(sb, this.bannerUrl, ")");
 	}
 }

@@ -27,8 +27,7 @@ public final class SimpleTitleUiModel {
 	}
 
 	public final String toString() {
-		String title = this.title;
 		StringBuilder sb = new StringBuilder("SimpleTitleUiModel(title=");
-		return NavArgsHelper.appendAndBuild(sb, title, ")");
+		return NavArgsHelper.appendAndBuild(sb, this.title, ")");
 	}
 }

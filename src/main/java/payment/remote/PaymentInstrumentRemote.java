@@ -57,11 +57,7 @@ public final class PaymentInstrumentRemote {
     }
 
     public String toString() {
-        String callId = this.callId;
-        String cardBrand = this.cardBrand;
-        String cardType = this.cardType;
-        String lastFourDigits = this.lastFourDigits;
-        StringBuilder builder = NavArgsHelper.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
-        return NavArgsHelper.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("PaymentInstrumentRemote(callId=", this.callId, ", cardBrand=", this.cardBrand, ", cardType=");
+        return NavArgsHelper.finish(builder, this.cardType, ", lastFourDigits=", this.lastFourDigits, ")");
     }
 }

@@ -53,11 +53,7 @@ public final class TagPaymentRemote {
     }
 
     public String toString() {
-        String licensePlate = this.licensePlate;
-        String tagNumber = this.tagNumber;
-        String status = this.status;
-        String date = this.date;
-        StringBuilder builder = NavArgsHelper.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
-        return NavArgsHelper.finish(builder, status, ", date=", date, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("TagPaymentRemote(licensePlate=", this.licensePlate, ", tagNumber=", this.tagNumber, ", status=");
+        return NavArgsHelper.finish(builder, this.status, ", date=", this.date, ")");
     }
 }

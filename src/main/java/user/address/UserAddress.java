@@ -172,27 +172,16 @@ public final class UserAddress {
 
     @Override
     public final String toString() {
-        Integer num = this.addressId;
-        String str = this.city;
-        String str2 = this.complement;
-        String str3 = this.neighborhood;
-        String str4 = this.country;
-        String str5 = this.ibgeCode;
-        String str6 = this.number;
-        String str7 = this.postalCode;
-        String str8 = this.state;
-        String str9 = this.street;
-        String str10 = this.cityCode;
         StringBuilder sb = new StringBuilder("UserAddress(addressId=");
-        sb.append(num);
+        sb.append(this.addressId);
         sb.append(", city=");
-        sb.append(str);
+        sb.append(this.city);
         sb.append(", complement=");
-        NavArgsHelper.appendFields(sb, str2, ", neighborhood=", str3, ", country=");
-        NavArgsHelper.appendFields(sb, str4, ", ibgeCode=", str5, ", number=");
-        NavArgsHelper.appendFields(sb, str6, ", postalCode=", str7, ", state=");
-        NavArgsHelper.appendFields(sb, str8, ", street=", str9, ", cityCode=");
-        return NavArgsHelper.appendAndBuild(sb, str10, ")");
+        NavArgsHelper.appendFields(sb, this.complement, ", neighborhood=", this.neighborhood, ", country=");
+        NavArgsHelper.appendFields(sb, this.country, ", ibgeCode=", this.ibgeCode, ", number=");
+        NavArgsHelper.appendFields(sb, this.number, ", postalCode=", this.postalCode, ", state=");
+        NavArgsHelper.appendFields(sb, this.state, ", street=", this.street, ", cityCode=");
+        return NavArgsHelper.appendAndBuild(sb, this.cityCode, ")");
     }
 
     /**

@@ -38,7 +38,6 @@ public final class CommonUiResponseContent {
 
     @Override
     public final String toString() {
-        String content = this.content;
-        return NavArgsHelper.concat("CommonUiResponseContent(content=", content, ")");
+        return NavArgsHelper.concat("CommonUiResponseContent(content=", this.content, ")");
     }
 }

@@ -49,8 +49,6 @@ public final class ContentComponentActionRemote {
 
     @Override
     public final String toString() {
-        String type = this.type;
-        String value = this.value;
-        return NavArgsHelper.format("ContentComponentActionRemote(type=", type, ", value=", value, ")");
+        return NavArgsHelper.format("ContentComponentActionRemote(type=", this.type, ", value=", this.value, ")");
     }
 }

@@ -102,18 +102,11 @@ public final class ContentComponentDetailsListItemRemote {
 
     @Override
     public final String toString() {
-        String title = this.title;
-        String details = this.details;
-        String icon = this.icon;
-        String iconColor = this.iconColor;
-        String content = this.content;
-        String url = this.url;
-        List<ContentComponentLinkItem> links = this.links;
         // The label literals run in declaration order: title, details, icon, iconColor, content,
         // url, links. Each value must stay next to its label.
-        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentDetailsListItemRemote(title=", title, ", details=", details, ", icon=");
-        NavArgsHelper.appendFields(builder, icon, ", iconColor=", iconColor, ", content=");
-        NavArgsHelper.appendFields(builder, content, ", url=", url, ", links=");
-        return NavArgsHelper.appendAndBuild(builder, links, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentDetailsListItemRemote(title=", this.title, ", details=", this.details, ", icon=");
+        NavArgsHelper.appendFields(builder, this.icon, ", iconColor=", this.iconColor, ", content=");
+        NavArgsHelper.appendFields(builder, this.content, ", url=", this.url, ", links=");
+        return NavArgsHelper.appendAndBuild(builder, this.links, ")");
     }
 }

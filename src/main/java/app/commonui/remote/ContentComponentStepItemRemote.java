@@ -47,8 +47,6 @@ public final class ContentComponentStepItemRemote {
 
     @Override
     public final String toString() {
-        String step = this.step;
-        String description = this.description;
-        return NavArgsHelper.format("ContentComponentStepItemRemote(step=", step, ", description=", description, ")");
+        return NavArgsHelper.format("ContentComponentStepItemRemote(step=", this.step, ", description=", this.description, ")");
     }
 }

@@ -97,13 +97,8 @@ public final class CouponActivationRemote {
 
     @Override
     public final String toString() {
-        String email = this.email;
-        String cpf = this.cpf;
-        String couponNumber = this.couponNumber;
-        String redeemTemplate = this.redeemTemplate;
-        String activationUrl = this.activationUrl;
-        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRemote(email=", email, ", cpf=", cpf, ", couponNumber=");
-        NavArgsHelper.appendFields(builder, couponNumber, ", redeemTemplate=", redeemTemplate, ", activationUrl=");
-        return NavArgsHelper.appendAndBuild(builder, activationUrl, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRemote(email=", this.email, ", cpf=", this.cpf, ", couponNumber=");
+        NavArgsHelper.appendFields(builder, this.couponNumber, ", redeemTemplate=", this.redeemTemplate, ", activationUrl=");
+        return NavArgsHelper.appendAndBuild(builder, this.activationUrl, ")");
     }
 }

@@ -122,22 +122,12 @@ public final class CouponActivationRequest {
 
     @Override
     public final String toString() {
-        String couponId = this.couponId;
-        String couponTitle = this.couponTitle;
-        String couponRules = this.couponRules;
-        String couponDescription = this.couponDescription;
-        String couponRedeemTemplate = this.couponRedeemTemplate;
-        String organizationId = this.organizationId;
-        String organizationName = this.organizationName;
-        String categoryId = this.categoryId;
-        String categoryName = this.categoryName;
-        String branchAddress = this.branchAddress;
         // The labels use the JSON key names rather than the Java field names, so the text matches
         // what Gson writes.
-        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRequest(coupon_id=", couponId, ", coupon_title=", couponTitle, ", coupon_rules=");
-        NavArgsHelper.appendFields(builder, couponRules, ", coupon_description=", couponDescription, ", coupon_redeem_template=");
-        NavArgsHelper.appendFields(builder, couponRedeemTemplate, ", organization_id=", organizationId, ", organization_name=");
-        NavArgsHelper.appendFields(builder, organizationName, ", category_id=", categoryId, ", category_name=");
-        return NavArgsHelper.finish(builder, categoryName, ", branch_address=", branchAddress, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRequest(coupon_id=", this.couponId, ", coupon_title=", this.couponTitle, ", coupon_rules=");
+        NavArgsHelper.appendFields(builder, this.couponRules, ", coupon_description=", this.couponDescription, ", coupon_redeem_template=");
+        NavArgsHelper.appendFields(builder, this.couponRedeemTemplate, ", organization_id=", this.organizationId, ", organization_name=");
+        NavArgsHelper.appendFields(builder, this.organizationName, ", category_id=", this.categoryId, ", category_name=");
+        return NavArgsHelper.finish(builder, this.categoryName, ", branch_address=", this.branchAddress, ")");
     }
 }

@@ -65,11 +65,7 @@ public final class LorlaTiaCategoryRemote {
     }
 
     public String toString() {
-        String str = this.code;
-        String str2 = this.icon;
-        String str3 = this.id;
-        String str4 = this.name;
-        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
-        return NavArgsHelper.finish(g, str3, ", name=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaCategoryRemote(code=", this.code, ", icon=", this.icon, ", id=");
+        return NavArgsHelper.finish(g, this.id, ", name=", this.name, ")");
     }
 }

@@ -80,11 +80,7 @@ public final class LorlaTiaDetailsActionButtonsRemote {
     }
 
     public String toString() {
-        String str = this.type;
-        String str2 = this.lat;
-        String str3 = this.lon;
-        String str4 = this.externalLink;
-        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
-        return NavArgsHelper.finish(g, str3, ", externalLink=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", this.type, ", lat=", this.lat, ", lon=");
+        return NavArgsHelper.finish(g, this.lon, ", externalLink=", this.externalLink, ")");
     }
 }

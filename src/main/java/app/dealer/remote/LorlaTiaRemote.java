@@ -232,30 +232,16 @@ public final class LorlaTiaRemote {
 
     @Override
     public final String toString() {
-        String str = this.id;
-        String str2 = this.storeName;
-        String str3 = this.phone;
-        String str4 = this.street;
-        String str5 = this.neighborhood;
-        String str6 = this.state;
-        LorlaTiaCity lorlaTiaCity = this.city;
-        List<LorlaTiaServiceCode> list = this.serviceCodes;
-        String str7 = this.type;
-        String str8 = this.latitude;
-        String str9 = this.longitude;
-        String str10 = this.dealerCode;
-        String str11 = this.cnpj;
-        String str12 = this.distance;
-        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
-        NavArgsHelper.appendFields(g, str3, ", street=", str4, ", neighborhood=");
-        NavArgsHelper.appendFields(g, str5, ", state=", str6, ", city=");
-        g.append(lorlaTiaCity);
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaRemote(id=", this.id, ", storeName=", this.storeName, ", phone=");
+        NavArgsHelper.appendFields(g, this.phone, ", street=", this.street, ", neighborhood=");
+        NavArgsHelper.appendFields(g, this.neighborhood, ", state=", this.state, ", city=");
+        g.append(this.city);
         g.append(", serviceCodes=");
-        g.append(list);
+        g.append(this.serviceCodes);
         g.append(", type=");
-        NavArgsHelper.appendFields(g, str7, ", latitude=", str8, ", longitude=");
+        NavArgsHelper.appendFields(g, this.type, ", latitude=", this.latitude, ", longitude=");
         // dealerCode is printed under the label merchantId, not under its JSON key.
-        NavArgsHelper.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
-        return NavArgsHelper.finish(g, str11, ", distance=", str12, ")");
+        NavArgsHelper.appendFields(g, this.longitude, ", merchantId=", this.dealerCode, ", cnpj=");
+        return NavArgsHelper.finish(g, this.cnpj, ", distance=", this.distance, ")");
     }
 }

@@ -57,8 +57,6 @@ public final class ServiceOrProductButtonActionRemote {
 
     @Override
     public final String toString() {
-        String str = this.type;
-        String str2 = this.value;
-        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
+        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", this.type, ", value=", this.value, ")");
     }
 }

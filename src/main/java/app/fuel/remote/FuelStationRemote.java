@@ -112,35 +112,18 @@ public final class FuelStationRemote {
 
     @Override
     public String toString() {
-        String str = this.city;
-        String str2 = this.cnpj;
-        String str3 = this.country;
-        String str4 = this.createdAt;
-        Double d = this.distance;
-        String str5 = this.geoFenceRadius;
-        String str6 = this.latitude;
-        String str7 = this.longitude;
-        String str8 = this.merchantId;
-        String str9 = this.neighborhood;
-        String str10 = this.state;
-        String str11 = this.stationType;
-        String str12 = this.storeName;
-        String str13 = this.street;
-        String str14 = this.streetNumber;
-        String str15 = this.updatedAt;
-        String str16 = this.zipCode;
-        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("FuelStationRemote(city=", str, ", cnpj=", str2, ", country=");
+        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("FuelStationRemote(city=", this.city, ", cnpj=", this.cnpj, ", country=");
         // The distance field is printed under the label distanceInKilometers.
-        NavArgsHelper.appendFields(sbStartBuilder, str3, ", createdAt=", str4, ", distanceInKilometers=");
-        sbStartBuilder.append(d);
+        NavArgsHelper.appendFields(sbStartBuilder, this.country, ", createdAt=", this.createdAt, ", distanceInKilometers=");
+        sbStartBuilder.append(this.distance);
         sbStartBuilder.append(", geoFenceRadius=");
-        sbStartBuilder.append(str5);
+        sbStartBuilder.append(this.geoFenceRadius);
         sbStartBuilder.append(", latitude=");
-        NavArgsHelper.appendFields(sbStartBuilder, str6, ", longitude=", str7, ", merchantId=");
-        NavArgsHelper.appendFields(sbStartBuilder, str8, ", neighborhood=", str9, ", state=");
-        NavArgsHelper.appendFields(sbStartBuilder, str10, ", stationType=", str11, ", storeName=");
-        NavArgsHelper.appendFields(sbStartBuilder, str12, ", street=", str13, ", streetNumber=");
-        NavArgsHelper.appendFields(sbStartBuilder, str14, ", updatedAt=", str15, ", zipCode=");
-        return NavArgsHelper.appendAndBuild(sbStartBuilder, str16, ")");
+        NavArgsHelper.appendFields(sbStartBuilder, this.latitude, ", longitude=", this.longitude, ", merchantId=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.merchantId, ", neighborhood=", this.neighborhood, ", state=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.state, ", stationType=", this.stationType, ", storeName=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.storeName, ", street=", this.street, ", streetNumber=");
+        NavArgsHelper.appendFields(sbStartBuilder, this.streetNumber, ", updatedAt=", this.updatedAt, ", zipCode=");
+        return NavArgsHelper.appendAndBuild(sbStartBuilder, this.zipCode, ")");
     }
 }

@@ -47,10 +47,8 @@ public final class CarDetailsLabel {
     }
 
     public String toString() {
-        String title = this.title;
-        String value = this.value;
         // Logs under the name CarDetailsLabelsResponseRemote, not the class name.
-        return NavArgsHelper.startBuilder("CarDetailsLabelsResponseRemote(title=", title, ", value=", value, ", copyable=")
+        return NavArgsHelper.startBuilder("CarDetailsLabelsResponseRemote(title=", this.title, ", value=", this.value, ", copyable=")
                 .append(this.copyable).append(")").toString();
     }
 }

@@ -49,10 +49,7 @@ public final class CarModelVersionResponse {
     }
 
     public final String toString() {
-        String code = this.code;
-        String fullDescription = this.fullDescription;
-        int year = this.year;
-        StringBuilder stringBuilder = NavArgsHelper.startBuilder("CarModelVersionResponse(code=", code, ", fullDescription=", fullDescription, ", year=");
-        return NavArgsHelper.appendAndBuild(stringBuilder, year, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("CarModelVersionResponse(code=", this.code, ", fullDescription=", this.fullDescription, ", year=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.year, ")");
     }
 }

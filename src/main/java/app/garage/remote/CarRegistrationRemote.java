@@ -64,13 +64,8 @@ public final class CarRegistrationRemote {
     }
 
     public final String toString() {
-        String nickname = this.nickname;
-        String plate = this.plate;
-        String renavam = this.renavam;
-        String state = this.state;
-        String chassis = this.chassis;
-        StringBuilder builder = NavArgsHelper.startBuilder("CarRegistrationRemote(nickname=", nickname, ", plate=", plate, ", renavam=");
-        NavArgsHelper.appendFields(builder, renavam, ", state=", state, ", chassis=");
-        return NavArgsHelper.appendAndBuild(builder, chassis, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("CarRegistrationRemote(nickname=", this.nickname, ", plate=", this.plate, ", renavam=");
+        NavArgsHelper.appendFields(builder, this.renavam, ", state=", this.state, ", chassis=");
+        return NavArgsHelper.appendAndBuild(builder, this.chassis, ")");
     }
 }

@@ -80,13 +80,8 @@ public final class RecallCampaignResponse {
 
     @Override
     public final String toString() {
-        String str = this.id;
-        String str2 = this.description;
-        String str3 = this.type;
-        String str4 = this.status;
-        String str5 = this.createdAt;
-        StringBuilder m = NavArgsHelper.startBuilder("RecallCampaignResponse(id=", str, ", description=", str2, ", type=");
-        NavArgsHelper.appendFields(m, str3, ", status=", str4, ", createdAt=");
-        return NavArgsHelper.appendAndBuild(m, str5, ")");
+        StringBuilder m = NavArgsHelper.startBuilder("RecallCampaignResponse(id=", this.id, ", description=", this.description, ", type=");
+        NavArgsHelper.appendFields(m, this.type, ", status=", this.status, ", createdAt=");
+        return NavArgsHelper.appendAndBuild(m, this.createdAt, ")");
     }
 }

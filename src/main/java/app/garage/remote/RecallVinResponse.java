@@ -49,8 +49,6 @@ public final class RecallVinResponse {
 
     @Override
     public final String toString() {
-        String str = this.modelCode;
-        String str2 = this.chassisNumber;
-        return NavArgsHelper.format("RecallVinResponse(modelCode=", str, ", chassisNumber=", str2, ")");
+        return NavArgsHelper.format("RecallVinResponse(modelCode=", this.modelCode, ", chassisNumber=", this.chassisNumber, ")");
     }
 }

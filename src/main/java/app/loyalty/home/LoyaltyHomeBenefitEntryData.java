@@ -51,12 +51,7 @@ public final class LoyaltyHomeBenefitEntryData {
     }
 
     public final String toString() {
-        String str = this.idBenefit;
-        String str2 = this.imageUrl;
-        String str3 = this.title;
-        String str4 = this.subtitle;
-        boolean z = this.redeemed;
-        return NavArgsHelper.appendAndBuild(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(str).append(", imageUrl=").append(str2)
-                .append(", title=").append(str3).append(", subtitle=").append(str4).append(", redeemed="), z, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(this.idBenefit).append(", imageUrl=").append(this.imageUrl)
+                .append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", redeemed="), this.redeemed, ")");
     }
 }

@@ -75,15 +75,10 @@ public final class PlateSignatureInfoRemote {
     }
 
     public final String toString() {
-        String internalPartnerCode = this.internalPartnerCode;
-        String plate = this.plate;
-        String startDate = this.startDate;
-        String endDate = this.endDate;
-        String monthlyPaymentAmount = this.monthlyPaymentAmount;
         // The printed label is "PlateSignatureInfoResourceRemote" and not this class's name.
         // Search logs for that text.
-        StringBuilder builder = NavArgsHelper.startBuilder("PlateSignatureInfoResourceRemote(internalPartnerCode=", internalPartnerCode, ", plate=", plate, ", startDate=");
-        NavArgsHelper.appendFields(builder, startDate, ", endDate=", endDate, ", monthlyPaymentAmount=");
-        return NavArgsHelper.appendAndBuild(builder, monthlyPaymentAmount, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("PlateSignatureInfoResourceRemote(internalPartnerCode=", this.internalPartnerCode, ", plate=", this.plate, ", startDate=");
+        NavArgsHelper.appendFields(builder, this.startDate, ", endDate=", this.endDate, ", monthlyPaymentAmount=");
+        return NavArgsHelper.appendAndBuild(builder, this.monthlyPaymentAmount, ")");
     }
 }

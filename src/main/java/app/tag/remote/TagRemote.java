@@ -67,11 +67,7 @@ public final class TagRemote {
 
     @Override
     public String toString() {
-        String currentPlate = this.plate;
-        String currentStatus = this.status;
-        String serial = this.serialNumber;
-        String date = this.transactionDate;
-        StringBuilder builder = NavArgsHelper.startBuilder("TagRemote(plate=", currentPlate, ", status=", currentStatus, ", serialNumber=");
-        return NavArgsHelper.finish(builder, serial, ", transactionDate=", date, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("TagRemote(plate=", this.plate, ", status=", this.status, ", serialNumber=");
+        return NavArgsHelper.finish(builder, this.serialNumber, ", transactionDate=", this.transactionDate, ")");
     }
 }

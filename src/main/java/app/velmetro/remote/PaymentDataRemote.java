@@ -60,9 +60,6 @@ public final class PaymentDataRemote {
     }
 
     public final String toString() {
-        String str = this.payment;
-        String str2 = this.qrCode;
-        Float f = this.value;
-        return NavArgsHelper.startBuilder("PaymentDataRemote(payment=", str, ", qrCode=", str2, ", value=").append(f).append(")").toString();
+        return NavArgsHelper.startBuilder("PaymentDataRemote(payment=", this.payment, ", qrCode=", this.qrCode, ", value=").append(this.value).append(")").toString();
     }
 }

@@ -107,24 +107,14 @@ public final class AddressRemote {
     }
 
     public final String toString() {
-        Integer addressId = this.addressId;
-        String city = this.city;
-        String cityCode = this.cityCode;
-        String complement = this.complement;
-        String neighborhood = this.neighborhood;
-        String postalCode = this.postalCode;
-        String number = this.number;
-        String stateName = this.stateName;
-        String state = this.state;
-        String street = this.street;
         StringBuilder sb = new StringBuilder("AddressRemote(addressId=");
-        sb.append(addressId);
+        sb.append(this.addressId);
         sb.append(", city=");
-        sb.append(city);
+        sb.append(this.city);
         sb.append(", cityCode=");
-        NavArgsHelper.appendFields(sb, cityCode, ", complement=", complement, ", neighborhood=");
-        NavArgsHelper.appendFields(sb, neighborhood, ", postalCode=", postalCode, ", number=");
-        NavArgsHelper.appendFields(sb, number, ", stateName=", stateName, ", stateCode=");
-        return NavArgsHelper.finish(sb, state, ", street=", street, ")");
+        NavArgsHelper.appendFields(sb, this.cityCode, ", complement=", this.complement, ", neighborhood=");
+        NavArgsHelper.appendFields(sb, this.neighborhood, ", postalCode=", this.postalCode, ", number=");
+        NavArgsHelper.appendFields(sb, this.number, ", stateName=", this.stateName, ", stateCode=");
+        return NavArgsHelper.finish(sb, this.state, ", street=", this.street, ")");
     }
 }

@@ -99,17 +99,7 @@ public final class Address implements Parcelable {
     }
 
     public String toString() {
-        int i = this.id;
-        String str = this.street;
-        String str2 = this.number;
-        String str3 = this.complement;
-        String str4 = this.neighborhood;
-        String str5 = this.postalCode;
-        String str6 = this.stateName;
-        String str7 = this.stateCode;
-        String str8 = this.cityName;
-        String str9 = this.cityCode;
-        return "Address(id=" + i + ", street=" + str + ", number=" + str2 + ", complement=" + str3 + ", neighborhood=" + str4 + ", postalCode=" + str5 + ", stateName=" + str6 + ", stateCode=" + str7 + ", cityName=" + str8 + ", cityCode=" + str9 + ")";
+        return "Address(id=" + this.id + ", street=" + this.street + ", number=" + this.number + ", complement=" + this.complement + ", neighborhood=" + this.neighborhood + ", postalCode=" + this.postalCode + ", stateName=" + this.stateName + ", stateCode=" + this.stateCode + ", cityName=" + this.cityName + ", cityCode=" + this.cityCode + ")";
     }
 
     @Override // android.os.Parcelable
