@@ -255,10 +255,10 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            StringBuilder sb2 = new StringBuilder("SuccessfulSubmitted(licensePlate=");
+            StringBuilder sb = new StringBuilder("SuccessfulSubmitted(licensePlate=");
             // carRegisteredWithSuccess is fixed text rather than a field, so this string always
             // reads false.
-            return NavArgsHelper.appendAndBuild(sb2, this.licensePlate, ", carRegisteredWithSuccess=false)");
+            return NavArgsHelper.appendAndBuild(sb, this.licensePlate, ", carRegisteredWithSuccess=false)");
         }
     }
 

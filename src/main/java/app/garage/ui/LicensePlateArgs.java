@@ -77,11 +77,11 @@ public final class LicensePlateArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("ActionAldavoGarageFragmentToAldavoLicensePlateFragment(isUpdateOperation=");
-        sb2.append(isUpdateOperation);
-        sb2.append(", car=");
-        sb2.append(this.car);
-        sb2.append(", isFromDeeplink=");
-        return NavArgsHelper.appendAndBuild(sb2, isFromDeeplink, ")");
+        StringBuilder sb = new StringBuilder("ActionAldavoGarageFragmentToAldavoLicensePlateFragment(isUpdateOperation=");
+        sb.append(isUpdateOperation);
+        sb.append(", car=");
+        sb.append(this.car);
+        sb.append(", isFromDeeplink=");
+        return NavArgsHelper.appendAndBuild(sb, isFromDeeplink, ")");
     }
 }

@@ -62,12 +62,12 @@ public final class TermsAndConditions implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("TermsAndConditions(content=");
-        sb2.append(this.content);
-        sb2.append(", issuer=");
-        sb2.append(this.issuer);
-        sb2.append(", type=");
-        return NavArgsHelper.appendAndBuild(sb2, this.type, ")");
+        StringBuilder sb = new StringBuilder("TermsAndConditions(content=");
+        sb.append(this.content);
+        sb.append(", issuer=");
+        sb.append(this.issuer);
+        sb.append(", type=");
+        return NavArgsHelper.appendAndBuild(sb, this.type, ")");
     }
 
     @Override // android.os.Parcelable

@@ -42,7 +42,6 @@ public final class ErrorWhileCompleteUserInfoException extends CartException {
 
     @Override // java.lang.Throwable
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("ErrorWhileCompleteUserInfoException(cause=");
-        return NavArgsHelper.appendAndBuild(sb2, this.cause, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ErrorWhileCompleteUserInfoException(cause="), this.cause, ")");
     }
 }

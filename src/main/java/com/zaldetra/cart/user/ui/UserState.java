@@ -78,8 +78,7 @@ public abstract class UserState {
 
         @Override
         public final String toString() {
-            StringBuilder sb2 = new StringBuilder("Failure(error=");
-            return NavArgsHelper.appendAndBuild(sb2, this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(error="), this.error, ")");
         }
     }
 
