@@ -3,6 +3,7 @@ package com.zaldetra.cart.velmetro;
 import static com.zaldetra.cart.StartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,24 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         map.getBinding().searchInput.performClick();
         await(activity, com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile.FuelStationsListFragment.class);
         shows(activity, "Posto Pinheiros", "Posto Paulista");
+    }
+
+    // job 34: the location-service alert's help button on the station map opens the support chat
+    @Test
+    public void job34_locationAlertHelpOpensTheChat() {
+        locatedAt(-23.5663, -46.6800);
+        com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment map = stationMap(new HomeActivity[1]);
+        Object before = com.salesforce.android.chat.ui.ChatUIClient.lastStarted();
+        com.salesforce.android.chat.core.ChatCore.setAgentsAvailable(true);
+        try {
+            map.showLocationAlert();
+            idle();
+            fragment(map.getChildFragmentManager(), com.zaldetra.cart.components.CartWarning.class).requireView().findViewById(R.id.btnTertiary).performClick();
+            idle();
+            assertNotSame(before, com.salesforce.android.chat.ui.ChatUIClient.lastStarted());
+        } finally {
+            com.salesforce.android.chat.core.ChatCore.setAgentsAvailable(false);
+        }
     }
 
     // job 8: Play services' geofence broadcast for a partner station reaches the manifest's

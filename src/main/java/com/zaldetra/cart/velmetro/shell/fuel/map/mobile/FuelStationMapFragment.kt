@@ -236,6 +236,7 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
             tertiaryButtonText = getString(R.string.fuel_map_location_service_help),
             thirdButtonAction = {
                 hideItemDetails()
+                cartChat.startChatAndOpenActivity(this)
             },
             cancelable = true
         )
