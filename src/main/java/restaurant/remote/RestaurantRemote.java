@@ -16,6 +16,7 @@ import com.zaldetra.cart.map.domain.models.LocalTime;
 import com.zaldetra.cart.map.domain.models.WeekDay;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 import app.bootstrap.NavArgsHelper;
 
@@ -105,7 +106,7 @@ public final class RestaurantRemote {
         Address address = new Address(deviceLocation, countryParsed, stateParsed, cityParsed, streetParsed, streetNumberParsed, zipCodeParsed, neighborhoodParsed);
 
         BusinessHoursMap businessHoursMap = new BusinessHoursMap(false);
-        for (BusinessHourRemote item : this.businessHours) {
+        for (BusinessHourRemote item : this.businessHours != null ? this.businessHours : Collections.<BusinessHourRemote>emptyList()) {
             LocalTime openTime = LocalTime.LocalTimeParser.parse(item.getOpeningTime());
             LocalTime closeTime = LocalTime.LocalTimeParser.parse(item.getClosingTime());
 
@@ -175,7 +176,7 @@ public final class RestaurantRemote {
         result = HashCombiner.combineHash(this.longitude, result, 31);
         result = (result + (this.distance == null ? 0 : this.distance.hashCode())) * 31;
         result = HashCombiner.combineHash(this.preparationTime, result, 31);
-        return this.businessHours.hashCode() + result;
+        return (this.businessHours == null ? 0 : this.businessHours.hashCode()) + result;
     }
 
     @Override

@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import com.google.gson.Gson
+import restaurant.remote.RestaurantRemote
 
 /**
  * Food jobs on the back-end stand-in. The food screens' DI component (cart.injection.CartComponent)
@@ -60,6 +62,13 @@ class FoodJobsTest {
     fun job39_radiusWidensUpTo30Km() = runBlocking {
         assertEquals(listOf("r-4"), restaurants().findNearbyRestaurants(DeviceLocation(-23.80, -46.40)).first().map { it.id })
         assertTrue(restaurants().findNearbyRestaurants(DeviceLocation(-22.0, -43.0)).first().isEmpty())
+    }
+
+    /** Job 39: a restaurant the back end sends without business hours still converts, with no hours. */
+    @Test
+    fun job39_restaurantWithoutBusinessHours() {
+        val remote = Gson().fromJson("""{"id":"r-9","name":"Pizza Sem Horário"}""", RestaurantRemote::class.java)
+        assertTrue(remote.toRestaurant().workingHours.isEmpty())
     }
 
     /**
