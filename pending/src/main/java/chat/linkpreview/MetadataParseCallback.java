@@ -27,7 +27,8 @@ public final class MetadataParseCallback implements up.a_2.d_2<LinkMetadata> {
         previewMessage.b = metadata.description;
 
         String origin = previewMessage.d;
-        // Without an origin or an image URL, the preview completes with text only.
+        // Without an origin or an image URL, or when the image request cannot be resolved or
+        // queued, the preview completes with text only.
         if (origin != null) {
             String imageUrl = metadata.imageUrl;
             if (imageUrl != null) {
@@ -38,13 +39,11 @@ public final class MetadataParseCallback implements up.a_2.d_2<LinkMetadata> {
                         ImageCallback callback = new ImageCallback(owner, previewMessage, listener);
                         sender2.o(new HttpResponseCallback(owner, callback, previewMessage, listener));
                         sender2.n(new MetadataErrorHandler(owner, previewMessage, listener));
+                        return;
                     } catch (Exception e) {
                         DismissListener.log.d(Log.WARN, "Failed to create/queue link preview request", new Object[]{e});
                     }
                 }
-                // Returns even when resolution failed or queueing threw, so those cases never
-                // complete the preview here.
-                return;
             }
         }
 
