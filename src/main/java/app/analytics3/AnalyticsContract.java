@@ -22,7 +22,7 @@ public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, P
 
     /** A completed sign-in of this user. */
     default void trackLogin(String userId) {
-        trackEvent("login", userId, java.util.Collections.emptyList());
+        trackAction(userId);
     }
 
     /** A screen shown (the login screens' name, class and parameters). */

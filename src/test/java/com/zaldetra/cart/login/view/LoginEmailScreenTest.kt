@@ -1,8 +1,11 @@
 package com.zaldetra.cart.login.view
 
+import app.analytics3.AnalyticsContract
 import app.auth.AccountRecoveryApi
 import app.auth.AuthService
 import app.auth.PhoneCredentialApi
+import app.auth.model.AuthState
+import app.auth.model.User
 import app.cart.http.CartInterceptor
 import app.loyalty2.OwnedItemsApi
 import app.toggle2.AppFlags
@@ -23,6 +26,7 @@ import login.api.InviteCampaignSource
 import login.api.MarketplaceAuthApi
 import login.api.UserAccountApi
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import user.profile.UserApi
 import user.profile.UserInfoApi
 import user.profile.UserValidationApi
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 
 /**
  * Job 13 (e-mail login), the e-mail screen's step through LoginViewModel on the back-end stand-in:
@@ -45,7 +51,7 @@ class LoginEmailScreenTest {
     @After
     fun stop() = net.close()
 
-    private fun viewModel(): LoginViewModel {
+    private fun viewModel(log: AnalyticsContract = net.logService): LoginViewModel {
         val app = RuntimeEnvironment.getApplication()
         val identity = ApplicationIdentity(app.getSharedPreferences("device", 0))
         val pool = CognitoUserPool(app, "us-east-1_pool", "client", null)
@@ -67,7 +73,7 @@ class LoginEmailScreenTest {
             net.api(UserValidationApi::class.java, userService), InAppMessagingMapper(net.logService),
             net.api(OwnedItemsApi::class.java, userService), app.getSharedPreferences("user", 0),
         )
-        return LoginViewModel(interactor, net.logService, identity, users)
+        return LoginViewModel(interactor, log, identity, users)
     }
 
     private fun nextScreenFor(email: String): LoginEmailPasswordState? = viewModel().run {
@@ -89,5 +95,16 @@ class LoginEmailScreenTest {
     @Test
     fun job13_anUnknownAddressGoesToTheSignUp() {
         assertSame(LoginEmailPasswordState.TooManyAttempts.INSTANCE, nextScreenFor("nobody@example.com"))
+    }
+
+    @Test
+    fun job13_aSignInSetsTheUserIdForAnalytics() {
+        val ids = mutableListOf<Any>()
+        val log = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { p, m, a ->
+            if (m.name == "trackAction") ids += a[0]
+            if (m.isDefault) InvocationHandler.invokeDefault(p, m, *a) else null
+        } as AnalyticsContract
+        viewModel(log).onUserStatus(AuthState.Authenticated(User("u-1", "Ana", null, "ana@example.com", "11999990000", null)))
+        assertEquals(listOf("u-1"), ids)
     }
 }
