@@ -90,7 +90,7 @@ public final class CartAnalyticsTracker extends BaseAnalyticsTracker implements 
 	public void logCarEventStarted(CarEventType carEventType) {
 		Intrinsics.checkNotNullParameter(carEventType, "type");
 		// Mask 2 lacks bit 4, so the caller's type is kept.
-		trackEvent$default(this, Slug.SUBMIT_ERROR, carEventType, 2);
+		trackEvent$default(this, Slug.SUBMIT_INTENT, carEventType, 2);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public final class CartAnalyticsTracker extends BaseAnalyticsTracker implements 
 	@Override
 	public void logCarEventFailed(CarEventType carEventType) {
 		Intrinsics.checkNotNullParameter(carEventType, "type");
-		trackEvent$default(this, Slug.SUBMIT_INTENT, carEventType, 2);
+		trackEvent$default(this, Slug.SUBMIT_ERROR, carEventType, 2);
 	}
 
 	@Override

@@ -1,12 +1,17 @@
 package com.zaldetra.cart.legal
 
 import api.FineApi
+import app.analytics4.AnalyticsService
+import app.analytics6.EventProperty
+import app.cart.analytics2.CartAnalyticsTracker
 import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
 import app.payment.debits.DebitsSettledProtocol
 import app.payment.debits.DebitsSettledReceipt
 import backend.Backend
+import com.zaldetra.cart.legal.aldavo.garage.domain.service.CarEventType
+import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.data.repository.RenneRenRepositoryImpl
 import payment.api.ServiceApi
 import com.zaldetra.cart.legal.aldavo.debits.pending.data.repository.DebitPendingRepositoryImpl
@@ -107,5 +112,19 @@ class LegalJobsTest {
         val settled = RenneRenRepositoryImpl(serviceApi).fetchPrimary("RTA1B23").one<List<DebitsSettledProtocol>>()
         assertEquals(listOf(1, 2), settled.map { it.debits.size })
         assertEquals("ana@example.com", RenneRenRepositoryImpl(serviceApi).fetchByName("pay-2").one<DebitsSettledReceipt>().email)
+    }
+
+    @Test
+    fun job51_aCarRegistrationStartIsTrackedAsIntentAndItsFailureAsError() {
+        val slugs = mutableListOf<String>()
+        val log = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsService::class.java)) { _, m, a ->
+            if (m.name == "track") slugs += (a[0] as AnalyticsEvent).properties.filterIsInstance<EventProperty.SlugType>().single().value
+            null
+        } as AnalyticsService
+        CartAnalyticsTracker(RuntimeEnvironment.getApplication(), log).run {
+            logCarEventStarted(CarEventType.Adding)
+            logCarEventFailed(CarEventType.Adding)
+        }
+        assertEquals(listOf("submit-intent", "submit-error"), slugs)
     }
 }
