@@ -15,15 +15,15 @@ public final class CodeResendViewModel extends ViewModel {
 
     public final SingleEventLiveData<CounterState> _counterState;
     public final SingleEventLiveData<CounterState> counter;
-    public final Lazy timer;
+    public Lazy timer;
     public long resendDelayMillis;
     
     public CodeResendViewModel() {
         resendDelayMillis = 60000L;
         _counterState = new SingleEventLiveData<>();
         counter = _counterState;
-        // Built on the first getValue() call, so startCountdown and resetCountdown drive one
-        // shared timer instance.
+        // Built on the first getValue() call; startCountdown replaces it with one of the new
+        // delay, and resetCountdown restarts the current one.
         timer = LazyKt.lazy(() -> new ResendCountdown(this, resendDelayMillis));
     }
     
@@ -39,6 +39,10 @@ public final class CodeResendViewModel extends ViewModel {
         } else {
             throw new NoWhenBranchMatchedException();
         }
+        if (timer.isInitialized()) {
+            ((ResendCountdown)timer.getValue()).cancel();
+        }
+        timer = LazyKt.lazy(() -> new ResendCountdown(this, resendDelayMillis));
         ((ResendCountdown)timer.getValue()).start();
     }
     

@@ -2,10 +2,12 @@ package com.zaldetra.cart.auth
 
 import app.auth.AccountRecoveryApi
 import app.auth.PhoneCredentialApi
+import app.countdown.CodeResendViewModel
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.gson.JsonArray
 import auth.EmailAuthMethod
 import com.zaldetra.cart.BackendServices
+import com.zaldetra.cart.code.CodeView
 import credentials.PhoneCredentialRequest
 import identity.ApplicationIdentity
 import kotlinx.coroutines.async
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 15 (account recovery by phone): the recovery e-mails of a number, a code to the chosen one, the account moved to the new phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +67,15 @@ class AccountRecoveryTest {
         assertEquals(AuthResult.Idle.instance, withTimeout(5_000) { results.receive() })
         net.mailedCode("bruno@example.com", "recovery")
         Unit
+    }
+
+    // job 15: the e-mail code's resend waits 3 minutes, even on a countdown that ran for a phone code first
+    @Test
+    fun job15_theEmailCodeResendWaitsThreeMinutesAfterAPhoneCode() {
+        val countdown = CodeResendViewModel()
+        countdown.startCountdown(CodeView.PhoneCodeView("+5521912345678"))
+        countdown.startCountdown(CodeView.EmailCodeView("bruno@example.com"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("03:00", countdown.counter.value!!.remainingSeconds)
     }
 }
