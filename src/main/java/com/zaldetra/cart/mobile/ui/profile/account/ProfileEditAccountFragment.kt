@@ -198,6 +198,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
     }
 
     private fun onUserDataChanged(userState: User) = with(binding) {
+        userLoaded = true
         // This reads the current value, which is false until formEnabled has emitted.
         val isEditMode = profileViewModel.formEnabled.value == true
         editEnabledListener(isEditMode)
@@ -206,6 +207,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
         birthdayInput.setText(userState.birthdayText)
         motherNameInput.setText(userState.motherName)
         cpfInput.setText(userState.cpf)
+        formInitialized = true
         // The item is matched by id, and a null or unknown gender leaves the field unchanged.
         // Focus is not requested, so loading data does not move the cursor.
         genderItems.firstOrNull { item ->

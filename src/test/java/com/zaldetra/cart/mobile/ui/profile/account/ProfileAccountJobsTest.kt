@@ -1,18 +1,23 @@
 package com.zaldetra.cart.mobile.ui.profile.account
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import app.di4.ViewModelFactory
 import app.di.providers.UserRepositoryProvider
 import app.loyalty2.OwnedItemsApi
 import com.google.gson.Gson
 import com.zaldetra.cart.BackendServices
+import com.zaldetra.cart.mobile.ui.profile.campaigns.CampaignHost
 import com.zaldetra.cart.user.GenderType
 import com.zaldetra.cart.user.MarketplaceUserRepository
 import inappmessaging.InAppMessagingMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +25,7 @@ import profile.account.ui.ProfileAccountFormData
 import user.profile.UserApi
 import user.profile.UserInfoApi
 import user.profile.UserValidationApi
+import javax.inject.Provider
 
 /**
  * Profile account, through the user repository on the back-end stand-in. Personal data tab: a CPF
@@ -83,6 +89,22 @@ class ProfileAccountJobsTest {
     }
 
     @Test
+    fun aSaveOfAnInvalidFormShowsTheFieldErrors() {
+        net.signIn("bruno@example.com")
+        val controller = Robolectric.buildActivity(CampaignHost::class.java)
+        controller.get().setTheme(com.zaldetra.cart.R.style.Theme_Cart)
+        controller.get().injector = EditAccountInjector(ViewModelFactory(mapOf(ProfileEditAccountViewModel::class.java to Provider<ViewModel> { editViewModel() })))
+        val fragment = ProfileEditAccountFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle { !fragment.binding.nameInput.text.isNullOrEmpty() }
+        fragment.binding.editData.performClick()
+        fragment.binding.nameInput.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.btnSave.performClick()
+        assertNotNull(fragment.binding.nameLayout.error)
+    }
+
+    @Test
     fun aValidPhoneIsSavedWithTheCountryPrefix() {
         net.signIn("bruno@example.com")
         val vm = contactsViewModel()
@@ -104,5 +126,12 @@ class ProfileAccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.formState.value!!.isPhoneInvalid)
         assertEquals("5521912345678", stored("phone"))
+    }
+}
+
+/** Hands the edit screen its factory the way HomeActivity's component does. */
+internal class EditAccountInjector(private val factory: ViewModelFactory) {
+    fun injectEditAccount(fragment: ProfileEditAccountFragment) {
+        fragment.tracker = factory
     }
 }
