@@ -7,5 +7,7 @@ public final class UserDataDeeplink extends Deeplink implements DeeplinkNavigati
     public static final UserDataDeeplink instance = new UserDataDeeplink("/toll/bravolio/register/userData");
     public UserDataDeeplink(String str) {
         super(str);
+        // the toll host reads its route as the link to follow (BravoLioNavHostFragment's deepLink)
+        this.param = str;
     }
 }

@@ -337,6 +337,14 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), awaitContaining(activity, "Avenida Paulista") != null);
     }
 
+    // job 44: the sign-up's user-data link given at launch: the toll host follows it too, and its
+    // route check (Ana has a toll account) takes her on to order a tag
+    @Test
+    public void job44_userDataLinkIsFollowedByTheTollHost() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/register/userData");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+    }
+
     // job 48: the parking link given at launch: the toll host skips the route check and opens the
     // parking map
     @Test
