@@ -135,10 +135,10 @@ class FragmentActionLambda(
             10 -> {
                 val fragment = target as BravoLioAddressFragment
                 val builder = CartWarning.Builder()
-                builder.title = fragment.getString(R.string.success)
-                builder.message = fragment.getString(R.string.feedback_success)
+                builder.title = fragment.getString(R.string.bravolio_general_error_try_again)
+                builder.message = fragment.getString(R.string.bravolio_general_error_try_again_body)
                 builder.setBarColor(CartWarning.BarColor.RED)
-                builder.iconRes = R.drawable.ic_ok_circle
+                builder.iconRes = R.drawable.bravolio_disapproved
                 return builder.build()
             }
             11 -> {

@@ -420,6 +420,20 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("1000", ((android.widget.TextView) form.findViewById(R.id.numberInput)).getText().toString());
     }
 
+    // job 45: the edited address is refused by the back end (it was removed meanwhile): the warning
+    // tells her the save failed, to try again
+    @Test
+    public void job45_refusedAddressEditShowsTheFailure() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        awaitContaining(activity, "Avenida Paulista").performClick();
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment.class)
+                .requireView().findViewById(R.id.editButton).performClick();
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
+        backend.db.all("addresses").clear();
+        form.findViewById(R.id.saveButton).performClick();
+        assertTrue(state(activity), inSheets(activity, activity.getString(R.string.bravolio_general_error_try_again)) != null);
+    }
+
     // job 45: the card refused (the billing rule): the failure screen offers the bank slip and no
     // order is stored
     @Test
