@@ -139,7 +139,7 @@ public final class AudioRecorderImpl implements AudioController {
      */
     public static final void enableBluetoothSco(AudioRecorderImpl audioRecorder) {
         try {
-            audioRecorder.getAudioManager().setMode(AudioManager.MODE_NORMAL);
+            audioRecorder.getAudioManager().setMode(AudioManager.MODE_IN_COMMUNICATION);
             audioRecorder.getAudioManager().setBluetoothScoOn(true);
             audioRecorder.getAudioManager().startBluetoothSco();
             audioRecorder.getAudioManager().setSpeakerphoneOn(false);

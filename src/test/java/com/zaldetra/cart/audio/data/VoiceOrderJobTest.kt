@@ -132,4 +132,13 @@ class VoiceOrderJobTest {
         }
         assertEquals(AudioRecorderViewModel.RecorderState.Reset, state)
     }
+
+    /** Job 42: recording through a headset puts the audio in communication mode, which routes the microphone over Bluetooth SCO. */
+    @Test
+    fun aHeadsetRecordingRoutesTheMicrophoneOverBluetooth() {
+        val recorder = com.zaldetra.cart.audio.domain.AudioRecorderImpl(RuntimeEnvironment.getApplication(),
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract)
+        com.zaldetra.cart.audio.domain.AudioRecorderImpl.enableBluetoothSco(recorder)
+        assertEquals(android.media.AudioManager.MODE_IN_COMMUNICATION, recorder.getAudioManager().mode)
+    }
 }
