@@ -15,11 +15,11 @@ import gender.GenderAdapter
  * The selection passed here is handed to the adapter and may be null when nothing has been chosen
  * yet.
  */
-class GenderBottomSheet (val selectedValue: String?, val viewModel: SignupViewModel) : BottomSheetDialogFragment() {
+class GenderBottomSheet (val selectedValue: String? = null, val viewModel: SignupViewModel? = null) : BottomSheetDialogFragment() {
 
     /** The sign-up view model, as the gender list's click handler reads it. */
     @JvmField
-    val signupViewModel: SignupViewModel = viewModel
+    val signupViewModel: SignupViewModel? = viewModel
 
     /** Closes the sheet once a gender is picked. */
     fun dismissBottomSheet() = dismiss()
@@ -38,8 +38,9 @@ class GenderBottomSheet (val selectedValue: String?, val viewModel: SignupViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs only once the view exists, since the binding reads from it.
-        setupRecyclerView()
+        // Runs only once the view exists, since the binding reads from it. A sheet the system
+        // re-creates (after a rotation) has no view model to hand a pick to, so it closes.
+        if (viewModel == null) dismiss() else setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
