@@ -337,6 +337,14 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(activity), awaitContaining(activity, "Avenida Paulista") != null);
     }
 
+    // job 44: the sign-up's user-data link given at launch: the toll host follows it too, and its
+    // route check (Ana has a toll account) takes her on to order a tag
+    @Test
+    public void job44_userDataLinkIsFollowedByTheTollHost() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/register/userData");
+        assertEquals(state(activity), R.id.userAddressListFragment, tollDestination(activity, R.id.userAddressListFragment));
+    }
+
     // job 48: the parking link given at launch: the toll host skips the route check and opens the
     // parking map
     @Test
@@ -410,6 +418,20 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("São Paulo", ((android.widget.TextView) form.findViewById(R.id.cityInput)).getText().toString());
         assertEquals("São Paulo", ((android.widget.TextView) form.findViewById(R.id.stateInput)).getText().toString());
         assertEquals("1000", ((android.widget.TextView) form.findViewById(R.id.numberInput)).getText().toString());
+    }
+
+    // job 45: the edited address is refused by the back end (it was removed meanwhile): the warning
+    // tells her the save failed, to try again
+    @Test
+    public void job45_refusedAddressEditShowsTheFailure() {
+        HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/bravolio/tagRequest");
+        awaitContaining(activity, "Avenida Paulista").performClick();
+        awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment.class)
+                .requireView().findViewById(R.id.editButton).performClick();
+        View form = awaitFragment(activity, com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment.class).requireView();
+        backend.db.all("addresses").clear();
+        form.findViewById(R.id.saveButton).performClick();
+        assertTrue(state(activity), inSheets(activity, activity.getString(R.string.bravolio_general_error_try_again)) != null);
     }
 
     // job 45: the card refused (the billing rule): the failure screen offers the bank slip and no
