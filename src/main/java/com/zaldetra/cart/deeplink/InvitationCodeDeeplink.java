@@ -7,5 +7,7 @@ public final class InvitationCodeDeeplink extends Deeplink implements DeeplinkNa
     public static final InvitationCodeDeeplink instance = new InvitationCodeDeeplink("/toll/bravolio/register/invitationCode");
     public InvitationCodeDeeplink(String str) {
         super(str);
+        // the toll host reads its route as the link to follow (BravoLioNavHostFragment's deepLink)
+        this.param = str;
     }
 }
