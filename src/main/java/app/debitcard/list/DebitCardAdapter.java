@@ -58,10 +58,10 @@ public final class DebitCardAdapter<T extends DebitItem & DiffItem<T>> extends L
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         debitCardView.setPaymentInformation(item.getLabel( context2 ));
 
-        if (item instanceof Mandatory) {
+        if (item instanceof Toggleable) {
             // Keeps the checked listener from firing while the state is restored
             viewHolder.suppressListener = true;
-            debitCardView.setChecked(((Mandatory) item).isMandatory());
+            debitCardView.setChecked(((Toggleable) item).isSelected());
             // Cleared right after setChecked, so later user toggles on this reused holder reach
             // the listener again.
             viewHolder.suppressListener = false;

@@ -220,6 +220,19 @@ public class LegalStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals("state " + garage.getDebitPendingViewModel().state.getValue(), List.of("deb-1", "deb-4"), selected(pending));
     }
 
+    // job 51: each debt's check box shows whether it is picked, the debt the user ticked as well
+    @Test
+    public void job51_checkBoxesShowThePickedDebts() {
+        androidx.recyclerview.widget.RecyclerView pending = pendingDebts(debtsGarage());
+        pick(pending, "deb-3");
+        for (int i = 0; i < pending.getChildCount(); i++) {
+            com.zaldetra.cart.legal.aldavo.components.DebitCardView card = (com.zaldetra.cart.legal.aldavo.components.DebitCardView) pending.getChildAt(i);
+            com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView debt = (com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView)
+                    ((app.debitcard.list.DebitCardAdapter<?>) pending.getAdapter()).getItem(pending.getChildAdapterPosition(card));
+            assertEquals(debt.id, debt.isSelected, card.checkBox.isChecked());
+        }
+    }
+
     /**
      * The garage's debts picked (the licensing with its required fine) and sent through the cart to
      * the payment authorisation; the user's favourite card (the dashboard stores it) is the back
