@@ -7,6 +7,16 @@ import app.catalog.state.NavigationEvent
 import app.category.CategoryApi
 import app.category.CategoryApiWrapper
 import app.category.FoodService
+import app.cart.model.CartBoxItem
+import app.cart.model.CartItemAttachment
+import app.payment.PurchaseState
+import app.payment.card.CreditCardRepository
+import cart.payment.creditcard.CreditCard2
+import com.zaldetra.cart.food.foodcore.checkout.CheckoutAuthPaymentViewModel
+import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
+import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.collect
 import app.restaurants.remote.RestaurantApi
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl
 import com.zaldetra.cart.food.foodcore.menu.list.product.CarVenueProductsViewModel
@@ -98,6 +108,28 @@ class FoodJobsTest {
         assertTrue(attachment.itemDetail.attachments.isNotEmpty())
         assertEquals(1, cart.totalQuantity())
         scope.cancel()
+    }
+
+    /** Job 43: the car checkout, opened on a cart with a voucher, still gets the default card (brand, last digits). */
+    @Test
+    fun job43_carCheckoutShowsTheCardWithAVoucherApplied() = runBlocking {
+        val cart = ShoppingCart()
+        cart.addItems(arrayOf(CartBoxItem("p-111", "x-p-111", "r-1", "Classic Burger", "", "", 59.9, false, listOf<CartItemAttachment>(), 1))) { it.collect() }
+        cart.applyVoucher(Voucher("v-1", "DEZ", 1000, LocalDateTime.now().plusDays(1), 5000)) { it.collect() }
+        val cards = object : CreditCardRepository {
+            override fun getDefaultCard() = CreditCard2("card-ana-1", "1111", CreditCardBrand.VISA, listOf())
+            override fun hasDefaultCard() = true
+            override fun saveDefaultCard(creditCard2: CreditCard2) {}
+        }
+        val viewModel = CheckoutAuthPaymentViewModel(cards, restaurants(), cart)
+        // as the screen does: the card info asked for in onViewCreated, the state collected once started
+        viewModel.loadCardInfo("Burger Paulista")
+        val seen = mutableListOf<PurchaseState>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.state.collect { seen.add(it) } }
+        settle { seen.any { it is PurchaseState.LoadVoucher } }
+        scope.cancel()
+        assertTrue(seen.toString(), seen.any { it is PurchaseState.CreditCardInfo && it.payInfo.lastFourDigits == "1111" })
     }
 
     /** Runs the main looper until [done] holds (the view models post on the main thread, the calls run on IO). */

@@ -10,8 +10,8 @@ import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantItemView
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.shoppingcart.ShoppingCart
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -30,12 +30,12 @@ class CheckoutAuthPaymentViewModel(
     private val cart: ShoppingCart,
 ) : ViewModel() {
 
-    private val mutableState: MutableStateFlow<PurchaseState> = MutableStateFlow(ResetState.INSTANCE)
+    private val mutableState = MutableSharedFlow<PurchaseState>(replay = 2).apply { tryEmit(ResetState.INSTANCE) }
 
     /**
      * The State of the PurchaseState
      */
-    val state: StateFlow<PurchaseState> = mutableState
+    val state: SharedFlow<PurchaseState> = mutableState
 
     /**
      * Return the CartResume info as a Flow
@@ -52,11 +52,11 @@ class CheckoutAuthPaymentViewModel(
 
             // An open restaurant moves the state to LoadingState; a closed one moves it to
             // ClosedState.
-            mutableState.value = if (item.isOpen) {
+            mutableState.emit(if (item.isOpen) {
                 LoadingState.INSTANCE
             } else {
                 ClosedState.INSTANCE
-            }
+            })
         }
     }
 
@@ -67,7 +67,7 @@ class CheckoutAuthPaymentViewModel(
         viewModelScope.launch {
             // The cart is cleared before EmptyState is published.
             cart.clear()
-            mutableState.value = EmptyState.INSTANCE
+            mutableState.emit(EmptyState.INSTANCE)
         }
     }
 
@@ -92,11 +92,11 @@ class CheckoutAuthPaymentViewModel(
         viewModelScope.launch {
             // Acts only when the current state is LoadVoucher with a voucher that has an id; in
             // any other case the state is left unchanged.
-            val state = (mutableState.value as? LoadVoucher) ?: return@launch
+            val state = (mutableState.replayCache.lastOrNull() as? LoadVoucher) ?: return@launch
             val voucher = state.voucher ?: return@launch
             val voucherId = voucher.voucherId ?: return@launch
 
-            mutableState.value = VoucherScreen(voucherId)
+            mutableState.emit(VoucherScreen(voucherId))
         }
     }
 
@@ -111,13 +111,13 @@ class CheckoutAuthPaymentViewModel(
                 val totalPrice = cart.totalPrice()
                 val payInfo = DalviLioPaymentInfo(it.brand, it.lastFourDigits, restaurantName, totalPrice)
 
-                mutableState.value = CreditCardInfo(payInfo)
+                mutableState.emit(CreditCardInfo(payInfo))
             }
 
-            // Runs after the card step, so an applied voucher overwrites CreditCardInfo with
+            // Runs after the card step, so an applied voucher follows CreditCardInfo with
             // LoadVoucher; with no default card, only the voucher state is published.
             cart.appliedVoucher?.let {
-                mutableState.value = LoadVoucher(it.voucher)
+                mutableState.emit(LoadVoucher(it.voucher))
             }
         }
     }
@@ -125,7 +125,7 @@ class CheckoutAuthPaymentViewModel(
     private class AddVoucherCollector(private val viewModel: CheckoutAuthPaymentViewModel) :
         FlowCollector<Voucher?> {
         override suspend fun emit(value: Voucher?) {
-            viewModel.mutableState.value = LoadVoucher(value)
+            viewModel.mutableState.emit(LoadVoucher(value))
         }
     }
 
@@ -135,7 +135,7 @@ class CheckoutAuthPaymentViewModel(
          * The emitted Boolean is ignored; every emission clears the voucher in the state.
          */
         override suspend fun emit(value: Boolean) {
-            viewModel.mutableState.value = LoadVoucher(null)
+            viewModel.mutableState.emit(LoadVoucher(null))
         }
 
     }
