@@ -1,6 +1,8 @@
 package com.zaldetra.cart.legal
 
 import api.FineApi
+import remote2.CheckoutRemote
+import remote2.CheckoutRequest
 import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
@@ -46,6 +48,7 @@ import retrofit2.HttpException
 class LegalJobsTest {
     private lateinit var backend: Backend
     private lateinit var debts: DebitPendingRepositoryImpl
+    private val sent = mutableListOf<CheckoutRequest>()
     private lateinit var serviceApi: ServiceApi
 
     @Before
@@ -55,7 +58,9 @@ class LegalJobsTest {
         val factory = ApiServiceFactory(ApiClientConfig(Authenticator.NONE, Interceptor { it.proceed(it.request()) },
             AppContextHolder(RuntimeEnvironment.getApplication()), null))
         val fineApi = ApiServiceFactory.createService(factory, FineApi::class.java, "https://mkt-prod-fine.example/", null, false, 8) as FineApi
-        debts = DebitPendingRepositoryImpl(fineApi, object : DeviceTypeService {})
+        debts = DebitPendingRepositoryImpl(object : FineApi by fineApi {
+            override suspend fun checkout(checkoutRequest: CheckoutRequest): CheckoutRemote = fineApi.checkout(checkoutRequest.also { sent += it })
+        }, object : DeviceTypeService {})
         serviceApi = ApiServiceFactory.createService(factory, ServiceApi::class.java, "https://mkt-prod-fine.example/", null, false, 8) as ServiceApi
     }
 
@@ -68,11 +73,36 @@ class LegalJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> Flow<*>.one(): T = runBlocking { first() as T }
 
+    private val card = CreditCard("VISA", "CREDIT", "4111111111111111", "12/30", "Ana Souza", false, "Cartão", "fp", "123",
+        AddressForm(1, "Avenida Paulista", "1000", "01310100", "SP", "São Paulo", "", "São Paulo", "3550308", "Bela Vista"))
+
     private fun pay(protocol: DebitsPendingProtocol, picked: List<DebitPending>, plan: Installment): DebitsPaymentResult {
-        val address = AddressForm(1, "Avenida Paulista", "1000", "01310100", "SP", "São Paulo", "", "São Paulo", "3550308", "Bela Vista")
-        val card = CreditCard("VISA", "CREDIT", "4111111111111111", "12/30", "Ana Souza", false, "Cartão", "fp", "123", address)
         return debts.performDebitsPayment(protocol.protocol, PaymentOption("RTA1B23", DebitsToPayProtocol(protocol.protocol, ArrayList(picked))),
             InstallmentPlan(plan), card, "12345678909").one()
+    }
+
+    /** The required fine alone under a new protocol of the car, with its one-instalment plan. */
+    private fun fine(): Pair<DebitsPendingProtocol, Installment> {
+        val protocol = debts.createRequest("RTA1B23").one<DebitsPendingProtocol>()
+        val fine = DebitsPendingProtocol(protocol.protocol, protocol.debits.filter { it.id == "deb-4" })
+        return fine to debts.createRequestFromModel(fine).one<InstallmentsPlans>().installments[0] as Installment
+    }
+
+    @Test
+    fun job51_cardTypedInFullIsSentWithNoCardId() {
+        val (fine, plan) = fine()
+        pay(fine, fine.debits, plan)
+        // the payer's document is no card id
+        assertTrue(sent.single().toString(), sent.single().toString().endsWith("paymentInstrumentId=null)"))
+    }
+
+    @Test
+    fun job51_registeredCardThatIsNotTheFavouritePaysTheDebts() {
+        val (fine, plan) = fine()
+        backend.db.paymentsApproved = true
+        // the processing's checkout of a card picked from the wallet: the card in full, no favourite's id
+        val paid = debts.createCardRequest("RTA1B23", DebitsToPayProtocol(fine.protocol, ArrayList(fine.debits)), plan, card, null).one<DebitsPaymentResult>()
+        assertTrue(paid.success)
     }
 
     @Test

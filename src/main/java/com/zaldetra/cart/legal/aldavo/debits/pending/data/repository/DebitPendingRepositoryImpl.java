@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import payment.InstallmentPlan;
 import payment.InstallmentsRequest;
 import payment.PaymentOption;
+import payment.debits.DebitsToPayProtocol;
 import repository.DebitPendingRepository;
 
 /**
@@ -45,9 +46,9 @@ public final class DebitPendingRepositoryImpl implements DebitPendingRepository 
     @Override
     public final Flow performDebitsPayment(String protocol, PaymentOption paymentOption, InstallmentPlan installmentPlan,
             CreditCard card, String payerDocument) {
-        // All five arguments are captured unchanged by the block, which runs only when the flow is
-        // collected.
-        DebitsPaymentFlow body = new DebitsPaymentFlow(this, paymentOption.vehicleId, paymentOption.debits, installmentPlan.installment, card, payerDocument);
+        // The debits go under the given protocol with the card entered in full, so no card id is
+        // sent; the block runs only when the flow is collected.
+        DebitsPaymentFlow body = new DebitsPaymentFlow(this, paymentOption.vehicleId, new DebitsToPayProtocol(protocol, paymentOption.debits.debits), installmentPlan.installment, card, null);
         Function2<FlowCollector, Continuation<? super Unit>, Object> block = body::invoke;
         return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }

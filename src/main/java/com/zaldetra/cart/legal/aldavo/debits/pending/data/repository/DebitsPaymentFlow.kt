@@ -19,7 +19,7 @@ class DebitsPaymentFlow(
     private val debits: DebitsToPayProtocol,
     private val summary: Installment,
     private val creditCard: CreditCard?,
-    private val reference: String,
+    private val reference: String?,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<DebitsPaymentResult>) {
