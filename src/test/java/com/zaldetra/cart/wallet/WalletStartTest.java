@@ -322,6 +322,19 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         holder.findViewById(R.id.continueButton).performClick();
     }
 
+    // job 24: a number of a brand the app doesn't take (a Hipercard) is not kept for the card
+    @Test
+    public void job24_numberOfAnUnknownBrandIsNotKept() {
+        Activity addCard = cardForm(walletTab());
+        View nickname = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNicknameFragment.class);
+        type(nickname, R.id.nicknameEditText, "Travel");
+        nickname.findViewById(R.id.button).performClick();
+        com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment number = (com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment)
+                fragment(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment.class);
+        type(number.requireView(), R.id.tiet, "6062826786276634");
+        assertEquals("", number.creditCardFragment.getViewModel().cieloCreditCard.cardNumber);
+    }
+
     // job 24: the card typed step by step (nickname, number, expiry, CVV, holder) is checked on the
     // device (ThreatMetrix), tokenised at the gateway and saved at the wallet back end; payments are
     // approved by this test (the billing rule), the device check answered

@@ -77,7 +77,7 @@ class CreditCardNumberFragment : CreditCardStepFragment(R.layout.card_number_fra
                         creditCardViewModel.registerCreditCard = creditCardViewModel.registerCreditCard.copy(
                             brand = brand
                         )
-                        val cardBrand: CardBrand = CardBrand.Known(brand)
+                        val cardBrand: CardBrand = if (brand == "Unknown") CardBrand.Unknown else CardBrand.Known(brand)
                         creditCardViewModel.cieloCreditCard = creditCardViewModel.cieloCreditCard.copy(
                             cardNumber = if (cardBrand == CardBrand.Unknown) "" else cardNumber
                         )
