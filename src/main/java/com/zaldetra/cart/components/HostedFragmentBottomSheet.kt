@@ -21,11 +21,14 @@ import app.bottomsheet2.ExpandOnShowListener
 
 @Suppress("TooManyFunctions")
 class HostedFragmentBottomSheet(
-    val manager: FragmentManager,
-    val hostFragment: Fragment,
+    val manager: FragmentManager?,
+    val hostFragment: Fragment?,
     val expanded: Boolean = false,
     val skipCollapsed: Boolean = false
 ) : BottomSheetDialogFragment() {
+
+    /** For the fragment manager, which creates the sheet again after a configuration change. */
+    constructor() : this(null, null)
 
     private val binding by viewBinding(CartBottomSheetFragmentBinding::bind)
 
@@ -85,7 +88,7 @@ class HostedFragmentBottomSheet(
     fun argumentsBundle(): Bundle = getOrCreateArguments()
 
     fun show() {
-        show(manager, "bottom_sheet_fragment")
+        show(manager!!, "bottom_sheet_fragment")
     }
 
     /**
@@ -125,9 +128,9 @@ class HostedFragmentBottomSheet(
         val title = getOrCreateArguments().getString("args.title") ?: ""
         binding.title.text = title
 
-        // hostFragment is tagged with its class name in the child manager.
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, hostFragment, hostFragment::class.java.name)
+        // hostFragment is tagged with its class name in the child manager, which restores it itself.
+        if (savedInstanceState == null) childFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, hostFragment!!, hostFragment::class.java.name)
             .commit()
 
         // delegate all result listeners

@@ -140,6 +140,23 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("sheet still open", !sheet.isAdded());
     }
 
+    // job 23: a card's sheet open while the screen is recreated (a rotation) comes back with that card
+    @Test
+    public void job23_cardSheetSurvivesRecreation() {
+        signIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.walletFragment).performClick();
+        assertEquals(R.id.walletFragment, waitFor(home.get(), R.id.walletFragment));
+        shown(home.get(), t -> t.contains("•••• 4444"));
+        row(home.get().getWindow().getDecorView(), "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = home.recreate().get();
+        com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment info = (com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment)
+                fragment(activity, com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment.class);
+        assertEquals("4444", info.getUserCreditCard().lastFourDigits);
+    }
+
     // job 23: a card deleted from its sheet (the warning confirmed) is gone at the back end and from the list
     @Test
     public void job23_deletedCardLeavesTheList() {

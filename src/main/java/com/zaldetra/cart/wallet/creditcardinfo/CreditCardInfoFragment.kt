@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.zaldetra.cart.auth.R
@@ -19,7 +20,13 @@ import app.ui.coreFeatureInjector
 import ui.hide
 import ui.show
 
-class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.layout.fragment_wallet_credit_card_info) {
+class CreditCardInfoFragment() : Fragment(R.layout.fragment_wallet_credit_card_info) {
+
+    /** The card travels in the arguments, so the fragment manager can create the screen again. */
+    constructor(userCreditCard: UserCreditCard) : this() { arguments = bundleOf("userCreditCard" to userCreditCard) }
+
+    @Suppress("DEPRECATION")
+    val userCreditCard: UserCreditCard get() = requireArguments().getParcelable("userCreditCard")!!
 
     lateinit var viewModel: NewWalletCardViewModel
 
