@@ -87,6 +87,13 @@ class GarageJobsTest {
     }
 
     @Test
+    fun job50_deletionTheServerRefusesFails() = runBlocking {
+        val car = Car("car-9", null, null, null, null, null, null, null, null, null, null, null, null, 64638)
+        val refused = runCatching { garage().deleteCar(car).first() }.exceptionOrNull()
+        assertEquals(404, (refused as HttpException).code())
+    }
+
+    @Test
     fun job50_carOutsideTheRegistryIsPendingAndARepeatedPlateIsRefused() = runBlocking {
         val garage = garage()
         val pending = garage.registerCar(CarRegistration("XYZ9A99", null, null, null, null, "", 30)).first()

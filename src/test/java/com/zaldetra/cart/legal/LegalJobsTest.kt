@@ -1,8 +1,13 @@
 package com.zaldetra.cart.legal
 
 import api.FineApi
+import cart.garage.CarApi
+import com.zaldetra.cart.BackendServices
+import com.zaldetra.cart.garage.Car
+import com.zaldetra.cart.legal.aldavo.garage.data.repository.GarageCmdRepositoryImpl
 import remote2.CheckoutRemote
 import remote2.CheckoutRequest
+import user3.UserRepository2
 import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
@@ -103,6 +108,16 @@ class LegalJobsTest {
         // the processing's checkout of a card picked from the wallet: the card in full, no favourite's id
         val paid = debts.createCardRequest("RTA1B23", DebitsToPayProtocol(fine.protocol, ArrayList(fine.debits)), plan, card, null).one<DebitsPaymentResult>()
         assertTrue(paid.success)
+    }
+
+    @Test
+    fun job51_carDeletionTheServerRefusesFails() = BackendServices().signIn("ana@example.com").use { net ->
+        val garage = GarageCmdRepositoryImpl(net.api(CarApi::class.java, "https://car-api.example/"), serviceApi,
+            RuntimeEnvironment.getApplication().getSharedPreferences("garage", 0),
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository2::class.java)) { _, _, _ -> null } as UserRepository2)
+        val car = Car("car-9", null, null, null, null, null, null, null, null, null, null, null, null, 64638)
+        val refused = runCatching { runBlocking { garage.deleteCar(car).first() } }.exceptionOrNull()
+        assertEquals(404, (refused as HttpException).code())
     }
 
     @Test
