@@ -140,6 +140,23 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue("sheet still open", !sheet.isAdded());
     }
 
+    // job 23: a card's sheet open while the screen is recreated (a rotation) comes back with that card
+    @Test
+    public void job23_cardSheetSurvivesRecreation() {
+        signIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.walletFragment).performClick();
+        assertEquals(R.id.walletFragment, waitFor(home.get(), R.id.walletFragment));
+        shown(home.get(), t -> t.contains("•••• 4444"));
+        row(home.get().getWindow().getDecorView(), "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = home.recreate().get();
+        com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment info = (com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment)
+                fragment(activity, com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment.class);
+        assertEquals("4444", info.getUserCreditCard().lastFourDigits);
+    }
+
     // job 23: a card deleted from its sheet (the warning confirmed) is gone at the back end and from the list
     @Test
     public void job23_deletedCardLeavesTheList() {
@@ -320,6 +337,19 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(!holder.findViewById(R.id.continueButton).isEnabled());
         type(holder, R.id.text, "ANA SOUZA");
         holder.findViewById(R.id.continueButton).performClick();
+    }
+
+    // job 24: a number of a brand the app doesn't take (a Hipercard) is not kept for the card
+    @Test
+    public void job24_numberOfAnUnknownBrandIsNotKept() {
+        Activity addCard = cardForm(walletTab());
+        View nickname = step(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNicknameFragment.class);
+        type(nickname, R.id.nicknameEditText, "Travel");
+        nickname.findViewById(R.id.button).performClick();
+        com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment number = (com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment)
+                fragment(addCard, com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment.class);
+        type(number.requireView(), R.id.tiet, "6062826786276634");
+        assertEquals("", number.creditCardFragment.getViewModel().cieloCreditCard.cardNumber);
     }
 
     // job 24: the card typed step by step (nickname, number, expiry, CVV, holder) is checked on the
