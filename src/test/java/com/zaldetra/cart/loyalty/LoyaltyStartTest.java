@@ -471,6 +471,26 @@ public class LoyaltyStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(showing(activity, com.zaldetra.cart.components.CartWarning.class));
     }
 
+    // job 55: on a gift's redemption screen the member opens the address step and leaves it: no lead is
+    // sent; finishing it sends the dealer the lead with the address she chose there
+    @Test
+    public void job55_giftLeadCarriesTheChosenAddress() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "id", "1");
+        ana.addProperty("rg", "12.345.678-9");
+        ana.addProperty("birthday", "1990-02-01");
+        HomeActivity activity = benefit("Free car wash", "A complete wash at any partner wash.");
+        shown(activity, t -> showing(activity, com.zaldetra.cart.loyalty.redeem.RedeemedGiftEventsFragment.class) && t.contains("52998224725"));
+        activity.findViewById(R.id.title_text).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        activity.findViewById(R.id.title_text).performClick();
+        com.zaldetra.cart.user.Address chosen = new com.zaldetra.cart.user.Address(7, "Rua Augusta", "100", "", "Consolação", "01305000", "São Paulo", "SP", "São Paulo", "1");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("keys.loyalty.request", true).putExtra("keys.addCreditCard.request", chosen));
+        shown(activity, t -> !backend.db.all("loyaltyLeads").isEmpty());
+        assertEquals("leads: " + backend.db.all("loyaltyLeads") + reported(), "Rua Augusta",
+                backend.db.find("loyaltyLeads", "userId", "1").getAsJsonObject("addressResource").get("street").getAsString());
+    }
+
     // job 55: a gift needs the member's complete data (the redemption screen's rule): without her RG the
     // warning shows, confirming is off and nothing is redeemed
     @Test

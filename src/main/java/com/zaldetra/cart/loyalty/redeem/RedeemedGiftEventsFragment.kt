@@ -1,7 +1,9 @@
 package com.zaldetra.cart.loyalty.redeem
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -40,8 +42,8 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     val args by navArgs<RedeemedGiftEventsArgs>()
 
     /**
-     * Starts as a non-null empty Address and is never reassigned here, so the LEAD retry and both
-     * send paths pass that empty Address.
+     * Starts as a non-null empty Address and takes the address the external flow returns, which
+     * the LEAD retry and both send paths pass.
      */
     private var address: Address? = Address()
 
@@ -129,8 +131,9 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     // Sends the lead once the external flow returns.
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The result code and data are not read, so any return from the launched activity,
-            // including a cancel, sends the lead.
+            // A cancel sends nothing; a finished flow sends the lead with the address it returned.
+            if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            (it.data?.getParcelableExtra<Parcelable>("keys.addCreditCard.request") as? Address)?.let { address = it }
             lifecycleScope.launch {
                 viewModel.sendLead(
                     dealerCode = args.dealerCode,
