@@ -18,6 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository
+import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,19 @@ class FoodJobsTest {
     fun job39_radiusWidensUpTo30Km() = runBlocking {
         assertEquals(listOf("r-4"), restaurants().findNearbyRestaurants(DeviceLocation(-23.80, -46.40)).first().map { it.id })
         assertTrue(restaurants().findNearbyRestaurants(DeviceLocation(-22.0, -43.0)).first().isEmpty())
+    }
+
+    /** Job 39: a restaurant handed on in a Bundle (saved state, a screen's arguments) keeps its opening hours. */
+    @Test
+    fun job39_restaurantKeepsItsHoursThroughABundle() = runBlocking {
+        val restaurant = restaurants().findRestaurantById("r-2")
+        val parcel = android.os.Parcel.obtain()
+        android.os.Bundle().apply { putParcelable("restaurant", restaurant) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val bundle = android.os.Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = Restaurant::class.java.classLoader }
+        val back = bundle.getParcelable<Restaurant>("restaurant")!!
+        assertTrue(restaurant.workingHours.isNotEmpty())
+        assertEquals(restaurant.workingHours, back.workingHours)
     }
 
     /**

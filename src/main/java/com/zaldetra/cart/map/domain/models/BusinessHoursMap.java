@@ -155,16 +155,25 @@ public final class BusinessHoursMap extends HashMap<WeekDay, BusinessHours> impl
         return 0;
     }
 
-    // Only the default flag is parceled; the map entries are not written.
+    // The default flag, then the entry count and each entry's day and hours.
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(isOpenByDefault ? 1 : 0);
+        dest.writeInt(size());
+        for (Entry<WeekDay, BusinessHours> entry : entrySet()) {
+            dest.writeInt(entry.getKey().ordinal());
+            entry.getValue().writeToParcel(dest, flags);
+        }
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            return new BusinessHoursMap(parcel.readInt() != 0);
+            BusinessHoursMap map = new BusinessHoursMap(parcel.readInt() != 0);
+            for (int count = parcel.readInt(); count > 0; count--) {
+                map.put(WeekDay.values()[parcel.readInt()], BusinessHours.CREATOR.createFromParcel(parcel));
+            }
+            return map;
         }
 
         @Override
