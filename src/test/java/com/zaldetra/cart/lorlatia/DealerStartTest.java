@@ -210,6 +210,27 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
     // car model's products and services; an offer opens its details, and its button the offer's site
     @Test
     public void job54_storeOffersForARegisteredCar() {
+        HomeActivity activity = toOffer();
+        List<String> details = shown(activity, "Troca de óleo, velas e checagem de 50 itens.");
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + details, details.contains("Troca de óleo, velas e checagem de 50 itens.") && details.contains("Quero este"));
+        // "Quero este" warns that the offer's site is outside the app; "Abrir site" opens it
+        com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Quero este").performClick();
+        com.zaldetra.cart.components.CartWarning leave = screen(activity, com.zaldetra.cart.components.CartWarning.class);
+        assertTrue("no sheet; reported: " + FirebaseCrashlytics.getInstance().exceptions, leave != null);
+        android.view.View open = com.zaldetra.cart.StartTest.find(leave.requireView(), "Abrir site");
+        while (!open.hasOnClickListeners()) open = (android.view.View) open.getParent();
+        open.performClick();
+        Intent site = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no site opened", site != null);
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://www.storefront.example/argo/revisao-30k", String.valueOf(site.getData()));
+    }
+
+    /**
+     * Job 54's path to an offer: a user with a car at the garage back end opens the store link past
+     * its onboarding, picks the car and opens the store's "Revisão 30.000 km" offer.
+     */
+    static HomeActivity toOffer() {
         com.zaldetra.cart.garage.GarageStartTest.carInGarage();
         com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_pelvizo_onboarding_first_access", false)
                 .putBoolean("my_dealer_onboarding_first_access", false).commit();
@@ -235,19 +256,30 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         while (!offer.hasOnClickListeners()) offer = (android.view.View) offer.getParent();
         offer.performClick();
         assertTrue(screen(activity, com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment.class) != null);
-        List<String> details = shown(activity, "Troca de óleo, velas e checagem de 50 itens.");
-        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions + " " + details, details.contains("Troca de óleo, velas e checagem de 50 itens.") && details.contains("Quero este"));
-        // "Quero este" warns that the offer's site is outside the app; "Abrir site" opens it
+        return activity;
+    }
+
+    // job 54: an offer whose button links into the app (booking a service) stores that link and
+    // reopens home to follow it
+    @Test
+    public void job54_offerLinkIntoTheApp() {
+        com.google.gson.JsonObject offer = backend.db.find("pelvizoStores", "name", "3581AA").getAsJsonArray("categories").get(0).getAsJsonObject()
+                .getAsJsonArray("items").get(0).getAsJsonObject();
+        offer.addProperty("externalUrl", "cart://lorlatia/serviceScheduling");
+        HomeActivity activity;
+        try {
+            activity = toOffer();
+        } finally {
+            offer.addProperty("externalUrl", "https://www.storefront.example/argo/revisao-30k");
+        }
+        shown(activity, "Quero este");
         com.zaldetra.cart.StartTest.find(activity.getWindow().getDecorView(), "Quero este").performClick();
-        com.zaldetra.cart.components.CartWarning leave = screen(activity, com.zaldetra.cart.components.CartWarning.class);
-        assertTrue("no sheet; reported: " + FirebaseCrashlytics.getInstance().exceptions, leave != null);
-        android.view.View open = com.zaldetra.cart.StartTest.find(leave.requireView(), "Abrir site");
-        while (!open.hasOnClickListeners()) open = (android.view.View) open.getParent();
-        open.performClick();
-        Intent site = shadowOf(activity).getNextStartedActivity();
-        assertTrue("no site opened", site != null);
-        assertEquals(Intent.ACTION_VIEW, site.getAction());
-        assertEquals("https://www.storefront.example/argo/revisao-30k", String.valueOf(site.getData()));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue("nothing started; reported: " + FirebaseCrashlytics.getInstance().exceptions, home != null);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("close_after_resolve_deep_link", false));
+        com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment details = screen(activity, com.zaldetra.cart.lorlatia.pelvizo.details.ServiceOrProductDetailsFragment.class);
+        assertTrue(details.getViewModel().userRepository.consumeDeepLink() instanceof com.zaldetra.cart.deeplink.ServiceSchedulingDeeplink);
     }
 
     // job 53: from the scheduling link, a user with a car at the garage back end picks it, gives the

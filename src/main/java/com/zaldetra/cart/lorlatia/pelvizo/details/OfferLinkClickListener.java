@@ -19,11 +19,13 @@ import service.details.ServiceOrProductDetailsLoadingKt;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.deeplink.Deeplink;
+import com.zaldetra.cart.mobile.HomeActivity;
 
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
@@ -74,9 +76,15 @@ public final class OfferLinkClickListener implements View.OnClickListener {
             uri2 = Uri.parse(str);
         }
         if (uri2 != null) {
-            // Other urls are handed to the deeplink parser.
+            // Other urls are handed to the deeplink parser. A known route is stored and home is
+            // reopened to follow it, closing once it has.
             List<Deeplink> list = Deeplink.ALL_ROUTES;
-            Deeplink.DeeplinkParser.parse(uri2);
+            Deeplink deeplink = Deeplink.DeeplinkParser.parse(uri2);
+            if (deeplink != null) {
+                serviceOrProductDetailsViewModel2.userRepository.setDeepLink(deeplink);
+                Intent intent = new Intent(serviceOrProductDetailsFragment.requireContext(), HomeActivity.class);
+                serviceOrProductDetailsFragment.startActivity(intent.putExtra("close_after_resolve_deep_link", true));
+            }
         }
     }
 }
