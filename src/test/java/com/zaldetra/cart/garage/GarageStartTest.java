@@ -278,6 +278,19 @@ public class GarageStartTest extends com.zaldetra.cart.WithBackend {
         assertEquals(garage.getGraph().getStartDestinationId(), garage.getCurrentDestination().getId());
     }
 
+    // job 50: while a car's details are open the garage home's view is gone, and its carousel no
+    // longer holds on to the cars' adapter the home keeps for its next view
+    @Test
+    public void job50_carDetailsLetGoOfTheHomesCarousel() {
+        carInGarage();
+        HomeActivity[] a = new HomeActivity[1];
+        com.zaldetra.cart.garage.home.GarageHomeFragment garage = garageHome(a);
+        carousel(garage);
+        tap(a[0], "RTA1B23");
+        assertTrue(screen(a[0], com.zaldetra.cart.garage.details.GarageCarDetailsFragment.class) != null && garage.getView() == null);
+        assertTrue(!((androidx.recyclerview.widget.RecyclerView.Adapter<?>) garage.getCarsAdapter()).hasObservers());
+    }
+
     // job 50: the car card's recall banner opens the car's recall campaigns (the open and the
     // completed one of the back end), with the brand's contacts: phone dials, WhatsApp opens the chat
     @Test

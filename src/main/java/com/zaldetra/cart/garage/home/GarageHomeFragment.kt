@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat
 import app.ui.decor.EdgeSpacingDecoration
 import extensions.findGarageInjector
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import dotindicator.DotIndicatorDecoration
@@ -88,6 +90,12 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         binding.thirdButton.setOnClickListener(ActionClickListener(23, this))
         with(binding.recyclerView) {
             adapter = this@GarageHomeFragment.adapter as RecyclerView.Adapter<*>
+            val carsList = this
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    carsList.adapter = null
+                }
+            })
             LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(EdgeSpacingDecoration())
             addItemDecoration(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextCompat.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
