@@ -282,6 +282,26 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(details.getViewModel().userRepository.consumeDeepLink() instanceof com.zaldetra.cart.deeplink.ServiceSchedulingDeeplink);
     }
 
+    // job 53: on to the car's information the scheduling garage's view is gone, and its car list no
+    // longer holds on to the cars' adapter the garage keeps for its next view
+    @Test
+    public void job53_carInformationLetsGoOfTheGaragesList() {
+        com.zaldetra.cart.garage.GarageStartTest.carInGarage();
+        signIn();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia/serviceScheduling")))).setup().get();
+        assertEquals(R.id.homeLorlaTiaHost, waitFor(activity, R.id.homeLorlaTiaHost));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment garage = screen(activity, com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment.class);
+        assertTrue("reported: " + FirebaseCrashlytics.getInstance().exceptions, shown(activity, "RTA1B23").contains("RTA1B23"));
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> cars = ((androidx.recyclerview.widget.RecyclerView) garage.requireView().findViewById(R.id.carsRecyclerView)).getAdapter();
+        android.view.View row = com.zaldetra.cart.StartTest.find(garage.requireView(), "RTA1B23");
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        garage.requireView().findViewById(R.id.continueButton).performClick();
+        assertTrue(screen(activity, com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment.class) != null && garage.getView() == null);
+        assertTrue(!cars.hasObservers());
+    }
+
     // job 53: from the scheduling link, a user with a car at the garage back end picks it, gives the
     // mileage, picks a service (the recall shown apart), a nearby dealer that books on the back
     // end's time slots, a free hour of the first day offered, checks the summary and books: the

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import ui.support.CartBrandFinder.findCartBrand
 import com.zaldetra.cart.garage.Car
@@ -91,6 +93,12 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
         }
 
         binding.carsRecyclerView.adapter = schedulingAdapter
+        val carsList = binding.carsRecyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                carsList.adapter = null
+            }
+        })
         binding.carsRecyclerView.addItemDecoration(TopSpacingDecoration())
 
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
