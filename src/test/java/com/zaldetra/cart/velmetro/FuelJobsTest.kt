@@ -30,7 +30,10 @@ import com.zaldetra.cart.velmetro.shell.domain.model.ShellHistory
 import com.zaldetra.cart.velmetro.shell.fuel.fuellist.FuelStationsListViewModel
 import com.zaldetra.cart.velmetro.shell.fuel.history.FuellHistoryPagingSource
 import com.zaldetra.cart.velmetro.shell.fuel.map.data.FuelStationsRepository
+import com.zaldetra.cart.velmetro.shell.domain.DataVelmetroPoller
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentState
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeState
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeViewModel
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepositoryImpl
@@ -38,6 +41,7 @@ import com.zaldetra.cart.velmetro.sybevel.map.data.ElectricChargeStationsReposit
 import com.zaldetra.cart.velmetro.sybevel.map.domain.ElectricChargeStationsInteractor
 import com.zaldetra.cart.velmetro.sybevel.stationlist.ElectricStationViewModel
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -193,6 +197,29 @@ class FuelJobsTest {
         assertTrue(fueling.initialized && !fueling.isFinished)
         assertTrue(pump.selectFuelType(reserveId).first().isFinished)
         assertEquals(4.17f, pump.loadHoses(reserveId).first().co2Amount, 0.01f)
+    }
+
+    @Test
+    fun job35_aPaymentAskedForAgainIsFollowedOnce() {
+        val pump = pumpRepository()
+        val reserveId = runBlocking {
+            pump.createReserve("1234", -23.5647, -46.6521, 101).first().reserveId.also {
+                pump.selectStation(2f, 39.9f, it).first()
+                pump.confirmPumpCode(it, "WALLET").first()
+            }
+        }
+        val pix = PixPaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
+        var successes = 0
+        pix.state.observeForever { if (it is PixPaymentState.PixPaymentSuccess) successes++ }
+        // The car PIX screen asks again when its view comes back and the charge's result replays
+        pix.getPayment(reserveId)
+        pix.getPayment(reserveId)
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, successes)
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.analytics3.AnalyticsContract
 import app.velmetro.supply.PaymentResult
 import app.velmetro.supply.SupplyVelmetroApi
 import velmetro.data.VelmetroRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -21,10 +22,12 @@ class PixPaymentViewModel(
     val state: LiveData<PixPaymentState> = mutableState
 
     var paymentConcluded = false
+    private var paymentJob: Job? = null
 
     fun getPayment(reserveId: String) {
-        viewModelScope.launch {
-            // Polling goes on until the payment is concluded
+        paymentJob?.cancel()
+        paymentJob = viewModelScope.launch {
+            // Polling goes on until the payment is concluded; a new request replaces the earlier poll
             velmetroPoller.observeFuelStations(reserveId) { paymentConcluded }.catch {
                 it.localizedMessage?.let { errorReason -> logService.trackScreen(errorReason) }
                 // catch ends the flow, so after an error polling stops and the screen goes back to
