@@ -299,6 +299,21 @@ public class FuelStartTest extends com.zaldetra.cart.WithBackend {
         shows(activity, "Carregador Condomínio Jardins", "Rua Augusta, 2000, São Paulo", "+551130000003");
     }
 
+    // job 38: after a search on the chargers' list (the clear icon), the refresh button is offered again
+    @Test
+    public void job38_theChargersListCanBeRefreshedAfterASearch() {
+        locatedAt(-23.5727, -46.6950);
+        StartTest.signIn();
+        Intent home = StartTest.launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("cart://fuel/electricChargeStations")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        await(activity, com.zaldetra.cart.velmetro.sybevel.map.mobile.ElectricChargeMapFragment.class).getBinding().searchInput.performClick();
+        Fragment list = await(activity, com.zaldetra.cart.velmetro.sybevel.stationlist.mobile.ElectricStationListFragment.class);
+        shows(activity, "Eletroposto Shopping Eldorado");
+        list.requireView().findViewById(R.id.icon).performClick();
+        idle();
+        assertTrue(list.requireView().findViewById(R.id.action_button).isShown());
+    }
+
     // job 9: the pump-proximity service, started as Android starts a manifest service with the
     // target pump's location; a GPS fix 100 m away posts nothing, one within 30 m posts the notice
     @Test

@@ -135,6 +135,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
      */
     fun updateStationList(items: List<BaseItem>) {
         viewBinding.frame.hide()
+        viewBinding.actionButton.show()
 
         // An empty result shows the indicator in place of the footer.
         if (items.isEmpty()) {
