@@ -52,6 +52,8 @@ class BaseItemSearchFragment:Fragment(2131558906) {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A search the system re-creates (after a rotation) has lost its items and its pick callback, so it closes.
+        if (mapFragment == null) { (parentFragment as? androidx.fragment.app.DialogFragment)?.dismiss(); return }
         with(binding) {
             fallbackGroup.isVisible = items.isEmpty()
             searchBox.apply {

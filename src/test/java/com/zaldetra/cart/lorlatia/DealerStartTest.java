@@ -157,6 +157,23 @@ public class DealerStartTest extends com.zaldetra.cart.WithBackend {
             assertTrue(!com.zaldetra.cart.onboarding.ui.OnboardingActivity.class.getName().equals(started.intent.getComponent().getClassName()));
     }
 
+    // job 52: the dealers' search sheet open while the screen is recreated (a rotation) closes, as
+    // its dealers and its pick callback are gone; it does not come back empty
+    @Test
+    public void job52_dealerSearchClosesOnRecreation() {
+        locatedAt(-23.5663, -46.6800);
+        com.zaldetra.cart.StartTest.prefs().edit().putBoolean("my_dealer_onboarding_first_access", false).commit();
+        signIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://lorlatia")))).setup();
+        assertEquals(R.id.homeLorlaTiaHost, waitFor(home.get(), R.id.homeLorlaTiaHost));
+        screen(home.get(), com.zaldetra.cart.lorlatia.map.LorlaTiaMapFragment.class).showItemSearch(List.of());
+        assertTrue(screen(home.get(), com.zaldetra.cart.search.BaseItemSearchFragment.class) != null);
+        HomeActivity activity = home.recreate().get();
+        for (int i = 0; i < 5; i++) idle();
+        assertTrue(all(activity.getSupportFragmentManager()).toString(),
+                all(activity.getSupportFragmentManager()).stream().noneMatch(com.zaldetra.cart.search.BaseItemSearchFragment.class::isInstance));
+    }
+
     // job 52: the dealer list's filter button opens the category filter with the back end's categories;
     // system back from the filter returns to the list, in the dealer host
     @Test
