@@ -106,9 +106,7 @@ class CartWarning(
             val hasLink = linkText.isNotBlank() && linkListener != null
 	        tvLink.isVisible = hasLink
             if (hasLink) {
-	            // The listener runs once here while the view is built, and again on each tap of
-	            // the label.
-	            linkListener?.invoke(this@CartWarning)
+	            // The listener runs on each tap of the label, never while the view is built.
 				context?.let { context ->
 					val linkColor = resolveThemeColor(context, R.attr.colorPrimaryContainer)
 					// The result is linkText, a space, the separator, then the underlined

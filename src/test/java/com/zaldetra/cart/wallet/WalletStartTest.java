@@ -187,6 +187,21 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(backend.db.find("creditCards", "id", "card-ana-2") == null);
     }
 
+    // job 23: a warning's link action runs when its link is tapped, not when the sheet is built
+    @Test
+    public void job23_warningLinkWaitsForATap() {
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.zaldetra.cart.components.CartWarning.Builder builder = new com.zaldetra.cart.components.CartWarning.Builder();
+        builder.title = "Cartão excluído";
+        builder.linkText = "Dúvidas?";
+        com.zaldetra.cart.components.CartWarning warning = builder.build();
+        List<String> runs = new ArrayList<>();
+        warning.linkListener = w -> { runs.add("link"); return kotlin.Unit.INSTANCE; };
+        warning.show(screen.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), runs);
+    }
+
     // job 23: a fueling paid by card shows on its receipt the card's last digits
     @Test
     public void job23_cardFuelingReceiptShowsTheCardDigits() {
