@@ -68,6 +68,8 @@ class CartWarning(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system re-creates (after a rotation) has lost its texts and actions, so it closes.
+        if (savedInstanceState != null) return dismiss()
         with(binding) {
             tvTitle.text = title
 

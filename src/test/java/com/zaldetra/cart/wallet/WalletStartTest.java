@@ -187,6 +187,32 @@ public class WalletStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(backend.db.find("creditCards", "id", "card-ana-2") == null);
     }
 
+    // job 23: the card's delete warning open while the screen is recreated (a rotation) closes, as its
+    // actions cannot come back, instead of coming back as an empty sheet
+    @Test
+    public void job23_deleteWarningClosesOnRecreation() {
+        signIn();
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.walletFragment).performClick();
+        assertEquals(R.id.walletFragment, waitFor(home.get(), R.id.walletFragment));
+        shown(home.get(), t -> t.contains("•••• 4444"));
+        row(home.get().getWindow().getDecorView(), "Work").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment info = (com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment)
+                fragment(home.get(), com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment.class);
+        for (int i = 0; i < 100 && info.viewModel.getSignaturesState().getValue() instanceof app.signatures.SignatureState.Idle; i++) com.zaldetra.cart.StartTest.idle();
+        info.requireView().findViewById(R.id.deleteCardContainer).performClick();
+        for (int i = 0; i < 100 && com.zaldetra.cart.StartTest.all(home.get().getSupportFragmentManager()).stream()
+                .noneMatch(f -> f instanceof com.zaldetra.cart.components.CartWarning w && w.primaryAction instanceof callbacks.DeleteCardWarningCallback); i++) com.zaldetra.cart.StartTest.idle();
+        HomeActivity activity = home.recreate().get();
+        for (int i = 0; i < 20; i++) com.zaldetra.cart.StartTest.idle();
+        List<String> blank = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : com.zaldetra.cart.StartTest.all(activity.getSupportFragmentManager()))
+            if (f instanceof com.zaldetra.cart.components.CartWarning w && w.getTitle().isEmpty()) blank.add(String.valueOf(w));
+        assertEquals("shown: " + shown(activity) + reported(), List.of(), blank);
+    }
+
     // job 23: a warning's link action runs when its link is tapped, not when the sheet is built
     @Test
     public void job23_warningLinkWaitsForATap() {
