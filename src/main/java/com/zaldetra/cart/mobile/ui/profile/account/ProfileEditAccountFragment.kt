@@ -308,7 +308,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
         if (isEnabled) {
             editData.isVisible = false
             btnSave.isVisible = true
-            cancel.isEnabled = false
+            cancel.isEnabled = true
             cpfLabel.isEnabled = true
             cpfLayout.isEnabled = true
             // The CPF label and layout are not part of formViews and are toggled separately above.
@@ -318,7 +318,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
             btnSave.isVisible = false
             cpfLabel.isEnabled = false
             cpfLayout.isEnabled = false
-            cancel.isEnabled = true
+            cancel.isEnabled = false
             formViews.forEach { it.isEnabled = false }
         }
     }

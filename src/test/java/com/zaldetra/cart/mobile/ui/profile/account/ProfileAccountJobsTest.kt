@@ -105,6 +105,19 @@ class ProfileAccountJobsTest {
     }
 
     @Test
+    fun anEditCanBeCancelled() {
+        net.signIn("bruno@example.com")
+        val controller = Robolectric.buildActivity(CampaignHost::class.java)
+        controller.get().setTheme(com.zaldetra.cart.R.style.Theme_Cart)
+        controller.get().injector = EditAccountInjector(ViewModelFactory(mapOf(ProfileEditAccountViewModel::class.java to Provider<ViewModel> { editViewModel() })))
+        val fragment = ProfileEditAccountFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle { !fragment.binding.nameInput.text.isNullOrEmpty() }
+        fragment.binding.editData.performClick()
+        assertTrue(fragment.binding.cancel.isEnabled)
+    }
+
+    @Test
     fun aValidPhoneIsSavedWithTheCountryPrefix() {
         net.signIn("bruno@example.com")
         val vm = contactsViewModel()
