@@ -149,4 +149,16 @@ class FoodOrdersTest {
         val ready = withTimeout(20_000) { result.await() } as CheckoutResult.Success
         assertEquals(OrderStatus.READY, ready.orderResume.status)
     }
+
+    /** Job 41: the polling also ends, with the order, when the order is cancelled while it waits. */
+    @Test
+    fun job41_pollingEndsWhenTheOrderIsCancelled() = runBlocking {
+        backend.db.paymentsApproved = true
+        val order = interactor.createOrder("r-1", burgers()).first()
+        backend.db.find("orders", "id", order.orderId).addProperty("status", "CANCELED_BY_SYSTEM")
+        val result = CompletableDeferred<CheckoutResult>()
+        CheckinService(interactor).checkBringgId("r-1", order.orderId, LocalDateTime.now(), 15) { result.complete(it) }
+        val ended = withTimeout(20_000) { result.await() } as CheckoutResult.Success
+        assertEquals(OrderStatus.CANCELED_BY_SYSTEM, ended.orderResume.status)
+    }
 }

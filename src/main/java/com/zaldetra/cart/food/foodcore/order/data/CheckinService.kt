@@ -38,7 +38,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                         Timber.e(it)
                     }
                     .collect {
-                        if (it.status == OrderStatus.READY) {
+                        if (it.status !in listOf(OrderStatus.AUTHORIZED_PREPARATION, OrderStatus.QUEUE, OrderStatus.PREPARING, OrderStatus.UNKNOWN)) {
                             callback(CheckoutResult.Success(it))
                             polling = false
                         } else if (statusLastUpdate.plus(TimeUnit.MINUTES.toMinutes(expectedDeliveryTimeInMinutes.toLong()), ChronoUnit.MINUTES)
@@ -51,12 +51,12 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                         ) {
                             // Timeout needs both elapsed time and a preparation status. For
                             // example, a start of 12:00 with 15 minutes fails only after 12:15.
-                            // Other non-ready statuses keep polling.
+                            // Preparation statuses before then, and an unknown one, keep polling.
                             callback(CheckoutResult.Failure(Throwable("Polling timed out")))
                             polling = false
                         }
                     }
-                // Poll again every 30 seconds until the order is ready or has timed out
+                // Poll again every 30 seconds until the order leaves preparation or has timed out
                 delay(30_000)
             }
         }
