@@ -231,6 +231,21 @@ public class FoodStartTest extends com.zaldetra.cart.WithBackend {
         assertTrue(state(car.get()), until(() -> shown(car.get()).contains("Burger Paulista")));
     }
 
+    // job 7, car: a heads-up for an order the back end cannot give: the car check-in shows the
+    // failed load as an error, not as the order being prepared
+    @Test
+    public void job7_carCheckinShowsAFailedLoadAsAnError() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        home(new Intent(Intent.ACTION_MAIN));
+        org.robolectric.android.controller.ActivityController<com.zaldetra.cart.mobile.auto.HomeCarActivity> car =
+                Robolectric.buildActivity(com.zaldetra.cart.mobile.auto.HomeCarActivity.class, carHomeIntent(new Intent(app, com.zaldetra.cart.auto.HomeCarService.class))).setup();
+        shownView(car.get(), "Buscar restaurante");
+        car.newIntent(carHomeIntent(arriveAt("999999").extras.getBundle("android.car.EXTENSIONS").getParcelable("content_intent")));
+        screen(car.get(), com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment.class);
+        assertTrue(state(car.get()), until(() -> shown(car.get()).contains(app.getString(R.string.food_checkin_error_title))));
+        assertTrue(state(car.get()), !shown(car.get()).contains(app.getString(R.string.food_checkin_preparing_title)));
+    }
+
     // job 7: two orders placed one after the other (ids one apart) arrive: the second order's
     // notification opens the second order, not the first one's "prepare order"
     @Test

@@ -75,7 +75,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
             viewModel.apply {
                 // Observers are bound to viewLifecycleOwner so they stop when the view is
                 // destroyed, not when the fragment is.
-                effects.observe(viewLifecycleOwner) { showPreparingOrder() }
+                effects.observe(viewLifecycleOwner) { if (it is OrderCheckinViewModel.ViewEffect.PollingStarted) showPreparingOrder() else showCheckinError() }
                 loading.observe(viewLifecycleOwner, this@CarCheckinFragment::handleLoading)
                 navigation.observe(viewLifecycleOwner, this@CarCheckinFragment::handleCheckingState)
                 errors.observe(viewLifecycleOwner) { showCheckinError() }
