@@ -684,6 +684,31 @@ public class AccountStartTest extends com.zaldetra.cart.WithBackend {
         }
     }
 
+    // job 15's rule: when the back end fails the recovery e-mail list, the picker says so
+    @Test
+    public void job15_recoveryPickerShowsAFailedEmailList() {
+        com.google.gson.JsonObject ana = backend.db.find("users", "email", "ana@example.com");
+        ana.addProperty("deviceId", "an-older-phone");
+        com.google.gson.JsonArray broken = new com.google.gson.JsonArray();
+        broken.add(new com.google.gson.JsonObject()); // the list's request answers 500
+        ana.add("recoveryEmails", broken);
+        try {
+            LoginActivity login = codeScreen();
+            type(login, R.id.pinInput, com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser.sentCodes.get("+5511987654321"));
+            assertTrue("at " + at(login) + reported(), until(() -> at(login).equals("login_navigation_graph")));
+            List<String> sheet = new ArrayList<>();
+            assertTrue("sheet " + sheet + reported(), until(() -> {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                sheet.clear();
+                if (dialog != null) StartTest.texts(dialog.getWindow().getDecorView(), sheet);
+                return sheet.contains(login.getString(R.string.login_emailform_cta_request_pwd_failure));
+            }));
+        } finally {
+            ana.remove("deviceId");
+            ana.remove("recoveryEmails");
+        }
+    }
+
     // job 12: the hub's buttons reach their paths: the phone button the phone login's start, the
     // Facebook button Facebook's login screen
     @Test

@@ -4,7 +4,8 @@ import com.zaldetra.cart.login.view.recovery.RecoveryState
 
 class EmailListErrorHandler(private val viewModel: LoginViewModel) {
     suspend operator fun invoke(it: Throwable) {
-        // The throwable is not stored; a failure only sets RecoveryLoading.
-        viewModel.mutableRecoveryState.value = RecoveryState.RecoveryLoading.INSTANCE
+        // A failure cancels recovery and reaches the picker as a Failure, which shows its alert.
+        viewModel.mutableRecoveryState.value = RecoveryState.RecoveryCancelled.INSTANCE
+        viewModel.mutableValidateCodeState.value = LoginOutcome.Failure(it)
     }
 }
