@@ -32,6 +32,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.history.FuellHistoryPagingSource
 import com.zaldetra.cart.velmetro.shell.fuel.map.data.FuelStationsRepository
 import com.zaldetra.cart.velmetro.shell.domain.DataVelmetroPoller
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
+import com.zaldetra.cart.velmetro.shell.fuel.payment.PaymentViewModel
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentState
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeState
@@ -214,6 +215,29 @@ class FuelJobsTest {
         // The car PIX screen asks again when its view comes back and the charge's result replays
         pix.getPayment(reserveId)
         pix.getPayment(reserveId)
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, successes)
+    }
+
+    @Test
+    fun job35_aFuelPaymentAskedForAgainIsFollowedOnce() {
+        val pump = pumpRepository()
+        val reserveId = runBlocking {
+            pump.createReserve("1234", -23.5647, -46.6521, 101).first().reserveId.also {
+                pump.selectStation(2f, 39.9f, it).first()
+                pump.confirmPumpCode(it, "WALLET").first()
+            }
+        }
+        val payment = PaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
+        var successes = 0
+        payment.pixPaymentState.observeForever { if (it is PixPaymentState.PixPaymentSuccess) successes++ }
+        // The payment screen asks again when the balance replays after its view comes back
+        payment.getPayment(reserveId)
+        payment.getPayment(reserveId)
         val deadline = System.currentTimeMillis() + 8000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

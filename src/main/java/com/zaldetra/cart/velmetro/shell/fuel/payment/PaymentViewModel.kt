@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentState
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
 import velmetro.data.VelmetroRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ class PaymentViewModel(
 
     var fiatBenefitsBalance: Double = 0.0
     var pixEnabled = false
+    private var paymentJob: Job? = null
 
     private val mutablePaymentResult = MutableLiveData<PaymentState>()
     private val mutablePixPaymentState = MutableLiveData<PixPaymentState>()
@@ -58,7 +60,9 @@ class PaymentViewModel(
     fun checkPaymentStatus(transactionId: String) = getPayment(transactionId)
 
     fun getPayment(reserveId: String) {
-        viewModelScope.launch {
+        paymentJob?.cancel()
+        paymentJob = viewModelScope.launch {
+            // A new request replaces the earlier poll
             val scopedProvider = { pixEnabled || mutablePixPaymentState.value is PixPaymentState.PixPaymentStarted }
             velmetroPoller.observeFuelStations(reserveId, scopedProvider as () -> Boolean)
                 .catch { context ->
