@@ -202,48 +202,33 @@ class FuelJobsTest {
 
     @Test
     fun job35_aPaymentAskedForAgainIsFollowedOnce() {
-        val pump = pumpRepository()
-        val reserveId = runBlocking {
-            pump.createReserve("1234", -23.5647, -46.6521, 101).first().reserveId.also {
-                pump.selectStation(2f, 39.9f, it).first()
-                pump.confirmPumpCode(it, "WALLET").first()
-            }
-        }
-        val pix = PixPaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
-        var successes = 0
-        pix.state.observeForever { if (it is PixPaymentState.PixPaymentSuccess) successes++ }
         // The car PIX screen asks again when its view comes back and the charge's result replays
-        pix.getPayment(reserveId)
-        pix.getPayment(reserveId)
-        val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(1, successes)
+        val pix = PixPaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
+        assertEquals(1, successesOfTwoRequests(pix.state, pix::getPayment))
+        // The payment screen asks again when the balance replays after its view comes back
+        val payment = PaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
+        assertEquals(1, successesOfTwoRequests(payment.pixPaymentState, payment::getPayment))
     }
 
-    @Test
-    fun job35_aFuelPaymentAskedForAgainIsFollowedOnce() {
-        val pump = pumpRepository()
+    private val pump by lazy { pumpRepository() }
+
+    private fun successesOfTwoRequests(state: LiveData<PixPaymentState>, getPayment: (String) -> Unit): Int {
         val reserveId = runBlocking {
             pump.createReserve("1234", -23.5647, -46.6521, 101).first().reserveId.also {
                 pump.selectStation(2f, 39.9f, it).first()
                 pump.confirmPumpCode(it, "WALLET").first()
             }
         }
-        val payment = PaymentViewModel(DataVelmetroPoller(pump, Dispatchers.IO, logService), logService, pump)
         var successes = 0
-        payment.pixPaymentState.observeForever { if (it is PixPaymentState.PixPaymentSuccess) successes++ }
-        // The payment screen asks again when the balance replays after its view comes back
-        payment.getPayment(reserveId)
-        payment.getPayment(reserveId)
+        state.observeForever { if (it is PixPaymentState.PixPaymentSuccess) successes++ }
+        getPayment(reserveId)
+        getPayment(reserveId)
         val deadline = System.currentTimeMillis() + 8000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(1, successes)
+        return successes
     }
 
     @Test
