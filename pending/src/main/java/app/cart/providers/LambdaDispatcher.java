@@ -632,7 +632,7 @@ public final class LambdaDispatcher implements Function1 {
                                 CarSuggestionBinding binding = fragment.getBinding();
                                 binding.progressView.setVisibility(8);
                                 binding.contentView.setVisibility(0);
-                                throw null;
+                                return Unit.INSTANCE;
                             }
                             if (state instanceof ViewState.Failed) {
                                 RestaurantNavigator navigator = CampaignTracker.createNavigator(fragment);
