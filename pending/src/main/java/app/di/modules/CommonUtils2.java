@@ -742,10 +742,10 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
             return 0;
         }
         if (!Double.isNaN(second)) {
-            return -1;
+            return 1;
         }
         if (!Double.isNaN(first)) {
-            return 1;
+            return -1;
         }
         return 0;
     }
