@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.zaldetra.cart.auth.domain.models.AccountRecoveryEmails;
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.deeplink.Deeplink;
 import com.zaldetra.cart.login.view.email.LoginUserEmailFragment;
+import com.zaldetra.cart.mobile.HomeActivity;
 import com.zaldetra.cart.map.car.CarBaseMapFragment;
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity;
 import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
@@ -118,7 +120,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     if (uri != null) {
                         List<Deeplink> entries = Deeplink.ALL_ROUTES;
-                        Deeplink.DeeplinkParser.parse(uri);
+                        Deeplink deeplink = Deeplink.DeeplinkParser.parse(uri);
+                        // A known route is stored and home is reopened to follow it, closing once
+                        // it has. An unknown route does nothing.
+                        if (deeplink != null) {
+                            viewModel.userRepository.setDeepLink(deeplink);
+                            fragment.startActivity(new Intent(fragment.requireContext(), HomeActivity.class).putExtra("close_after_resolve_deep_link", true));
+                        }
                     }
                 }
                 return;

@@ -36,7 +36,7 @@ class QuadeRenComponent(private val appComponent: AppComponent) : FragmentInject
                 OnboardingViewModel(PreferencesStore(appComponent.sharedPreferences))
             },
             PlanDetailsViewModel::class.java to Provider {
-                PlanDetailsViewModel(CatalogHolder(PlanDetailsRepositoryImpl(contentService(PlanDetailsApi::class.java), appComponent.gson)))
+                PlanDetailsViewModel(CatalogHolder(PlanDetailsRepositoryImpl(contentService(PlanDetailsApi::class.java), appComponent.gson)), appComponent.userRepository())
             },
             QuadeRenLandingViewModel::class.java to Provider {
                 QuadeRenLandingViewModel(

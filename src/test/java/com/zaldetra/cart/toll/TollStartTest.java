@@ -711,6 +711,26 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
     // opens that plan's details from the back end's content
     @Test
     public void job49_planCardOpensItsDetails() {
+        HomeActivity activity = planDetails();
+        assertTrue(state(activity), StartTest.find(activity.getWindow().getDecorView(), "R$ 0,00 por mes") != null);
+    }
+
+    // job 49: a plan whose button links into the app (the profile) stores that link and reopens
+    // home to follow it
+    @Test
+    public void job49_planLinkIntoTheApp() {
+        backend.db.find("aem", "path", "/content/dam/cart/br/pt/cart/quaderen/details/essencial/jcr:content/data/master/content.infinity.json")
+                .getAsJsonObject("value").getAsJsonObject("primaryActionButton").getAsJsonObject("action").addProperty("value", "cart://home/profile");
+        HomeActivity activity = planDetails();
+        StartTest.find(activity.getWindow().getDecorView(), "Quero este plano").performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(state(activity), started != null && started.getBooleanExtra("close_after_resolve_deep_link", false));
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(com.zaldetra.cart.deeplink.ProfileDeeplink.instance, ((com.zaldetra.cart.MarketplaceApp) org.robolectric.RuntimeEnvironment.getApplication()).getCartComponent().notificationRepository().consumeDeepLink());
+    }
+
+    /** Ana's partner plans (after the feature's onboarding), the first plan's card tapped: its details. */
+    static HomeActivity planDetails() {
         HomeActivity activity = home("ana@example.com:Secret-123", "cart://toll/quaderen");
         Intent onboarding = null;
         for (int i = 0; i < 100 && onboarding == null; i++) {
@@ -724,7 +744,7 @@ public class TollStartTest extends com.zaldetra.cart.WithBackend {
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         card.performClick();
         assertTrue(state(activity), awaitContaining(activity, "Pague so quando usar") != null);
-        assertTrue(state(activity), StartTest.find(activity.getWindow().getDecorView(), "R$ 0,00 por mes") != null);
+        return activity;
     }
 
     // job 47 on the car: Ana's car home (HomeCarService starts it) shows a contextual card with the
